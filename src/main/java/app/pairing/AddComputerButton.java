@@ -1,0 +1,43 @@
+/*
+ * Draws the label inside a text button, coloured with the current theme's primary colour at size
+ * 13, with wording chosen by whether a plan is held.
+ */
+package app.pairing;
+
+import A0.f_2;
+import B0.k_2;
+import am.cc_2;
+import ap.o_2;
+import ap.u_2;
+import n0.l_2;
+import u.an_2;
+
+public final class AddComputerButton implements f_2 {
+    /**
+     * When true, the label reads "add computer"; when false, it adds a warning that the free
+     * version replaces the current computer.
+     */
+    public final boolean hasPlan;
+
+    public AddComputerButton(boolean z) {
+        this.hasPlan = z;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        an_2 TextButton = (an_2) obj;
+        o_2 scope = (o_2) obj2;
+        int iIntValue = (Integer) obj3;
+        k_2.e("$this$TextButton", TextButton);
+        u_2 composer = (u_2) scope;
+        // The second argument is false only when bit 4 is set and bit 0 is clear: flags 16 or 18
+        // give false, while 0 or 17 give true. When as returns false, av runs and no label is
+        // emitted.
+        if (composer.as(iIntValue & 1, (iIntValue & 17) != 16)) {
+            cc_2.b(this.hasPlan ? "添加电脑" : "添加电脑（免费版会替换当前电脑）", null, AppTheme.currentColors(composer).primary, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+        } else {
+            composer.av();
+        }
+        return l_2.a;
+    }
+}

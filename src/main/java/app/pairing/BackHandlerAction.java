@@ -1,0 +1,82 @@
+/*
+ * One action type with two behaviours chosen by index, its Object fields cast differently in each
+ * branch. Index 0 handles a back press by undoing the innermost layer first: an open dialog, then
+ * a non-null error, then the WebView's history. Only when none of these applies does it call
+ * onBack. Any other index retargets an animation toward new float endpoints.
+ */
+package app.pairing;
+
+import A0.a_2;
+import android.webkit.WebView;
+import ap.bc_2;
+import ap.cv_2;
+import n0.l_2;
+
+public final class BackHandlerAction implements a_2 {
+    public final cv_2 hasDialog;
+    public final Object hasError;
+    public final int index;
+    public final Object onBack;
+    public final Object webViewRef;
+
+    /**
+     * The fields are untyped because, for index 0, the same slots hold a callback and three
+     * states, while for other indexes they hold two floats, an animation state and a spec.
+     */
+    public BackHandlerAction(Object obj, cv_2 state, Object obj2, Object obj3, int i) {
+        this.index = i;
+        this.onBack = obj;
+        this.hasDialog = state;
+        this.hasError = obj2;
+        this.webViewRef = obj3;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.index) {
+            case 0:
+                a_2 function0 = (a_2) this.onBack;
+                bc_2 mutableState = (bc_2) this.hasDialog;
+                bc_2 mutableState2 = (bc_2) this.hasError;
+                bc_2 mutableState3 = (bc_2) this.webViewRef;
+                if (((Boolean) mutableState.getValue()).booleanValue()) {
+                    mutableState.setValue(Boolean.FALSE);
+                } else if (((String) mutableState2.getValue()) != null) {
+                    mutableState2.setValue(null);
+                } else {
+                    WebView webView = (WebView) mutableState3.getValue();
+                    // If no view is stored yet or it has no history, the outer callback runs. Each
+                    // press consumes only one layer, so an open dialog with an error showing takes
+                    // two presses before the error clears.
+                    if (webView == null || !webView.canGoBack()) {
+                        function0.a();
+                    } else {
+                        WebView webView2 = (WebView) mutableState3.getValue();
+                        if (webView2 != null) {
+                            webView2.goBack();
+                            break;
+                        }
+                    }
+                }
+                break;
+            default:
+                Float f = (Float) this.onBack;
+                n.ab_2 animationState = (n.ab_2) this.hasDialog;
+                Float f2 = (Float) this.hasError;
+                n.aa_2 animationSpec = (n.aa_2) this.webViewRef;
+                // Only when either endpoint differs from the stored pair does it store both, build
+                // a new animation from them and reset the state's flags. Repeating a call with the
+                // same pair changes nothing.
+                if (!f.equals(animationState.d) || !f2.equals(animationState.e)) {
+                    animationState.d = f;
+                    animationState.e = f2;
+                    animationState.g = new n.av_2(animationSpec, n.d_2.j, f, f2, null);
+                    animationState.k.b.setValue(Boolean.TRUE);
+                    animationState.h = false;
+                    animationState.i = true;
+                }
+                break;
+        }
+        return l_2.a;
+    }
+}

@@ -1,0 +1,85 @@
+/*
+ * Renders one of three buttons through am.bm_2.d, chosen by kind. Each button's action is built
+ * once, only when composer.ap() returns ap.n_2.a, and then reused. When composer.as returns false,
+ * only composer.av() runs.
+ */
+package app.pairing;
+
+import app.pairing.ComputerStatus;
+
+public final class BottomActions implements A0.e_2 {
+
+    public final ap.bc_2 screenState;
+    public final ap.bc_2 state;
+
+    public BottomActions(ap.bc_2 state, ap.bc_2 screenState, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.screenState = screenState;
+    }
+
+    public final int kind;
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        int changedFlags = (Integer) obj2;
+        ap.u_2 composer = (ap.u_2) obj;
+        // Flags 2 gives (2 & 3) == 2, so shouldRun is false; any other low-two-bit value gives
+        // true.
+        boolean shouldRun = (changedFlags & 3) != 2;
+        switch (kind) {
+            case 0:
+                if (!composer.as(changedFlags & 1, shouldRun)) {
+                    composer.av();
+                }
+                else
+                {
+                    Object remembered = composer.ap();
+                    if (remembered == ap.n_2.a)
+                    {
+                        // ViewActions kind 0 calls setDirty(state, false) and then navigates
+                        // screenState to Settings.
+                        remembered = new ViewActions(state, screenState, 0);
+                        composer.bj(remembered);
+                    }
+
+                    am.bm_2.d((A0.a_2) remembered, null, false, null, null, null, ComputerStatusKt.settingsButtonContent, composer, 805306374, 510);
+                }
+                return n0.l_2.a;
+            case 1:
+                if (!composer.as(changedFlags & 1, shouldRun)) {
+                    composer.av();
+                }
+                else
+                {
+                    Object remembered2 = composer.ap();
+                    if (remembered2 == ap.n_2.a)
+                    {
+                        // The action captures state, but the third argument depends on
+                        // screenState. When readFlag(screenState) is true, false is passed there.
+                        remembered2 = new ComputerStatus(state, 3);
+                        composer.bj(remembered2);
+                    }
+
+                    am.bm_2.d((A0.a_2) remembered2, null, !ComputerStatusKt.readFlag(screenState), null, null, null, ComputerStatusKt.primaryButtonContent, composer, 805306374, 506);
+                }
+                return n0.l_2.a;
+            default:
+                if (composer.as(changedFlags & 1, shouldRun)) {
+                    Object remembered3 = composer.ap();
+                    if (remembered3 == ap.n_2.a)
+                    {
+                        remembered3 = new ComputerStatus(state, 4);
+                        composer.bj(remembered3);
+                    }
+
+                    // Same shape as kind 1, with getFlagState instead of readFlag and
+                    // secondaryButtonContent as the label.
+                    am.bm_2.d((A0.a_2) remembered3, null, !ComputerStatusKt.getFlagState(screenState), null, null, null, ComputerStatusKt.secondaryButtonContent, composer, 805306374, 506);
+                } else {
+                    composer.av();
+                }
+                return n0.l_2.a;
+        }
+    }
+}

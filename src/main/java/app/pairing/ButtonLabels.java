@@ -1,0 +1,189 @@
+/*
+ * Content lambdas for buttons. c() renders the label for the button selected by kind and reads
+ * state to switch between an idle text and a working text. Each case checks the receiver, then
+ * either draws its text through cc_2.b or calls av() when as() returns false. Kind 3 and the
+ * default also draw a small progress indicator before the working text, with each branch inside
+ * its own ba/q group.
+ */
+package app.pairing;
+
+import am.cc_2;
+
+import java.util.List;
+
+public final class ButtonLabels implements A0.f_2 {
+
+    /**
+     * Selects the case in c(): 0 and 1 are download, 2 is copy address, 3 is pairing, 4 is refresh
+     * status, 5 is redeem, 6 is check for updates, 7 is add image, and any other value is submit
+     * feedback.
+     */
+    public final int kind;
+
+    /**
+     * Holds a Boolean for every kind except 7, which reads a List, so the casts in c() must match
+     * the kind.
+     */
+    public final ap.bc_2 state;
+
+    public ButtonLabels(ap.bc_2 state, int i) {
+        this.kind = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object c(Object receiver, Object scopeArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                u.an_2 button = (u.an_2) receiver;
+                ap.o_2 scope = (ap.o_2) scopeArg;
+                int intValue = ((Integer) changedArg).intValue();
+                B0.k_2.e("$this$TextButton", button);
+                ap.u_2 composer = (ap.u_2) scope;
+                // as() gets changed & 1 and whether the bits under mask 17 differ from 16. For
+                // example, 16 gives false, while 17 or 0 give true.
+                if (composer.as(intValue & 1, (intValue & 17) != 16)) {
+                    // Shows the downloading text while isBusy(state) is true, otherwise the
+                    // download-and-install text, tinted with the theme primary colour.
+                    cc_2.b(ScreenComposables.isBusy(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                } else {
+                    composer.av();
+                }
+                return n0.l_2.a;
+            case 1:
+                u.an_2 button2 = (u.an_2) receiver;
+                ap.o_2 scope2 = (ap.o_2) scopeArg;
+                int intValue2 = ((Integer) changedArg).intValue();
+                B0.k_2.e("$this$TextButton", button2);
+                ap.u_2 composer2 = (ap.u_2) scope2;
+                if (composer2.as(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    // Same as kind 0 but reads isRunning, the same check FeedbackAction uses to
+                    // guard kind 1.
+                    cc_2.b(ScreenComposables.isRunning(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer2).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                } else {
+                    composer2.av();
+                }
+                return n0.l_2.a;
+            case 2:
+                u.an_2 outlinedButton = (u.an_2) receiver;
+                ap.o_2 scope3 = (ap.o_2) scopeArg;
+                int intValue3 = ((Integer) changedArg).intValue();
+                B0.k_2.e("$this$OutlinedButton", outlinedButton);
+                ap.u_2 composer3 = (ap.u_2) scope3;
+                if (composer3.as(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    // true shows the copied confirmation and false the copy-plugin-address prompt,
+                    // at size 13 in the secondary colour.
+                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "已复制" : "复制插件地址", null, AppTheme.colors(composer3).secondary, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
+                } else {
+                    composer3.av();
+                }
+                return n0.l_2.a;
+            case 3:
+                u.an_2 button3 = (u.an_2) receiver;
+                ap.o_2 scope4 = (ap.o_2) scopeArg;
+                int intValue4 = ((Integer) changedArg).intValue();
+                B0.k_2.e("$this$Button", button3);
+                ap.u_2 composer4 = (ap.u_2) scope4;
+                if (composer4.as(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    // While state is true, shows a size-20 indicator in ink colour, a 10-unit
+                    // spacer and the pairing text. Otherwise it shows the connect-computer text at
+                    // size 16. Each branch opens ba with its own key and closes it with q(false).
+                    if (((Boolean) this.state.getValue()).booleanValue()) {
+                        composer4.ba(1989915360);
+                        am.bh_2.a(u.ap_2.h(bd.m_2.a, 20), AppTheme.colors(composer4).ink, 2, 0L, 0, 0.0f, composer4, 390);
+                        u.c_2.c(composer4, u.ap_2.k(10));
+                        cc_2.b("正在配对…", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1572870, 0, 262078);
+                        composer4.q(false);
+                    } else {
+                        composer4.ba(1990254996);
+                        cc_2.b("连接电脑", null, 0L, D0.a_2.aa(16), ct.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597446, 0, 262062);
+                        composer4.q(false);
+                    }
+                } else {
+                    composer4.av();
+                }
+                return n0.l_2.a;
+            case 4:
+                u.an_2 button4 = (u.an_2) receiver;
+                ap.o_2 scope5 = (ap.o_2) scopeArg;
+                int intValue5 = ((Integer) changedArg).intValue();
+                B0.k_2.e("$this$TextButton", button4);
+                ap.u_2 composer5 = (ap.u_2) scope5;
+                if (composer5.as(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    // true shows the checking text and false the refresh-status text, at size 12
+                    // in the secondary colour.
+                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "刷新状态", null, AppTheme.colors(composer5).secondary, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 262122);
+                } else {
+                    composer5.av();
+                }
+                return n0.l_2.a;
+            case 5:
+                u.an_2 button5 = (u.an_2) receiver;
+                ap.o_2 scope6 = (ap.o_2) scopeArg;
+                int intValue6 = ((Integer) changedArg).intValue();
+                B0.k_2.e("$this$Button", button5);
+                ap.u_2 composer6 = (ap.u_2) scope6;
+                if (composer6.as(intValue6 & 1, (intValue6 & 17) != 16)) {
+                    // true shows the redeeming text and false the redeem text. No colour or size
+                    // is passed, so both are left at 0L.
+                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "正在兑换…" : "兑换", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572864, 0, 262078);
+                } else {
+                    composer6.av();
+                }
+                return n0.l_2.a;
+            case 6:
+                u.an_2 button6 = (u.an_2) receiver;
+                ap.o_2 scope7 = (ap.o_2) scopeArg;
+                int intValue7 = ((Integer) changedArg).intValue();
+                B0.k_2.e("$this$TextButton", button6);
+                ap.u_2 composer7 = (ap.u_2) scope7;
+                if (composer7.as(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    // true shows the checking text and false the check-for-updates text. The style
+                    // matches kind 4.
+                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "检查更新", null, AppTheme.colors(composer7).secondary, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 24576, 0, 262122);
+                } else {
+                    composer7.av();
+                }
+                return n0.l_2.a;
+            case 7:
+                u.an_2 outlinedButton2 = (u.an_2) receiver;
+                ap.o_2 scope8 = (ap.o_2) scopeArg;
+                int intValue8 = ((Integer) changedArg).intValue();
+                B0.k_2.e("$this$OutlinedButton", outlinedButton2);
+                ap.u_2 composer8 = (ap.u_2) scope8;
+                if (composer8.as(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    // Reads state as a List: an empty list shows the add-image text, and any
+                    // images switch it to the add-more text.
+                    cc_2.b(((List) this.state.getValue()).isEmpty() ? "添加图片" : "继续添加", null, AppTheme.colors(composer8).secondary, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24576, 0, 262122);
+                } else {
+                    composer8.av();
+                }
+                return n0.l_2.a;
+            // Any kind other than 0 to 7 lands here and renders the submit-feedback button.
+            default:
+                u.an_2 button7 = (u.an_2) receiver;
+                ap.o_2 scope9 = (ap.o_2) scopeArg;
+                int intValue9 = ((Integer) changedArg).intValue();
+                B0.k_2.e("$this$Button", button7);
+                ap.u_2 composer9 = (ap.u_2) scope9;
+                if (composer9.as(intValue9 & 1, (intValue9 & 17) != 16)) {
+                    // Mirrors kind 3 with a size-18 indicator and an 8-unit spacer before the
+                    // submitting text. When idle it shows the submit text at size 15.
+                    if (((Boolean) this.state.getValue()).booleanValue()) {
+                        composer9.ba(1719772983);
+                        am.bh_2.a(u.ap_2.h(bd.m_2.a, 18), AppTheme.colors(composer9).ink, 2, 0L, 0, 0.0f, composer9, 390);
+                        u.c_2.c(composer9, u.ap_2.k(8));
+                        cc_2.b("正在提交…", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1572870, 0, 262078);
+                        composer9.q(false);
+                    } else {
+                        composer9.ba(1720080658);
+                        cc_2.b("提交反馈", null, 0L, D0.a_2.aa(15), ct.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1597446, 0, 262062);
+                        composer9.q(false);
+                    }
+                } else {
+                    composer9.av();
+                }
+                return n0.l_2.a;
+        }
+    }
+}

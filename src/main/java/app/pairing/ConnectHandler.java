@@ -1,0 +1,60 @@
+/*
+ * Runs a connect-style action chosen by kind, which depends on which constructor was used. Kind 0
+ * forwards the configured deviceId to onConnect or falls back to Settings. Kind 1 passes a WebView
+ * to onConnect when present and then marks screenState handled.
+ */
+package app.pairing;
+
+import android.webkit.WebView;
+
+public final class ConnectHandler implements A0.a_2 {
+
+    public final A0.c_2 onConnect;
+    public final ap.bc_2 pairingState;
+    public final ap.bc_2 screenState;
+
+    public ConnectHandler(A0.c_2 onConnect, ap.bc_2 pairingState, ap.bc_2 screenState) {
+        // The two constructors differ only in parameter order; this order, with onConnect first,
+        // selects kind 0.
+        kind = 0;
+        this.onConnect = onConnect;
+        this.pairingState = pairingState;
+        this.screenState = screenState;
+    }
+
+    public final int kind;
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                ap.bc_2 mutableState = screenState;
+                DshRemoteConfig dshRemoteConfig = (DshRemoteConfig) pairingState.getValue();
+                // The holder is read again to get the id for the call. When J0.e_2.bc accepts the
+                // id, the user is sent to Settings instead.
+                if (!J0.e_2.bc(dshRemoteConfig.deviceId)) {
+                    String str = ((DshRemoteConfig) pairingState.getValue()).deviceId;
+                    onConnect.h(str);
+                } else {
+                    mutableState.setValue(RelayScreen.Settings);
+                }
+                return n0.l_2.a;
+            default:
+                WebView webView = (WebView) pairingState.getValue();
+                if (webView != null) {
+                    onConnect.h(webView);
+                }
+                // Runs even when no WebView is available, so screenState is marked handled either
+                // way.
+                ComputerStatusKt.setHandled(screenState, true);
+                return n0.l_2.a;
+        }
+    }
+
+    public ConnectHandler(ap.bc_2 pairingState, A0.c_2 onConnect, ap.bc_2 screenState) {
+        kind = 1;
+        this.pairingState = pairingState;
+        this.onConnect = onConnect;
+        this.screenState = screenState;
+    }
+}

@@ -1,0 +1,79 @@
+/*
+ * Kind 0 deletes a paired device from stored credentials and repairs the selection. Kind 1 stores
+ * a Boolean and refreshes an expiry value from LicenseManager. The meaning of the two holders
+ * depends on kind, matching how ScreenContent constructs each variant.
+ */
+package app.pairing;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DeviceRemover implements A0.c_2 {
+    public final int kind;
+    public final Context context;
+    public final ap.bc_2 devicesState;
+    public final ap.bc_2 screenState;
+
+    public DeviceRemover(Context context, ap.bc_2 devicesState, ap.bc_2 screenState, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.devicesState = devicesState;
+        this.screenState = screenState;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (kind) {
+            case 0:
+                String str = (String) obj;
+                B0.k_2.e("deviceId", str);
+                Context context = this.context;
+                B0.k_2.e("context", context);
+                LinkState linkState = ComputerStatusKt.loadCredentials(context);
+                String selectedId = linkState.selectedId;
+                List list = linkState.devices;
+                ArrayList remaining = new ArrayList();
+                // Removes every entry with this id, so duplicate entries for one device disappear
+                // together.
+                for (Object device : list) {
+                    if (!((PairedDevice) device).deviceId.equals(str)) {
+                        remaining.add(device);
+                    }
+                }
+                // Selection rules: an empty list clears it; removing the selected device takes the
+                // one o0.l_2.bg returns from the remaining list; a null selection is filled the
+                // same way; any other selection is kept.
+                if (remaining.isEmpty()) {
+                    selectedId = null;
+                } else if (!B0.k_2.a(selectedId, str)) {
+                    if (selectedId == null) {
+                        selectedId = ((PairedDevice) o0.l_2.bg(remaining)).deviceId;
+                    }
+                } else {
+                    selectedId = ((PairedDevice) o0.l_2.bg(remaining)).deviceId;
+                }
+                LinkState updatedState = new LinkState(remaining, selectedId);
+                // The save result is not checked, so the holder is updated even if persisting
+                // fails.
+                ComputerStatusKt.saveCredentials(context, updatedState);
+                this.devicesState.setValue(updatedState);
+                // Reads back from the holder after setValue; removing the last device leaves an
+                // empty list and sends the user Home.
+                if (((LinkState) this.devicesState.getValue()).devices.isEmpty()) {
+                    this.screenState.setValue(RelayScreen.Home);
+                }
+                return n0.l_2.a;
+            default:
+                Boolean bool = (Boolean) obj;
+                bool.booleanValue();
+                this.devicesState.setValue(bool);
+                // screenState here is the holder ScreenContent calls timeoutMs, so it receives the
+                // refreshed expiry.
+                Long refreshedExpiry = LicenseManager.INSTANCE.getRefreshedExpiry(this.context);
+                this.screenState.setValue(refreshedExpiry);
+                return n0.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Handles a selection callback chosen by kind. Kind 0 switches the selected paired device by
+ * re-reading stored credentials rather than using the in-memory holder. Kind 1 applies a ThemeMode
+ * to the holder and persists its value in the "dsh_link" preferences.
+ */
+package app.pairing;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class DeviceSelector implements A0.c_2 {
+    public final int kind;
+    public final Context context;
+    public final ap.bc_2 deviceState;
+
+    public DeviceSelector(Context context, ap.bc_2 deviceState, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.deviceState = deviceState;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (kind) {
+            case 0:
+                String str = (String) obj;
+                B0.k_2.e("deviceId", str);
+                Context context = this.context;
+                B0.k_2.e("context", context);
+                // Starts from storage, so the holder is refreshed from disk even when the id is
+                // unknown.
+                LinkState linkState = ComputerStatusKt.loadCredentials(context);
+                List list = linkState.devices;
+                if (!list.isEmpty()) {
+                    boolean found = false;
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        if (((PairedDevice) it.next()).deviceId.equals(str)) {
+                            found = true;
+                            break;
+                        }
+                    }
+                    // Example: stored devices a and b with "c" requested leaves found false, so
+                    // the loaded state is published unchanged.
+                    if (found) {
+                        LinkState selectedState = new LinkState(list, str);
+                        // The new selection is published only if saving succeeded; on failure the
+                        // previously loaded state goes out instead.
+                        if (ComputerStatusKt.saveCredentials(context, selectedState)) {
+                            linkState = selectedState;
+                        }
+                    }
+                }
+                this.deviceState.setValue(linkState);
+                return n0.l_2.a;
+            default:
+                ThemeMode themeMode = (ThemeMode) obj;
+                B0.k_2.e("it", themeMode);
+                this.deviceState.setValue(themeMode);
+                Context context2 = this.context;
+                B0.k_2.e("context", context2);
+                // The holder is updated before the write; apply() means the preference write does
+                // not block this call.
+                context2.getSharedPreferences("dsh_link", 0).edit().putString("theme_mode", themeMode.value).apply();
+                return n0.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,286 @@
+/*
+ * Renders the diagnostics panel as composable content. When recomposition is needed it emits a
+ * styled node, a text report on the last page snapshot, a divider and three action entries. The
+ * report is built from pageInfo, or is a waiting message when that is null, and lists console
+ * errors from shared state. Two toggle actions and a retry action are kept in composer slots, so
+ * the same instances survive recomposition. These actions share bootFlag and sink with the rest of
+ * the screen, and host supplies the colors for all entries.
+ */
+package app.pairing;
+
+import core.Unit;
+import dimensions.Dimensions;
+import functions.Function0;
+import functions.Function2;
+import graphics.Colors;
+import graphics.Layouts;
+import graphics.Painter;
+import graphics.Shape;
+import lambdas.ComposableLambda;
+import layout.Dimens;
+import layout.Dimens2;
+import layout.Divider;
+import layout.Modifier;
+import layout.ModifierKt;
+import layout.Spacing;
+import material.BottomSheetHost;
+import material.Snackbar;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.ComposerKt;
+import runtime.Context2;
+import runtime.IntState;
+import runtime.MutableState;
+import strings.TextUtils;
+import typography.TextStyles;
+import ui.ColorTokens;
+import ui.ColorValue;
+
+import java.util.List;
+
+public final class DiagnosticsContent implements Function2 {
+    /**
+     * Snapshot of the page; null selects the waiting message instead of the report.
+     */
+    public final PageInfo pageInfo;
+    public final PageColors host;
+    /**
+     * Expected to hold a List of strings; each entry becomes one bullet line.
+     */
+    public final MutableState consoleErrors;
+    public final MutableState visibleFlag;
+    public final MutableState bootFlag;
+    public final IntState sink;
+    public final MutableState overlayFlag;
+    public final MutableState retryFlag;
+
+    public DiagnosticsContent(PageInfo pageInfo, PageColors host, MutableState consoleErrors, MutableState visibleFlag, MutableState bootFlag, IntState sink, MutableState overlayFlag, MutableState retryFlag) {
+        this.pageInfo = pageInfo;
+        this.host = host;
+        this.consoleErrors = consoleErrors;
+        this.visibleFlag = visibleFlag;
+        this.bootFlag = bootFlag;
+        this.sink = sink;
+        this.overlayFlag = overlayFlag;
+        this.retryFlag = retryFlag;
+    }
+
+    @Override
+    public final Object renderContent(Object scope, Object changedFlags) {
+        ComposerImpl composer = (ComposerImpl) scope;
+        int flags = (Integer) changedFlags;
+
+        // Re-emits only when the changed flags or the composer require it; otherwise the else
+        // branch keeps the previous output.
+        if (composer.shouldRecompose(flags & 1, ((flags & 3) != 2))) {
+            Spacing spacing = Dimens2.instance;
+            Modifier modifier = ModifierKt.background(Colors.background, composer, 0);
+            int cacheKey = Long.hashCode(composer.key);
+            Context2 context = composer.currentContext();
+            Shape shape = Shape.instance;
+            Painter painter = Layouts.painter(composer, shape);
+
+            ColorValue factory = ColorTokens.background;
+
+            // A node is created only while inserting, on first composition; later passes reuse it,
+            // and the setters below update its properties in place.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(ColorTokens.modifier, composer, modifier);
+            ComposerKt.set(ColorTokens.context, composer, context);
+            ComposerKt.setInt(composer, cacheKey, ColorTokens.key);
+
+            ComposerKt.setBool(composer, ColorTokens.flag);
+
+            ComposerKt.set(ColorTokens.painter, composer, painter);
+
+            String content;
+            if (pageInfo == null) {
+                // With no snapshot, the whole report is skipped and only this message is shown.
+                content = "还没有拿到页面信息，请稍等或重新加载。";
+            } else {
+                PageInfo info = pageInfo;
+                String rootText = info.text;
+                String errorText = info.message;
+
+                StringBuilder builder = new StringBuilder();
+                // Example: a 393 by 780 viewport at ratio 2.75 yields the line WebView: 393 x 780
+                // @2.75.
+                builder.append("WebView: ").append(info.innerWidth).append(" x ").append(info.innerHeight).append(" @").append(info.pixelRatio);
+                builder.append('\n');
+                builder.append("root: ").append(info.rootChildren).append(" children, ").append(info.rootWidth).append(" x ").append(info.rootHeight);
+                builder.append('\n');
+                builder.append("boot overlay: ").append(info.bootOverlay);
+                builder.append('\n');
+                builder.append("dark: ").append(info.dark).append(", platform: ").append(info.platform);
+                builder.append('\n');
+                builder.append("label: ").append(info.labelColor).append(", bg: ").append(info.background);
+                builder.append('\n');
+
+                String label = info.tokenLabel;
+                // Empty or null token values print as (empty), so a missing CSS variable is
+                // visible rather than a blank.
+                if (TextUtils.isEmpty(label)) label = "(empty)";
+                builder.append("token label: ").append(label);
+                builder.append('\n');
+
+                String bg = info.tokenBackground;
+                if (TextUtils.isEmpty(bg)) bg = "(empty)";
+                builder.append("token bg: ").append(bg);
+                builder.append('\n');
+
+                builder.append("title: ").append(info.name);
+                builder.append('\n');
+
+                // The error and root text lines appear only when non-empty; root text is cut to
+                // 100 characters, and each console error below to 180.
+                if (!TextUtils.isEmpty(errorText)) {
+                    builder.append("error: ".concat(errorText));
+                    builder.append('\n');
+                }
+                if (!TextUtils.isEmpty(rootText)) {
+                    builder.append("root text: ".concat(TextUtils.truncate(100, rootText)));
+                    builder.append('\n');
+                }
+
+                MutableState errorsHolder = consoleErrors;
+                // getValue is read twice, once for the emptiness check and once for the loop; both
+                // reads assume the state holds a List of strings.
+                if (!((List) errorsHolder.getValue()).isEmpty()) {
+                    builder.append("console errors:\n");
+                    for (String error : (List<String>) errorsHolder.getValue()) {
+                        builder.append("• ".concat(TextUtils.truncate(180, error)));
+                        builder.append('\n');
+                    }
+                }
+                content = builder.toString();
+            }
+            String body = content;
+            PageColors colors = host;
+
+            // Passes the finished text with the host's snow color and 12 dp; the trailing integers
+            // are flag masks for the callee and must stay in step with its parameter list.
+            Snackbar.show(
+                    body,
+                    null,
+                    colors.snow,
+                    Dimensions.dp(12),
+                    null,
+                    TextStyles.body,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    24576,
+                    0,
+                    261994
+            );
+
+            Divider.draw(composer, Dimens.withShape(shape, 8));
+
+            Object rememberedToggle1 = composer.rememberedValue();
+            Object remember = ComposerEmpty.INSTANCE;
+
+            // ComposerEmpty marks an unfilled slot, so the action is built once and stored, and
+            // later recompositions get the stored instance. The three remember reads run in a
+            // fixed order and their slots are matched by position, so they must not be reordered
+            // or skipped conditionally.
+            if (rememberedToggle1 == remember) {
+                // Kind 0 toggle over visibleFlag; the second toggle uses overlayFlag with kind 1,
+                // and both receive bootFlag and sink.
+                rememberedToggle1 = new ToggleAction(visibleFlag, bootFlag, sink, 0);
+                composer.updateRememberedValue(rememberedToggle1);
+            }
+            Object toggleAction1 = rememberedToggle1;
+
+            Function0 selector1 = (Function0) toggleAction1;
+
+            BottomSheetHost.show(
+                    selector1,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    ComposableLambda.composable(
+                            1529260058,
+                            new ModeSwitchButton(colors, visibleFlag, 0),
+                            composer
+                    ),
+                    composer,
+                    805306374,
+                    510
+            );
+
+            Object rememberedToggle2 = composer.rememberedValue();
+            if (rememberedToggle2 == remember) {
+                rememberedToggle2 = new ToggleAction(overlayFlag, bootFlag, sink, 1);
+                composer.updateRememberedValue(rememberedToggle2);
+            }
+            Object toggleAction2 = rememberedToggle2;
+
+            Function0 selector2 = (Function0) toggleAction2;
+
+            BottomSheetHost.show(
+                    selector2,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    ComposableLambda.composable(
+                            63887825,
+                            new ModeSwitchButton(colors, overlayFlag, 1),
+                            composer
+                    ),
+                    composer,
+                    805306374,
+                    510
+            );
+
+            Object rememberedRetry = composer.rememberedValue();
+            if (rememberedRetry == remember) {
+                // Retry action over retryFlag and bootFlag, variant 7.
+                rememberedRetry = new ViewActions(retryFlag, bootFlag, 7);
+                composer.updateRememberedValue(rememberedRetry);
+            }
+            Object viewActions = rememberedRetry;
+
+            Function0 selector3 = (Function0) viewActions;
+
+            BottomSheetHost.show(
+                    selector3,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    ComposableLambda.composable(
+                            -504084398,
+                            new ToolbarButtons(colors, 5),
+                            composer
+                    ),
+                    composer,
+                    805306374,
+                    510
+            );
+
+            // Closes the node begun by startNode above; the two must stay paired.
+            composer.endGroup(true);
+        } else {
+            // Nothing changed, so the existing children are kept as they are.
+            composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * A suspendable two-argument block that takes an integer and writes it into the callback state.
+ * Calling e builds a fresh instance through o, which copies the integer into that instance's index
+ * field, and then runs q on it. q passes the incoming result to p_2.ax and only afterwards calls h
+ * with the stored index. The mode is copied into each new instance, but both modes perform the
+ * same steps.
+ */
+package app.pairing;
+
+import A0.e_2;
+import ap.bj_2;
+import au.p_2;
+import n0.l_2;
+import r0.d_2;
+import t0.i_2;
+
+public final class IndexCoroutine extends i_2 implements e_2 {
+    public int index;
+    public final int mode;
+    public final bj_2 callback;
+
+    public IndexCoroutine(bj_2 state, d_2 continuation, int i) {
+        // The arity 2 given to the superclass matches the two arguments that e accepts: the
+        // integer and the continuation.
+        super(2, continuation);
+        this.mode = i;
+        this.callback = state;
+    }
+
+    @Override
+    public final Object e(Object p0, Object p1) {
+        switch (this.mode) {
+            case 0:
+                return ((IndexCoroutine) o(((Number) p0).intValue(), (d_2) p1)).q(l_2.a);
+            default:
+                return ((IndexCoroutine) o(((Number) p0).intValue(), (d_2) p1)).q(l_2.a);
+        }
+    }
+
+    @Override
+    public final d_2 o(Object obj, d_2 continuation) {
+        switch (this.mode) {
+            case 0:
+                IndexCoroutine coroutine = new IndexCoroutine(this.callback, continuation, 0);
+                coroutine.index = ((Number) obj).intValue();
+                return coroutine;
+            default:
+                IndexCoroutine coroutine2 = new IndexCoroutine(this.callback, continuation, 1);
+                coroutine2.index = ((Number) obj).intValue();
+                return coroutine2;
+        }
+    }
+
+    @Override
+    public final Object q(Object $result) {
+        switch (this.mode) {
+            case 0:
+                int i = this.index;
+                p_2.ax($result);
+                this.callback.h(i);
+                return l_2.a;
+            default:
+                int i2 = this.index;
+                p_2.ax($result);
+                this.callback.h(i2);
+                return l_2.a;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Draws the label of one of two toggle buttons whose wording follows the current value of a shared
+ * boolean state. Index 0 offers switching between phone and desktop mode in the primary colour.
+ * Any other index offers switching between hardware rendering and software compatibility rendering
+ * in the warning colour.
+ */
+package app.pairing;
+
+import A0.f_2;
+import B0.k_2;
+import am.cc_2;
+import ap.bc_2;
+import ap.o_2;
+import ap.u_2;
+import n0.l_2;
+import u.an_2;
+
+public final class ModeSwitchButton implements f_2 {
+    public final bc_2 desktopFlag;
+    public final int index;
+    /**
+     * Only primary and warning are read from this colour set.
+     */
+    public final DshColors labels;
+
+    public ModeSwitchButton(DshColors dshColors, bc_2 mutableState, int i) {
+        this.index = i;
+        this.labels = dshColors;
+        this.desktopFlag = mutableState;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        switch (this.index) {
+            case 0:
+                an_2 TextButton = (an_2) obj;
+                o_2 scope = (o_2) obj2;
+                int iIntValue = (Integer) obj3;
+                k_2.e("$this$TextButton", TextButton);
+                u_2 composer = (u_2) scope;
+                // The guard is false only when bit 4 is set and bit 0 is clear, so 16 skips the
+                // label and 17 draws it.
+                if (composer.as(iIntValue & 1, (iIntValue & 17) != 16)) {
+                    // The state is read while drawing, so the label always offers the opposite of
+                    // the current mode. True offers going back to phone mode, and false offers
+                    // trying desktop mode.
+                    cc_2.b(((Boolean) this.desktopFlag.getValue()).booleanValue() ? "切回手机模式" : "尝试桌面模式", null, this.labels.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                } else {
+                    composer.av();
+                }
+                return l_2.a;
+            default:
+                an_2 TextButton2 = (an_2) obj;
+                o_2 scope2 = (o_2) obj2;
+                int iIntValue2 = (Integer) obj3;
+                k_2.e("$this$TextButton", TextButton2);
+                u_2 composer2 = (u_2) scope2;
+                if (composer2.as(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                    // True offers going back to hardware rendering, and false offers the software
+                    // compatibility mode. Both cases pass 0 for flags and 0L for size.
+                    cc_2.b(((Boolean) this.desktopFlag.getValue()).booleanValue() ? "切回硬件渲染" : "尝试软件渲染（兼容模式）", null, this.labels.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                } else {
+                    composer2.av();
+                }
+                return l_2.a;
+        }
+    }
+}

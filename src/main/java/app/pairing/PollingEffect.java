@@ -1,0 +1,24 @@
+/*
+ * Forwards index and delayMs to ComputerStatusKt.ColoredSpacer. The composer flags come from
+ * ap.k_2.ab(1), not from the incoming integer.
+ */
+package app.pairing;
+
+public final class PollingEffect implements A0.e_2 {
+    public final long delayMs;
+    public final int index;
+
+    public PollingEffect(int index, int flags, long delayMs) {
+        this.delayMs = delayMs;
+        this.index = index;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        ap.o_2 composer = (ap.o_2) obj;
+        ((Integer) obj2).intValue();
+        int updatedFlags = ap.k_2.ab(1);
+        ComputerStatusKt.ColoredSpacer(index, updatedFlags, delayMs, composer);
+        return n0.l_2.a;
+    }
+}

@@ -1,0 +1,84 @@
+/*
+ * Stores a newly paired device and selects it. The incoming device is merged with the current list
+ * in pairedRelay and saved through ComputerStatusKt.saveCredentials. Only if saving succeeds does
+ * it publish the state, remember the relay and navigate away. A failed save leaves every holder
+ * and preference unchanged.
+ */
+package app.pairing;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class RelaySelector implements A0.c_2 {
+
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final ap.bc_2 relays;
+    public final ap.bc_2 busy;
+    public final ap.bc_2 lastRelay;
+    public final ap.bc_2 settingsOpen;
+    public final ap.bc_2 screenState;
+
+    public RelaySelector(Context context, SharedPreferences preferences, ap.bc_2 relays, ap.bc_2 busy, ap.bc_2 lastRelay, ap.bc_2 settingsOpen, ap.bc_2 screenState) {
+        this.context = context;
+        this.preferences = preferences;
+        this.relays = relays;
+        this.busy = busy;
+        this.lastRelay = lastRelay;
+        this.settingsOpen = settingsOpen;
+        this.screenState = screenState;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        PairedDevice paired = (PairedDevice) obj;
+        B0.k_2.e("paired", paired);
+        String relay = paired.relay;
+        String deviceId = paired.deviceId;
+        List list = ((LinkState) this.relays.getValue()).devices;
+        boolean alreadyPaired = false;
+        if (!list.isEmpty()) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                PairedDevice existing = (PairedDevice) it.next();
+                // An existing entry counts only if its id matches and J0.e_2.bc rejects the id. An
+                // id that J0.e_2.bc accepts never marks the device as already paired.
+                if (existing.deviceId.equals(deviceId) && !J0.e_2.bc(deviceId)) {
+                    alreadyPaired = true;
+                    break;
+                }
+            }
+        }
+        Iterable iterable = ((LinkState) this.relays.getValue()).devices;
+        ArrayList others = new ArrayList();
+        // Keeps every entry except those that would have counted as already paired, so a re-paired
+        // device is not duplicated in the o0.l_2.bo branch.
+        for (Object next : iterable) {
+            if (((PairedDevice) next).deviceId.equals(deviceId) && !J0.e_2.bc(deviceId)) {
+                continue;
+            }
+            others.add(next);
+        }
+        // au.p_2.ah(paired) is used only when not busy, not already paired and other devices
+        // exist. In every other case the list comes from o0.l_2.bo(others, paired).
+        List updated = !((Boolean) this.busy.getValue()) && !alreadyPaired && !others.isEmpty()
+                ? au.p_2.ah(paired)
+                : o0.l_2.bo(others, paired);
+        // The new device becomes the selection regardless of which list was built.
+        LinkState updatedState = new LinkState(updated, deviceId);
+        if (ComputerStatusKt.saveCredentials(this.context, updatedState)) {
+            this.relays.setValue(updatedState);
+            this.lastRelay.setValue(relay);
+            this.preferences.edit().putString("last_relay", relay).apply();
+            // The destination is read from settingsOpen before the next line clears it; swapping
+            // the two lines would always go Home.
+            this.screenState.setValue(((Boolean) this.settingsOpen.getValue()) ? RelayScreen.Settings : RelayScreen.Home);
+            this.settingsOpen.setValue(Boolean.FALSE);
+        }
+        return n0.l_2.a;
+    }
+}

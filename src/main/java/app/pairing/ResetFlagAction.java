@@ -1,0 +1,42 @@
+/*
+ * Runs the wrapped action only when the integer flag already reads zero; otherwise it only sets
+ * the flag back to zero. So with a flag of 2, the first call resets it and the second call runs
+ * the action. Both index branches behave identically.
+ */
+package app.pairing;
+
+import A0.a_2;
+import ap.bc_2;
+import n0.l_2;
+
+public final class ResetFlagAction implements a_2 {
+    public final int index;
+    public final a_2 action;
+    public final bc_2 flag;
+
+    public ResetFlagAction(a_2 function0, bc_2 mutableState, int i) {
+        this.index = i;
+        this.action = function0;
+        this.flag = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.index) {
+            case 0:
+                if (ComputerStatusKt.getIntValue(this.flag) == 0) {
+                    this.action.a();
+                } else {
+                    this.flag.setValue(0);
+                }
+                return l_2.a;
+            default:
+                if (ComputerStatusKt.getIntValue(this.flag) == 0) {
+                    this.action.a();
+                } else {
+                    this.flag.setValue(0);
+                }
+                return l_2.a;
+        }
+    }
+}

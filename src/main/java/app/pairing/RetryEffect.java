@@ -1,0 +1,35 @@
+/*
+ * Rebuilds a screen that takes only a callback: kind 0 calls pluginGuideScreen and any other kind
+ * calls FeedbackContent, each with onRetry. The composer flags are always ap.k_2.ab(7); the
+ * incoming integer is read but not used.
+ */
+package app.pairing;
+
+public final class RetryEffect implements A0.e_2 {
+    public final int kind;
+    public final A0.a_2 onRetry;
+
+    public RetryEffect(A0.a_2 onRetry, int flags, int kind) {
+        this.kind = kind;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        ap.o_2 composer = (ap.o_2) obj;
+        ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0: {
+                int updatedFlags = ap.k_2.ab(7);
+                ComputerStatusKt.pluginGuideScreen(onRetry, composer, updatedFlags);
+                break;
+            }
+            default: {
+                int updatedFlags = ap.k_2.ab(7);
+                ComputerStatusKt.FeedbackContent(onRetry, composer, updatedFlags);
+                break;
+            }
+        }
+        return n0.l_2.a;
+    }
+}

@@ -1,0 +1,358 @@
+/*
+ * Builds the relay pairing UI and switches between its screens. An instance with kind 0 paints a
+ * background coloured from Locals.colors(composer).background, then hands am.bv_2.a a copy of
+ * itself with kind 1, so both share the same holders. The kind 1 copy reads screenState and, by
+ * the RelayScreen ordinal, calls one ComputerStatusKt screen function with callback objects. Those
+ * callbacks write back into the shared ap.bc_2 holders, so a later pass takes another branch.
+ */
+package app.pairing;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.pairing.ComputerStatus;
+
+/**
+ * Every ap.bc_2 field is read with getValue and written with setValue. The same holders are passed
+ * to all callbacks built here, so a write from any callback is seen by every branch.
+ */
+public final class ScreenContent implements A0.e_2 {
+    /**
+     * Only 0 (outer layer) and 1 (screen dispatcher) are built in this class. Every value other
+     * than 0 takes the dispatcher branch.
+     */
+    public final int kind;
+    /**
+     * May be null. When present, its relay and token fill the pairing screen; otherwise the relay
+     * comes from deviceState and the token is empty.
+     */
+    public final Credentials link;
+    public final Context context;
+    /**
+     * Holds a relay String. RelaySelector receives this holder as its lastRelay and overwrites it
+     * after a successful pairing.
+     */
+    public final ap.bc_2 deviceState;
+    public final SharedPreferences preferences;
+    public final A0.a_2 onDismiss;
+    public final A0.c_2 onSelect;
+    /**
+     * Holds a RelayScreen whose ordinal picks the dispatcher branch; callbacks navigate by calling
+     * setValue on it.
+     */
+    public final ap.bc_2 screenState;
+    public final ap.bc_2 showSettings;
+    /**
+     * Holds the stored LinkState (device list plus selected id), republished by the selector and
+     * remover callbacks.
+     */
+    public final ap.bc_2 pairedRelay;
+    public final ap.bc_2 loading;
+    /**
+     * Read as a Number. DeviceRemover kind 1 also writes the Long from
+     * LicenseManager.getRefreshedExpiry into this holder.
+     */
+    public final ap.bc_2 timeoutMs;
+    public final ap.bc_2 pollIntervalMs;
+    /**
+     * Holds a DshRemoteConfig read by branches 1 and 3 and by ConnectHandler.
+     */
+    public final ap.bc_2 connection;
+    public final ap.bc_2 devices;
+    public final ap.bc_2 relayName;
+    public final ap.bc_2 darkMode;
+    public final ap.bc_2 themeState;
+
+    public ScreenContent(Credentials link, Context context, ap.bc_2 deviceState, SharedPreferences preferences, A0.a_2 onDismiss, A0.c_2 onSelect, ap.bc_2 screenState, ap.bc_2 showSettings, ap.bc_2 pairedRelay, ap.bc_2 loading, ap.bc_2 timeoutMs, ap.bc_2 pollIntervalMs, ap.bc_2 connection, ap.bc_2 devices, ap.bc_2 relayName, ap.bc_2 darkMode, ap.bc_2 themeState, int kind) {
+        this.kind = kind;
+        this.link = link;
+        this.context = context;
+        this.deviceState = deviceState;
+        this.preferences = preferences;
+        this.onDismiss = onDismiss;
+        this.onSelect = onSelect;
+        this.screenState = screenState;
+        this.showSettings = showSettings;
+        this.pairedRelay = pairedRelay;
+        this.loading = loading;
+        this.timeoutMs = timeoutMs;
+        this.pollIntervalMs = pollIntervalMs;
+        this.connection = connection;
+        this.devices = devices;
+        this.relayName = relayName;
+        this.darkMode = darkMode;
+        this.themeState = themeState;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        Object unit;
+        switch (kind) {
+            case 0: {
+                ap.u_2 composer = (ap.u_2) obj;
+                int changedFlags = (Integer) obj2;
+                // Only the low two bits matter: flags 2 gives (2 & 3) == 2, so shouldRun is false,
+                // while 0, 1 or 3 give true. The low bit and this result go to composer.as, and
+                // when that returns false only composer.av() runs.
+                boolean shouldRun = (changedFlags & 3) != 2;
+                if (composer.as(changedFlags & 1, shouldRun)) {
+                    long color = Locals.colors(composer).background;
+                    // The child object is a copy of this one with kind 1, so the dispatcher reads
+                    // exactly the holders captured here. The constants are passed through
+                    // unchanged.
+                    am.bv_2.a(u.ap_2.b, null, color, 0.0f, ax.l_2.c(100808599, new ScreenContent(link, context, deviceState, preferences, onDismiss, onSelect, screenState, showSettings, pairedRelay, loading, timeoutMs, pollIntervalMs, connection, devices, relayName, darkMode, themeState, 1), composer), composer, 12582918, 122);
+                } else {
+                    composer.av();
+                }
+                // The result is always n0.l_2.a, whichever branch ran.
+                unit = n0.l_2.a;
+                break;
+            }
+            default: {
+                ap.u_2 composer = (ap.u_2) obj;
+                int changedFlags = (Integer) obj2;
+                boolean shouldRun = (changedFlags & 3) != 2;
+                if (composer.as(changedFlags & 1, shouldRun)) {
+                    // Read on every pass, so any setValue on screenState from a callback changes
+                    // which branch renders next.
+                    RelayScreen relayScreen = (RelayScreen) screenState.getValue();
+                    int ordinal = relayScreen.ordinal();
+                    if (ordinal == 0) {
+                        // Each composer.ba(key) in this method is matched by composer.q(false)
+                        // before its branch ends, including nested pairs and the throwing branch.
+                        // Keep every added exit path paired the same way.
+                        composer.ba(-1907180309);
+                        Credentials credentials = link;
+                        // Explicit credentials take precedence; deviceState supplies the relay
+                        // only when link is null.
+                        String relay = credentials != null ? credentials.relay : (String) deviceState.getValue();
+                        String token = credentials != null ? credentials.token : null;
+                        // A missing token is normalised to "" so showPairingContent never receives
+                        // null here.
+                        if (token == null) {
+                            token = "";
+                        }
+                        A0.a_2 independentActions;
+                        // The dismiss action depends on where pairing was opened from. With
+                        // showSettings true it is ViewActions kind 1, which clears showSettings
+                        // and goes to Settings.
+                        if ((Boolean) showSettings.getValue()) {
+                            composer.ba(1007101305);
+                            // A new object is built and handed to composer.bj only when
+                            // composer.ap() returns ap.n_2.a; otherwise the returned object is
+                            // reused. These actions capture only holders, so no other condition
+                            // rebuilds them.
+                            Object remembered = composer.ap();
+                            if (remembered == ap.n_2.a) {
+                                remembered = new ViewActions(showSettings, screenState, 1);
+                                composer.bj(remembered);
+                            }
+                            independentActions = (A0.a_2) remembered;
+                            composer.q(false);
+                        } else {
+                            composer.ba(1007282159);
+                            Object remembered = composer.ap();
+                            if (remembered == ap.n_2.a) {
+                                remembered = new ComputerStatus(screenState, 12);
+                                composer.bj(remembered);
+                            }
+                            independentActions = (A0.a_2) remembered;
+                            composer.q(false);
+                        }
+                        // The non-short-circuit | makes all three composer calls run on every
+                        // pass, even when an earlier one already returned true.
+                        boolean changed = composer.h(context) | composer.f(deviceState) | composer.h(preferences);
+                        Object rememberedSelector = composer.ap();
+                        if (changed || rememberedSelector == ap.n_2.a) {
+                            // Argument mapping: pairedRelay is the device list, loading the busy
+                            // flag, deviceState the last-relay holder, and showSettings decides
+                            // whether a successful pairing returns to Settings or Home.
+                            RelaySelector creationActions = new RelaySelector(context, preferences, pairedRelay, loading, deviceState, showSettings, screenState);
+                            composer.bj(creationActions);
+                            rememberedSelector = creationActions;
+                        }
+                        ComputerStatusKt.showPairingContent(relay, token, independentActions, (A0.c_2) rememberedSelector, composer, 0);
+                        composer.q(false);
+                    } else if (ordinal == 1) {
+                        composer.ba(1008751683);
+                        PairedDevice dataActions = ((LinkState) pairedRelay.getValue()).selected();
+                        boolean isLoading = (Boolean) loading.getValue();
+                        long timeout = ((Number) timeoutMs.getValue()).longValue();
+                        long pollInterval = ((Number) pollIntervalMs.getValue()).longValue();
+                        DshRemoteConfig dshRemoteConfig = (DshRemoteConfig) connection.getValue();
+                        Object rememberedBack = composer.ap();
+                        if (rememberedBack == ap.n_2.a) {
+                            rememberedBack = new ComputerStatus(screenState, 13);
+                            composer.bj(rememberedBack);
+                        }
+                        A0.a_2 function0 = (A0.a_2) rememberedBack;
+                        // ConnectHandler captures onSelect, so it is rebuilt whenever
+                        // composer.f(onSelect) is true. The back action captures only screenState
+                        // and is built once.
+                        boolean changed = composer.f(onSelect);
+                        Object rememberedConnect = composer.ap();
+                        if (changed || rememberedConnect == ap.n_2.a) {
+                            // Kind 0: passes the config's deviceId to onSelect, or switches to
+                            // Settings when J0.e_2.bc accepts that id.
+                            rememberedConnect = new ConnectHandler(onSelect, connection, screenState);
+                            composer.bj(rememberedConnect);
+                        }
+                        ComputerStatusKt.ConnectionPage(dataActions, isLoading, timeout, pollInterval, dshRemoteConfig, onDismiss, function0, (A0.a_2) rememberedConnect, onSelect, composer, 1572864);
+                        composer.q(false);
+                    } else if (ordinal == 2) {
+                        composer.ba(1009584808);
+                        PairedDevice selected = ((LinkState) pairedRelay.getValue()).selected();
+                        // With no selected device this branch draws nothing. It writes
+                        // RelayScreen.Pairing so the next pass renders the pairing branch instead.
+                        if (selected == null) {
+                            composer.ba(1009658340);
+                            composer.q(false);
+                            screenState.setValue(RelayScreen.Pairing);
+                        } else {
+                            composer.ba(1009751464);
+                            boolean isLoading = (Boolean) loading.getValue();
+                            // Both callbacks below capture context and are rebuilt whenever
+                            // composer.h(context) returns true.
+                            boolean contextChanged = composer.h(context);
+                            Object rememberedState = composer.ap();
+                            if (contextChanged || rememberedState == ap.n_2.a) {
+                                rememberedState = new ap.p_2(context, devices, screenState, 3);
+                                composer.bj(rememberedState);
+                            }
+                            A0.a_2 function02 = (A0.a_2) rememberedState;
+                            boolean contextChanged2 = composer.h(context);
+                            Object rememberedPage = composer.ap();
+                            if (contextChanged2 || rememberedPage == ap.n_2.a) {
+                                PageActions pageActions = new PageActions(context, screenState, 0);
+                                composer.bj(pageActions);
+                                rememberedPage = pageActions;
+                            }
+                            A0.a_2 function03 = (A0.a_2) rememberedPage;
+                            ComputerStatusKt.showPage(selected, isLoading, function02, function03, composer, 0);
+                            composer.q(false);
+                        }
+                        // Closes the group opened by composer.ba(1009584808); the inner pairs
+                        // above close only their own groups.
+                        composer.q(false);
+                    } else if (ordinal == 3) {
+                        composer.ba(-1907059933);
+                        // Settings needs the whole LinkState, not just the selected device, so it
+                        // can list and switch devices.
+                        LinkState linkState = (LinkState) pairedRelay.getValue();
+                        boolean isLoading = (Boolean) loading.getValue();
+                        long timeout = ((Number) timeoutMs.getValue()).longValue();
+                        ThemeMode themeMode = (ThemeMode) themeState.getValue();
+                        DshRemoteConfig dshRemoteConfig = (DshRemoteConfig) connection.getValue();
+                        boolean contextChanged = composer.h(context);
+                        Object rememberedTheme = composer.ap();
+                        if (contextChanged || rememberedTheme == ap.n_2.a) {
+                            // DeviceSelector kind 1 stores the chosen ThemeMode in themeState and
+                            // persists it under "theme_mode".
+                            rememberedTheme = new DeviceSelector(context, themeState, 1);
+                            composer.bj(rememberedTheme);
+                        }
+                        A0.c_2 consumer = (A0.c_2) rememberedTheme;
+                        boolean contextChanged2 = composer.h(context);
+                        Object rememberedLoading = composer.ap();
+                        if (contextChanged2 || rememberedLoading == ap.n_2.a) {
+                            // DeviceRemover kind 1 writes the Boolean into loading and the
+                            // refreshed expiry into timeoutMs.
+                            DeviceRemover deviceRemover = new DeviceRemover(context, loading, timeoutMs, 1);
+                            composer.bj(deviceRemover);
+                            rememberedLoading = deviceRemover;
+                        }
+                        A0.c_2 consumer2 = (A0.c_2) rememberedLoading;
+                        boolean contextChanged3 = composer.h(context);
+                        Object rememberedSelector = composer.ap();
+                        if (contextChanged3 || rememberedSelector == ap.n_2.a) {
+                            // DeviceSelector kind 0 selects a stored device by id and republishes
+                            // pairedRelay.
+                            DeviceSelector devicesActions = new DeviceSelector(context, pairedRelay, 0);
+                            composer.bj(devicesActions);
+                            rememberedSelector = devicesActions;
+                        }
+                        A0.c_2 dataActions5 = (A0.c_2) rememberedSelector;
+                        Object rememberedPairing = composer.ap();
+                        if (rememberedPairing == ap.n_2.a) {
+                            // Sets showSettings true and opens Pairing. After a successful
+                            // pairing, RelaySelector therefore returns to Settings rather than
+                            // Home.
+                            rememberedPairing = new ViewActions(showSettings, screenState, 2);
+                            composer.bj(rememberedPairing);
+                        }
+                        A0.a_2 function04 = (A0.a_2) rememberedPairing;
+                        boolean contextChanged4 = composer.h(context);
+                        Object rememberedRemover = composer.ap();
+                        if (contextChanged4 || rememberedRemover == ap.n_2.a) {
+                            // DeviceRemover kind 0 deletes a device and switches to Home once no
+                            // devices remain.
+                            DeviceRemover deviceRemover2 = new DeviceRemover(context, pairedRelay, screenState, 0);
+                            composer.bj(deviceRemover2);
+                            rememberedRemover = deviceRemover2;
+                        }
+                        A0.c_2 consumer3 = (A0.c_2) rememberedRemover;
+                        // These three capture only screenState, so each is built once and reused.
+                        Object rememberedFirst = composer.ap();
+                        if (rememberedFirst == ap.n_2.a) {
+                            rememberedFirst = new ComputerStatus(screenState, 7);
+                            composer.bj(rememberedFirst);
+                        }
+                        A0.a_2 function05 = (A0.a_2) rememberedFirst;
+                        Object rememberedSecond = composer.ap();
+                        if (rememberedSecond == ap.n_2.a) {
+                            rememberedSecond = new ComputerStatus(screenState, 8);
+                            composer.bj(rememberedSecond);
+                        }
+                        A0.a_2 function06 = (A0.a_2) rememberedSecond;
+                        Object rememberedThird = composer.ap();
+                        if (rememberedThird == ap.n_2.a) {
+                            rememberedThird = new ComputerStatus(screenState, 9);
+                            composer.bj(rememberedThird);
+                        }
+                        A0.a_2 function07 = (A0.a_2) rememberedThird;
+                        ComputerStatusKt.SettingsScreen(linkState, isLoading, timeout, themeMode, dshRemoteConfig, consumer, consumer2, onSelect, dataActions5, function04, consumer3, function05, function06, function07, composer, 805306376);
+                        composer.q(false);
+                    } else if (ordinal == 4) {
+                        composer.ba(-1907016621);
+                        Object remembered = composer.ap();
+                        if (remembered == ap.n_2.a) {
+                            remembered = new ComputerStatus(screenState, 10);
+                            composer.bj(remembered);
+                        }
+                        ComputerStatusKt.FeedbackContent((A0.a_2) remembered, composer, 6);
+                        composer.q(false);
+                    } else if (ordinal == 5) {
+                        composer.ba(-1907069138);
+                        String name = (String) relayName.getValue();
+                        boolean isDark = (Boolean) darkMode.getValue();
+                        Object remembered = composer.ap();
+                        if (remembered == ap.n_2.a) {
+                            remembered = new ComputerStatus(screenState, 14);
+                            composer.bj(remembered);
+                        }
+                        ComputerStatusKt.showConnectionStatus(name, isDark, onDismiss, (A0.a_2) remembered, composer, 3072);
+                        composer.q(false);
+                    } else if (ordinal != 6) {
+                        composer.ba(-1907178275);
+                        composer.q(false);
+                        throw new K0.o_2(0);
+                    } else {
+                        composer.ba(-1907012625);
+                        Object remembered = composer.ap();
+                        if (remembered == ap.n_2.a) {
+                            remembered = new ComputerStatus(screenState, 11);
+                            composer.bj(remembered);
+                        }
+                        ComputerStatusKt.pluginGuideScreen((A0.a_2) remembered, composer, 6);
+                        composer.q(false);
+                    }
+                } else {
+                    composer.av();
+                }
+                unit = n0.l_2.a;
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Fixed set of seven screen kinds, from Pairing through Help.
+ */
+package app.pairing;
+
+public enum ScreenKind {
+    Pairing,
+    Home,
+    Web,
+    Settings,
+    Feedback,
+    Offline,
+    Help
+}

@@ -1,0 +1,22 @@
+/*
+ * Receives a string result, parses it with ComputerStatusKt.parseDiagnostic and stores the
+ * resulting PageInfo in the target state, replacing any earlier value.
+ */
+package app.pairing;
+
+import android.webkit.ValueCallback;
+import ap.bc_2;
+
+public final class StringCallback implements ValueCallback {
+    public final bc_2 target;
+
+    public StringCallback(bc_2 mutableState) {
+        this.target = mutableState;
+    }
+
+    @Override
+    public final void onReceiveValue(Object value) {
+        PageInfo pageInfoParseDiagnostic = ComputerStatusKt.parseDiagnostic((String) value);
+        this.target.setValue(pageInfoParseDiagnostic);
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Zero-argument action whose a() runs one of three behaviours, picked by kind. Kind 0 sets the
+ * system-bar icon appearance for the window behind a view. Kind 1 invokes a wrapped action when
+ * flag is set. Any other kind sends unit to the channel an owner returns, again only when flag is
+ * set. The View constructor always selects kind 0, while the general constructor lets callers pick
+ * any kind, and target must then have the matching type.
+ */
+package app.pairing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+public final class SystemBarsAction implements A0.a_2 {
+
+    public final int kind;
+
+    public final boolean flag;
+
+    public final Object target;
+
+    public SystemBarsAction(int i, Object obj, boolean z) {
+        this.kind = i;
+        this.flag = z;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                Context context = ((View) this.target).getContext();
+                // A view whose context is not an Activity leaves every window untouched, but the
+                // action still returns unit.
+                Activity activity = context instanceof Activity ? (Activity) context : null;
+                if (activity != null) {
+                    Window window = activity.getWindow();
+                    if (window != null) {
+                        // The controller class depends on the running API level: 35 and up, 30 to
+                        // 34, and older each get their own window wrapper.
+                        D0.a_2 controller = Build.VERSION.SDK_INT >= 35 ? new Q.bk_2(window) : Build.VERSION.SDK_INT >= 30 ? new Q.bj_2(window) : new Q.bi_2(window);
+                        // Dark theme gets light bar icons, light theme gets dark ones
+                        boolean z = !this.flag;
+                        controller.ar(z);
+                        controller.aq(z);
+                    }
+                }
+                return n0.l_2.a;
+            case 1:
+                A0.a_2 function0 = (A0.a_2) this.target;
+                if (this.flag) {
+                    function0.a();
+                }
+                return n0.l_2.a;
+            default:
+                ai.e_2 owner = (ai.e_2) this.target;
+                boolean z2 = this.flag;
+                n0.l_2 unit = n0.l_2.a;
+                if (z2) {
+                    // If the owner returns no channel, the send is skipped without error.
+                    N0.p_2 channel = owner.i();
+                    if (channel != null) {
+                        ((N0.v_2) channel).q(unit);
+                    }
+                }
+                return unit;
+        }
+    }
+
+    public SystemBarsAction(View view, boolean z) {
+        this.kind = 0;
+        this.target = view;
+        this.flag = z;
+    }
+}

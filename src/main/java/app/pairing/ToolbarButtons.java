@@ -1,0 +1,141 @@
+/*
+ * Draws the content of one of seven text buttons, choosing the glyph or label, the colour and the
+ * size by index from the supplied colour set. Every branch repeats the same guard: when
+ * composer.as returns true, the text is emitted through cc_2.b; otherwise composer.av is called
+ * and nothing is emitted. Each branch returns l_2.a, so callers get the same result whichever
+ * index is used.
+ */
+package app.pairing;
+
+import A0.f_2;
+import B0.k_2;
+import am.cc_2;
+import ap.o_2;
+import ap.u_2;
+import n0.l_2;
+import u.an_2;
+
+public final class ToolbarButtons implements f_2 {
+    /**
+     * Only onBackground, textSecondary and accent are read from this colour set.
+     */
+    public final DshColors actions;
+    /**
+     * Index 0 is the back arrow, 1 the ellipsis, 2 the reload glyph, 3 refresh diagnostics, 4
+     * close and 5 clear cache and reload. Any other value, including negatives, gives the back
+     * label.
+     */
+    public final int index;
+
+    public ToolbarButtons(DshColors dshColors, int i) {
+        this.index = i;
+        this.actions = dshColors;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        switch (this.index) {
+            case 0:
+                an_2 TextButton = (an_2) obj;
+                o_2 scope = (o_2) obj2;
+                int iIntValue = (Integer) obj3;
+                k_2.e("$this$TextButton", TextButton);
+                u_2 composer = (u_2) scope;
+                // The guard's second argument is false only when bit 4 of the flags is set and bit
+                // 0 is clear: 16 or 18 give false, 0 or 17 give true.
+                if (composer.as(iIntValue & 1, (iIntValue & 17) != 16)) {
+                    // The back arrow is the largest glyph at size 28. It is the only branch that
+                    // passes ct.k_2.f as the fifth argument, which is why its trailing constants
+                    // differ from the other branches.
+                    cc_2.b("‹", null, this.actions.onBackground, D0.a_2.aa(28), ct.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                } else {
+                    composer.av();
+                }
+                return l_2.a;
+            case 1:
+                an_2 TextButton2 = (an_2) obj;
+                o_2 scope2 = (o_2) obj2;
+                int iIntValue2 = (Integer) obj3;
+                k_2.e("$this$TextButton", TextButton2);
+                u_2 composer2 = (u_2) scope2;
+                if (composer2.as(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                    // The ellipsis and reload glyphs share textSecondary and have close sizes, 20
+                    // and 22. Both pass the same trailing constants, so they differ only in text
+                    // and size.
+                    cc_2.b("⋯", null, this.actions.textSecondary, D0.a_2.aa(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                } else {
+                    composer2.av();
+                }
+                return l_2.a;
+            case 2:
+                an_2 TextButton3 = (an_2) obj;
+                o_2 scope3 = (o_2) obj2;
+                int iIntValue3 = (Integer) obj3;
+                k_2.e("$this$TextButton", TextButton3);
+                u_2 composer3 = (u_2) scope3;
+                if (composer3.as(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
+                    // The same trailing constants as the ellipsis branch apply here. Changing the
+                    // size argument alone leaves them valid.
+                    cc_2.b("⟳", null, this.actions.textSecondary, D0.a_2.aa(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262122);
+                } else {
+                    composer3.av();
+                }
+                return l_2.a;
+            case 3:
+                an_2 TextButton4 = (an_2) obj;
+                o_2 scope4 = (o_2) obj2;
+                int iIntValue4 = (Integer) obj3;
+                k_2.e("$this$TextButton", TextButton4);
+                u_2 composer4 = (u_2) scope4;
+                if (composer4.as(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
+                    // The word labels in cases 3 to 6 pass 0L for the size instead of a fixed
+                    // value. Cases 3 and 5 use accent, while case 4 and the default use
+                    // textSecondary.
+                    cc_2.b("刷新诊断", null, this.actions.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                } else {
+                    composer4.av();
+                }
+                return l_2.a;
+            case 4:
+                an_2 TextButton5 = (an_2) obj;
+                o_2 scope5 = (o_2) obj2;
+                int iIntValue5 = (Integer) obj3;
+                k_2.e("$this$TextButton", TextButton5);
+                u_2 composer5 = (u_2) scope5;
+                if (composer5.as(iIntValue5 & 1, (iIntValue5 & 17) != 16)) {
+                    cc_2.b("关闭", null, this.actions.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
+                } else {
+                    composer5.av();
+                }
+                return l_2.a;
+            case 5:
+                an_2 TextButton6 = (an_2) obj;
+                o_2 scope6 = (o_2) obj2;
+                int iIntValue6 = (Integer) obj3;
+                k_2.e("$this$TextButton", TextButton6);
+                u_2 composer6 = (u_2) scope6;
+                if (composer6.as(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
+                    // This branch matches case 3 in colour and constants and differs only in the
+                    // label text.
+                    cc_2.b("清缓存并重新加载", null, this.actions.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
+                } else {
+                    composer6.av();
+                }
+                return l_2.a;
+            // Every index from 6 upward, and every negative index, lands here. Adding a new case
+            // therefore changes which index shows the back label.
+            default:
+                an_2 TextButton7 = (an_2) obj;
+                o_2 scope7 = (o_2) obj2;
+                int iIntValue7 = (Integer) obj3;
+                k_2.e("$this$TextButton", TextButton7);
+                u_2 composer7 = (u_2) scope7;
+                if (composer7.as(iIntValue7 & 1, (iIntValue7 & 17) != 16)) {
+                    cc_2.b("返回", null, this.actions.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
+                } else {
+                    composer7.av();
+                }
+                return l_2.a;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * An immutable holder of five update fields, with equality, hashing and a text form that each
+ * cover all five. Two instances are equal only when every field matches.
+ */
+package app.pairing;
+
+import B0.k_2;
+import aj.e_2;
+
+public final class UpdateInfo {
+    public final String apkUrl;
+    public final String notes;
+    public final String sha256;
+    public final int versionCode;
+    public final String versionName;
+
+    public UpdateInfo(int i, String str, String str2, String str3, String str4) {
+        this.versionCode = i;
+        this.versionName = str;
+        this.apkUrl = str2;
+        this.notes = str3;
+        this.sha256 = str4;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            // The cheap versionCode test runs first, and the four strings are compared through
+            // k_2.a. An identical reference skips all of this and returns true.
+            return (obj instanceof UpdateInfo) && this.versionCode == ((UpdateInfo) obj).versionCode && k_2.a(this.versionName, ((UpdateInfo) obj).versionName) && k_2.a(this.apkUrl, ((UpdateInfo) obj).apkUrl) && k_2.a(this.notes, ((UpdateInfo) obj).notes) && k_2.a(this.sha256, ((UpdateInfo) obj).sha256);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // sha256 must not be null here because its hashCode() is called directly. The other three
+        // strings are folded in through e_2.e with 31, starting from versionCode's hash times 31.
+        return this.sha256.hashCode() + e_2.e(e_2.e(e_2.e(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.apkUrl), 31, this.notes);
+    }
+
+    @Override
+    public final String toString() {
+        return "UpdateInfo(versionCode=" + this.versionCode + ", versionName=" + this.versionName + ", apkUrl=" + this.apkUrl + ", notes=" + this.notes + ", sha256=" + this.sha256 + ")";
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Re-invokes one of five screen composables with the captured content, host and change flags when
+ * the composition restarts it. The kind chosen at construction fixes the target: 0, 1 and 3 go to
+ * PairingScreens.c, d and b, and 2 goes to SettingsScreens.d. Any other value, negatives included,
+ * goes to PairingScreens.a.
+ */
+package app.selection;
+
+/// Restart lambda that calls one of several composables again with the captured arguments.
+public final class ComposableDispatcher implements A0.e_2 {
+    public final int kind;
+
+    public final bd.p_2 content;
+    public final ax.f_2 host;
+    public final int changedFlags;
+
+    public ComposableDispatcher(bd.p_2 content, ax.f_2 host, int changedFlags, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.host = host;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object e(Object scope, Object ignoredFlags) {
+        // The lowest bit is forced on before conversion, so captured flags 6 become 7. The flags
+        // argument passed to e is not consulted.
+        int changed = ap.k_2.ab(changedFlags | 1);
+        switch (kind) {
+            case 0:
+                PairingScreens.c(content, host, (ap.o_2) scope, changed);
+                break;
+            case 1:
+                PairingScreens.d(content, host, (ap.o_2) scope, changed);
+                break;
+            case 2:
+                SettingsScreens.d(content, host, (ap.o_2) scope, changed);
+                break;
+            case 3:
+                PairingScreens.b(content, host, (ap.o_2) scope, changed);
+                break;
+            default:
+                PairingScreens.a(content, host, (ap.o_2) scope, changed);
+                break;
+        }
+        return n0.l_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Each close() call, repeated ones included, posts n0.l_2.a into this instance's channel.
+ */
+package app.selection;
+
+/* Closing sends a signal through the channel. */
+public final class EventChannel implements ac.g_2 {
+    public final M0.c_2 channel = M0.j_2.a(0, 7, null);
+
+    @Override
+    public final void close() {
+        channel.r(n0.l_2.a);
+    }
+}

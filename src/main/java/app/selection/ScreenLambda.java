@@ -1,0 +1,178 @@
+/*
+ * Implements a two-argument function whose body is chosen by kind and reads up to three captured
+ * arguments. Kinds 0 and 2 remember a callback through c.ap and c.bj and then emit content. Kinds
+ * 1 and 4 and above forward to other composables with fixed flag constants. Kind 3 takes a float
+ * and advances a drag offset.
+ */
+package app.selection;
+
+import ak.be_2;
+
+import am.bm_2;
+
+import ap.bc_2;
+import ap.bq_2;
+
+import cc.ac_2;
+
+import ce.y_2;
+
+import app.pairing.ToolbarButtons;
+
+import r.bz_2;
+import r.cb_2;
+
+import z.ak_2;
+
+/// Merged two-argument lambdas; `kind` selects the body.
+public final class ScreenLambda implements A0.e_2 {
+    public final int kind;
+
+    public final Object arg0, arg1, arg2;
+
+    public ScreenLambda(Object arg0, Object arg1, Object arg2, int kind) {
+        this.kind = kind;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    /**
+     * Fixes kind 2 and stores onChange in arg0 and stateHolder in arg1, the reverse of the
+     * parameter order, which matches how case 2 reads them back.
+     */
+    public ScreenLambda(bc_2 stateHolder, A0.c_2 onChange, app.pairing.DshColors colors) {
+        this.kind = 2;
+        this.arg1 = stateHolder;
+        this.arg0 = onChange;
+        this.arg2 = colors;
+    }
+
+    /**
+     * Same as the first constructor; the fourth int is not stored.
+     */
+    public ScreenLambda(Object arg0, Object arg1, Object arg2, int unusedFlags, int kind) {
+        this.kind = kind;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final Object e(Object scope, Object flags) {
+        switch (kind) {
+            case 0: {
+                bd.p_2 content = (bd.p_2) arg0;
+                bc_2 stateHolder = (bc_2) arg1;
+                ax.f_2 font = (ax.f_2) arg2;
+                ap.u_2 c = (ap.u_2) scope;
+                int changed = ((Integer) flags).intValue();
+                // The body runs only when c.as returns true, given bit 0 of the flags and whether
+                // the low two bits differ from 2; otherwise c.av() is called instead. For example,
+                // flags 2 lead to as(0, false).
+                if (c.as(changed & 1, (changed & 3) != 2)) {
+                    Object localState = c.ap();
+                    // ap.n_2.a marks an empty slot on the first run. The new WebViewCallback of
+                    // kind 0 is stored with c.bj, so later runs reuse that instance instead of
+                    // creating a fresh one.
+                    if (localState == ap.n_2.a) {
+                        localState = new WebViewCallback(stateHolder, 0);
+                        c.bj(localState);
+                    }
+                    bd.p_2 styledContent = cc.v_2.k(content,
+                            (A0.c_2) localState);
+                    ac_2 modifier = u.i_2.d(
+                            bd.c_2.d, true);
+                    int hash = Long.hashCode(c.ar);
+                    bq_2 localMap = c
+                            .l();
+                    bd.p_2 outer = bd.a_2.c(c, styledContent);
+                    y_2 compositionRoot = ce.f_2.b;
+                    // Between c.bc() and c.q(true), c.aq_3 picks either c.k with compositionRoot
+                    // or c.bm(). Then the modifier, the local map, the hash, ce.f_2.g and the
+                    // outer content are applied before font.e runs with flags 0.
+                    c.bc();
+                    if (c.aq_3) {
+                        c.k(compositionRoot);
+                    } else {
+                        c.bm();
+                    }
+                    ap.k_2.z(ce.f_2.e, c, modifier);
+                    ap.k_2.z(ce.f_2.d, c, localMap);
+                    ap.k_2.r(c, hash, ce.f_2.f);
+                    ap.k_2.w(
+                            c, ce.f_2.g);
+                    ap.k_2.z(ce.f_2.c,
+                            c, outer);
+                    font.e(c, 0);
+                    c.q(true);
+                } else {
+                    c.av();
+                }
+                return n0.l_2.a;
+            }
+            case 1: {
+                // Flags come from the constant 439 through ap.k_2.ab, not from the flags argument.
+                app.pairing.ComputerStatusKt.guideStep((String) arg0, (String) arg1,
+                        (String) arg2, (ap.o_2) scope, ap.k_2.ab(439));
+                return n0.l_2.a;
+            }
+            case 2: {
+                bc_2 stateHolder = (bc_2) arg1;
+                A0.c_2 onChange = (A0.c_2) arg0;
+                app.pairing.DshColors colors = (app.pairing.DshColors) arg2;
+                ap.u_2 c = (ap.u_2) scope;
+                int changed = ((Integer) flags).intValue();
+                if (c.as(changed & 1, (changed & 3) != 2)) {
+                    Object localState = c.ap();
+                    if (localState == ap.n_2.a) {
+                        // Remembered as in case 0: a ScreenCallback of kind 10 over stateHolder
+                        // and onChange is created once and then reused.
+                        localState = new ScreenCallback(10, stateHolder,
+                                onChange);
+                        c.bj(localState);
+                    }
+                    bm_2
+                            .d((A0.a_2) localState,
+                                    null, false, null, null,
+                                    null, ax.l_2
+                                            .c(479691551,
+                                                    new ToolbarButtons(
+                                                            colors, 3),
+                                                    c),
+                                    c, 805306374, 510);
+                } else {
+                    c.av();
+                }
+                return n0.l_2.a;
+            }
+            case 3: {
+                B0.s_2 dragState = (B0.s_2) arg0;
+                cb_2 decay = (cb_2) arg1;
+                bz_2 holder = (bz_2) arg2;
+                // The gap between consumed and dragState.d goes through decay.d and decay.h to a
+                // long, and inner.c advances it from inner.k. The result, mapped back through
+                // decay.g and decay.d, is added to dragState.d, so the offset accumulates across
+                // calls.
+                float consumed = ((Float) scope).floatValue();
+                long relativeVelocity = decay.h(
+                        decay.d(consumed - dragState.d));
+                cb_2 inner = holder.a;
+                float adjusted = decay.d(decay.g(
+                        inner.c(inner.k, relativeVelocity, 1)));
+                dragState.d += adjusted;
+                return n0.l_2.a;
+            }
+            default: {
+                bd.p_2 content = (bd.p_2) arg0;
+                be_2 prefs = (be_2) arg1;
+                ax.f_2 font = (ax.f_2) arg2;
+                // As in case 1, the flags are the fixed constant 385 passed through ap.k_2.ab.
+                ap.o_2 s = (ap.o_2) scope;
+                ak_2.e(content, prefs,
+                        font, s, ap.k_2.ab(385));
+                return n0.l_2.a;
+            }
+        }
+    }
+}

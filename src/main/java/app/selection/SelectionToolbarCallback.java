@@ -1,0 +1,56 @@
+/*
+ * Coordinates a selection toolbar for anchorView from selectionState and contentProvider. The
+ * three SelectionCallback instances, of kinds 0 to 2, all hold this object, so they share its
+ * mutex and the mutable floatingState, actionMode and hideAction fields. Each event passed to a()
+ * is handled in a SelectionContinuation built over this object.
+ */
+package app.selection;
+
+import K0.z_2;
+
+import android.view.ActionMode;
+import android.view.View;
+
+import cf.cr_2;
+
+import p.aw_2;
+
+public final class SelectionToolbarCallback implements ag.f_2 {
+    public final View anchorView;
+    public final A0.c_2 selectionState;
+    public final A0.a_2 contentProvider;
+    public final aw_2 mutex = new aw_2();
+    public W.l_2 floatingState;
+    public ActionMode actionMode;
+    public Runnable hideAction;
+
+    public final SelectionCallback showCallback;
+    public final SelectionCallback hideCallback;
+    public final bb.u_2 focusTrigger;
+
+    public SelectionToolbarCallback(
+        View anchorView,
+        A0.c_2 selectionState,
+        A0.a_2 contentProvider) {
+        this.anchorView = anchorView;
+        this.selectionState = selectionState;
+        this.contentProvider = contentProvider;
+        // Fields are assigned before the callbacks are created, so the callbacks never see unset
+        // view or state fields through this.
+        focusTrigger = new bb.u_2(new SelectionCallback(this, 0));
+        showCallback = new SelectionCallback(this, 1);
+        hideCallback = new SelectionCallback(this, 2);
+    }
+
+    // Runs the handling of the event while holding the mutex.
+    @Override
+    public final Object a(ag.e_2 event, t0.i_2 continuation) {
+        var s = new SelectionContinuation(this, event, null, 0);
+        aw_2 mutexLock = mutex;
+
+        Object withLock = z_2.d(new cr_2(mutexLock, s, null), continuation);
+        // Suspending-call convention: the COROUTINE_SUSPENDED marker is passed up so the caller
+        // suspends too; any other result is replaced by n0.l_2.a.
+        return withLock == s0.a_2.COROUTINE_SUSPENDED ? withLock : n0.l_2.a;
+    }
+}

@@ -1,0 +1,400 @@
+/*
+ * Hosts the app's single composed screen and gives it a pairing invite parsed from the launching
+ * intent, both at launch and whenever a new intent arrives. Before any UI is built, onCreate
+ * requires a non-debuggable build, no debugger, and a first signing certificate whose SHA-256 hash
+ * matches a fixed value; otherwise it closes the task. It also lets the screen open the system
+ * file picker through openFileChooser. It holds one pending callback, which the result handler, a
+ * later request or onDestroy completes and clears.
+ */
+package com.ixtatro.app;
+
+import callbacks.BarStyleCallback;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Debug;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.ValueCallback;
+import android.widget.Toast;
+
+import androidx.lifecycle.ai_2;
+
+import state.ObservableState;
+import state.Scope;
+import state.ScopeImpl;
+import state.StateFactory;
+
+import content.ContentLambda;
+
+import activity.BarStyle;
+import activity.BarsApi28;
+import activity.BarsApi29;
+import activity.BarsApi30;
+import activity.BarsApi35;
+import activity.BarsBase;
+import activity.BaseActivity;
+import activity.ContentFactory;
+import activity.DecorHostView;
+import activity.DecorInsetsRunner;
+import activity.SystemBars;
+
+import layout.ContentLayout;
+
+import hosting.ComposeHostView;
+
+import result.DeviceCache;
+import result.ProgressTask;
+
+import contract.ResultContract;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.pairing.ComputerStatusKt;
+import app.pairing.PairingInvite;
+
+import values.UnitValue;
+
+import text.ContentRenderer;
+import text.TextUtils;
+
+import collections.ByteUtils;
+import collections.CollectionUtils;
+
+import format.HexFormatter;
+
+import runtime.Checks;
+
+import viewtree.SavedStateLookup;
+
+public final class MainActivity extends BaseActivity {
+    public static final int $stable = 8;
+
+    /**
+     * Callback of the file request in progress, or null when none is waiting; it is set by
+     * openFileChooser and taken back to null before being answered.
+     */
+    private ValueCallback<Uri[]> pendingFileCallback;
+
+    /**
+     * Launcher used by openFileChooser to start the chooser intent; it is created together with
+     * the activity instance.
+     */
+    private final DeviceCache fileChooserLauncher = registerForActivityResult(new ResultContract(2), new ContentFactory(3, this));
+
+    /**
+     * Observable holder for the current invite or null; onCreate$lambda$4 reads it, and onCreate
+     * and onNewIntent replace it.
+     */
+    private final ObservableState invite = StateFactory.newState(null);
+
+    /**
+     * Public entry to the content lambda, passing the scope and change flags through unchanged.
+     */
+    public static UnitValue renderContent(MainActivity mainActivity, Scope scope, int changed) {
+        return onCreate$lambda$4(mainActivity, scope, changed);
+    }
+
+    /**
+     * Takes the pending callback and clears the field before anything else, so a late or repeated
+     * result finds null and does nothing. A result code other than -1 answers null. Otherwise URIs
+     * are gathered from the clip data, skipping null items and null URIs.
+     */
+    private static final void fileChooserLauncher$lambda$3(MainActivity mainActivity, ProgressTask progressTask) {
+        Checks.checkParameter("result", progressTask);
+        ValueCallback<Uri[]> valueCallback = mainActivity.pendingFileCallback;
+        mainActivity.pendingFileCallback = null;
+        if (valueCallback == null) {
+            return;
+        }
+        int resultCode = progressTask.resultCode;
+        Intent intent = progressTask.data;
+        if (resultCode != -1) {
+            valueCallback.onReceiveValue(null);
+            return;
+        }
+        ArrayList uris = new ArrayList();
+        if (intent != null) {
+            ClipData clipData = intent.getClipData();
+            if (clipData != null) {
+                int itemCount = clipData.getItemCount();
+                for (int index = 0; index < itemCount; index++) {
+                    ClipData.Item itemAt = clipData.getItemAt(index);
+                    if (itemAt != null) {
+                        Uri uri = itemAt.getUri();
+                        if (uri != null) {
+                            uris.add(uri);
+                        }
+                    }
+                }
+            }
+            Uri data;
+            // A single pick comes back as the intent data instead of clip data.
+            if (uris.isEmpty() && (data = intent.getData()) != null) {
+                uris.add(data);
+            }
+        }
+        // An empty list becomes null, so the callback never receives a zero-length array; e.g. two
+        // clip items with one null URI yield a one-element array.
+        Uri[] uriArr = uris.isEmpty() ? null : (Uri[]) uris.toArray(new Uri[0]);
+        valueCallback.onReceiveValue(uriArr);
+    }
+
+    /**
+     * Public wrapper so code outside this class can deliver a picker result to the private
+     * handler.
+     */
+    public static void deliverFileResult(MainActivity mainActivity, ProgressTask progressTask) {
+        fileChooserLauncher$lambda$3(mainActivity, progressTask);
+    }
+
+    private static final UnitValue onCreate$lambda$4(MainActivity mainActivity, Scope scope, int i) {
+        // The low two bits decide the change flag: i = 2 gives false, so shouldRun may skip and
+        // the scope is told to skip; i = 0 or i = 3 gives true.
+        boolean changed = (i & 3) != 2;
+        ScopeImpl scopeImpl = (ScopeImpl) scope;
+        if (scopeImpl.shouldRun(i & 1, changed)) {
+            // The screen receives the latest invite value, which is null when the app was not
+            // opened from a pairing link.
+            ComputerStatusKt.IxtaTroScreen((PairingInvite) mainActivity.invite.getValue(), scopeImpl, 0);
+        } else {
+            scopeImpl.skip();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Returns an invite only when the intent's data has scheme ixtatro, host pair, and query
+     * parameters relay and code that are both present and not blank. A null intent, missing data
+     * or any other URI yields null; e.g. a pair URI with an empty code parameter gives null.
+     */
+    private final PairingInvite parseInvite(Intent intent) {
+        Uri data;
+        String relay;
+        String code;
+        if (intent == null || (data = intent.getData()) == null || !Checks.areEqual(data.getScheme(), "ixtatro") || !Checks.areEqual(data.getHost(), "pair") || (relay = data.getQueryParameter("relay")) == null || (code = data.getQueryParameter("code")) == null || TextUtils.isBlank(relay) || TextUtils.isBlank(code)) {
+            return null;
+        }
+        return new PairingInvite(relay, code);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only run when not debuggable, no debugger is attached and the signing certificate matches.
+        boolean equalsIgnoreCase = false;
+        // Flag bit 2 of the application info marks a debuggable build; when it is set, or a
+        // debugger is attached or awaited, the check is skipped and equalsIgnoreCase stays false,
+        // which ends the app below.
+        if ((getApplicationInfo().flags & 2) == 0 && !Debug.isDebuggerConnected() && !Debug.waitingForDebugger()) {
+            PackageManager packageManager = getPackageManager();
+            Signature[] signers = null;
+            try {
+                // API 28 and later read the signers from SigningInfo; older releases use the
+                // signatures array. A missing list becomes an empty array, and a lookup exception
+                // leaves signers null; both skip the hash and fail the check.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    SigningInfo signingInfo = packageManager.getPackageInfo(getPackageName(), 134217728).signingInfo;
+                    if (signingInfo != null) {
+                        signers = signingInfo.getApkContentsSigners();
+                    }
+                    if (signers == null) {
+                        signers = new Signature[0];
+                    }
+                } else {
+                    signers = packageManager.getPackageInfo(getPackageName(), 64).signatures;
+                    if (signers == null) {
+                        signers = new Signature[0];
+                    }
+                }
+            } catch (Exception e) {
+                signers = null;
+            }
+            if (signers != null && signers.length != 0) {
+                try {
+                    // Only the first signer is hashed; its digest is joined as hex and compared
+                    // case-insensitively, and an exception while hashing leaves the result false.
+                    byte[] digest = MessageDigest.getInstance("SHA-256").digest(signers[0].toByteArray());
+                    Checks.checkNotNull(digest);
+                    String hex = ByteUtils.join(digest, new HexFormatter(27));
+                    if (hex != null) {
+                        equalsIgnoreCase = hex.equalsIgnoreCase("68b9e2839316355db435c6ed20d6fbaebf2a127dd2774daf02800a3a7473c269");
+                    }
+                } catch (Exception e) {
+                }
+            }
+        }
+        if ((!equalsIgnoreCase) != false) {
+            // On failure a long toast is shown and finishAffinity closes this activity and those
+            // below it in the task, so none of the UI below is set up.
+            Toast.makeText(this, "应用完整性校验失败，请安装官方版本", 1).show();
+            finishAffinity();
+        } else {
+            // The invite is stored before the content is set, so the first composition already
+            // sees it.
+            this.invite.setValue(parseInvite(getIntent()));
+            BarStyle statusBarStyle = new BarStyle(new BarStyleCallback(14));
+            BarStyle navigationBarStyle = new BarStyle(new BarStyleCallback(14));
+            BarsBase currentImpl = SystemBars.impl;
+            View decorView = getWindow().getDecorView();
+            Checks.checkExpression("getDecorView(...)", decorView);
+            // The bars implementation is chosen by API level on first use and cached in the static
+            // SystemBars.impl, so later activities in the process reuse it.
+            BarsBase impl = SystemBars.impl;
+            if (impl == null) {
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt >= 35) {
+                    impl = new BarsApi35();
+                } else if (sdkInt >= 30) {
+                    impl = new BarsApi30();
+                } else if (sdkInt >= 29) {
+                    impl = new BarsApi29();
+                } else if (sdkInt >= 28) {
+                    impl = new BarsApi28();
+                } else {
+                    impl = new BarsBase();
+                }
+                SystemBars.impl = impl;
+            }
+            // The runner takes the chosen implementation, both bar styles, this activity and the
+            // decor view; it is handed to the host view and also run once directly below.
+            DecorInsetsRunner insetsRunner = new DecorInsetsRunner(impl, statusBarStyle, navigationBarStyle, this, decorView, 0);
+            ViewGroup group = (ViewGroup) decorView;
+            // Add the hidden host view only once; an existing one is recognised by its tag.
+            int index = 0;
+            while (true) {
+                if (index >= group.getChildCount()) {
+                    Context context = group.getContext();
+                    View hostView = new DecorHostView(insetsRunner, context);
+                    // Tagging the host with impl is what lets a later pass over the same decor
+                    // view find it and skip adding a second one.
+                    hostView.setTag(impl);
+                    hostView.setVisibility(8);
+                    hostView.setWillNotDraw(true);
+                    group.addView(hostView);
+                    break;
+                }
+                View child = group.getChildAt(index);
+                index++;
+                if (child == null) {
+                    throw new IndexOutOfBoundsException();
+                }
+                if (child.getTag() instanceof BarsBase) {
+                    break;
+                }
+            }
+            insetsRunner.run();
+            Window window = getWindow();
+            Checks.checkExpression("getWindow(...)", window);
+            impl.apply(window);
+            // Soft input mode 16 is adjust-resize, so the window resizes when the keyboard shows.
+            getWindow().setSoftInputMode(16);
+            ContentRenderer renderer = new ContentRenderer(14, this);
+            ContentLambda content = new ContentLambda(-1653736193, true, renderer);
+            ViewGroup.LayoutParams layoutParams = ContentLayout.defaultParams;
+            // When the content frame already holds a ComposeHostView, only its content is replaced
+            // and no new view is set.
+            View existingChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+            ComposeHostView existingView;
+            if (existingChild instanceof ComposeHostView) {
+                existingView = (ComposeHostView) existingChild;
+            } else {
+                existingView = null;
+            }
+            if (existingView != null) {
+                existingView.setParentCompositionContext(null);
+                existingView.setContent(content);
+            } else {
+                ComposeHostView composeView = new ComposeHostView(this);
+                composeView.setParentCompositionContext(null);
+                composeView.setContent(content);
+                View rootView = getWindow().getDecorView();
+                // Before setContentView, the decor view is given this activity under several
+                // lookups and tags, each set only when the lookup returns null so an existing
+                // owner is kept.
+                if (ai_2.d(rootView) == null) {
+                    ai_2.g(rootView, this);
+                }
+                if (ai_2.e(rootView) == null) {
+                    rootView.setTag(2131034238, this);
+                }
+                if (SavedStateLookup.find(rootView) == null) {
+                    rootView.setTag(2131034237, this);
+                }
+                setContentView(composeView, ContentLayout.defaultParams);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // A still-waiting picker request is answered with null so its caller is not left waiting,
+        // then cleared.
+        ValueCallback<Uri[]> valueCallback = this.pendingFileCallback;
+        if (valueCallback != null) {
+            valueCallback.onReceiveValue(null);
+        }
+        this.pendingFileCallback = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        Checks.checkParameter("intent", intent);
+        super.onNewIntent(intent);
+        // setIntent keeps getIntent in step with the newest intent, and the invite is replaced,
+        // becoming null when the new intent is not a pairing link.
+        setIntent(intent);
+        this.invite.setValue(parseInvite(intent));
+    }
+
+    public final boolean openFileChooser(ValueCallback<Uri[]> callback, List<String> acceptTypes, boolean multiple) {
+        Checks.checkParameter("callback", callback);
+        Checks.checkParameter("acceptTypes", acceptTypes);
+        ValueCallback<Uri[]> previousCallback = this.pendingFileCallback;
+        if (previousCallback != null) {
+            previousCallback.onReceiveValue(null);
+        }
+        this.pendingFileCallback = callback;
+        ArrayList mimeTypes = new ArrayList();
+        for (Object obj : acceptTypes) {
+            String type = (String) obj;
+            Checks.checkParameter("<this>", type);
+            if (TextUtils.indexOf(type, "/", 0, 2) >= 0) {
+                mimeTypes.add(obj);
+            }
+        }
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.addCategory("android.intent.category.OPENABLE");
+        String str = (String) CollectionUtils.firstOrNull(mimeTypes);
+        if (str == null) {
+            str = "*/*";
+        }
+        intent.setType(str);
+        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", multiple);
+        if (!mimeTypes.isEmpty()) {
+            intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) mimeTypes.toArray(new String[0]));
+        }
+        try {
+            DeviceCache deviceCache = this.fileChooserLauncher;
+            Intent chooser = Intent.createChooser(intent, "选择文件");
+            Checks.checkExpression("createChooser(...)", chooser);
+            deviceCache.launch(chooser);
+            return true;
+        } catch (Exception e) {
+            this.pendingFileCallback = null;
+            callback.onReceiveValue(null);
+            return false;
+        }
+    }
+}
