@@ -1,5 +1,5 @@
 /*
- * Drives the scan overlay animation: each frame copies the animator's float into scanProgress and
+ * Drives the scan overlay animation: each frame copies the animator's float into progress and
  * requests a redraw.
  */
 package app.pairing
@@ -9,7 +9,7 @@ import com.ixtatro.app.QrScanOverlayView
 
 class QrScanAnimationListener(val view: QrScanOverlayView) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        view.scanProgress = animator.animatedValue as Float
+        view.progress = animator.animatedValue as Float
         view.invalidate()
     }
 }
