@@ -1,5 +1,6 @@
 package app.pairing
 
+import update.DownloadException
 import android.content.Context
 import android.os.Environment
 import java.io.File

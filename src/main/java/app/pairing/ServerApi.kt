@@ -15,7 +15,11 @@ import java.nio.charset.StandardCharsets
 import org.json.JSONObject
 
 object ServerApi {
-    private const val BASE_URL = "https://server.example/dsh"
+    /** The backend address; the system property ixtatro.backend points runs and tests elsewhere. */
+    private val BASE_URL = System.getProperty("ixtatro.backend", "https://server.example/dsh")
+
+    @Volatile
+    private var trialCheckRunning = false
     /**
      * Five minutes: checkTrial skips the request when the last successful check is newer than
      * this.
@@ -43,12 +47,12 @@ object ServerApi {
             // partial response still yields a config. The cache below stores the re-serialized
             // JSON, not this object, so keys not mapped here are kept too.
             val config = DshRemoteConfig(
-                notice = json.optString("notice"),
-                noticeUrl = json.optString("noticeUrl"),
-                purchaseUrl = json.optString("purchaseUrl"),
-                activationUrl = json.optString("activationUrl"),
-                enabled = json.optBoolean("enabled", true),
-                updatedAt = json.optLong("updatedAt")
+                json.optString("notice"),
+                json.optString("noticeUrl"),
+                json.optString("purchaseUrl"),
+                json.optString("activationUrl"),
+                json.optBoolean("enabled", true),
+                json.optLong("updatedAt")
             )
             // 成功拉取后写入本地缓存
             context.applicationContext.getSharedPreferences("dsh_remote_config", Context.MODE_PRIVATE)

@@ -17,6 +17,11 @@ public final class ValidationResult {
      * for example, valid, issuedAt and expiresAt are kept, and both strings are stored as ""
      * whatever was passed.
      */
+    /** A result with only a flag and an error text; the other fields take their defaults. */
+    public ValidationResult(boolean valid, String error) {
+        this(valid, error, "", 0L, 0L, 28);
+    }
+
     public ValidationResult(boolean valid, String error, String deviceCode, long issuedAt, long expiresAt, int mask) {
         String errorVal = (mask & 2) != 0 ? "" : error;
         String deviceCodeVal = (mask & 4) != 0 ? "" : deviceCode;
