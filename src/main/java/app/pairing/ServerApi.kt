@@ -16,7 +16,7 @@ import org.json.JSONObject
 
 object ServerApi {
     /** The backend address; the system property ixtatro.backend points runs and tests elsewhere. */
-    private val BASE_URL = System.getProperty("ixtatro.backend", "https://server.example/dsh")
+    internal val BASE_URL = System.getProperty("ixtatro.backend", "https://server.example/dsh")
 
     @Volatile
     private var trialCheckRunning = false

@@ -15,7 +15,7 @@ import java.io.File
 suspend fun downloadUpdate(context: Context, updateInfo: UpdateInfo, downloadProgress: MutableIntState, showDialog: MutableState<Boolean>, statusMessage: MutableState<String?>, checkingUpdate: MutableState<Boolean>, token: Int) {
     try {
         val apkFile: File = withContext(Dispatchers.IO) {
-            downloadApk(context, updateInfo) { progress -> downloadProgress.intValue = progress }
+            ApkDownloader.download(context, updateInfo) { progress -> downloadProgress.intValue = progress }
         }
         LicenseManager.installApk(context, apkFile)
         // The dialog closes only after installApk returns without throwing. On failure it stays

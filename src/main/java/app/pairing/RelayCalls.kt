@@ -1,0 +1,48 @@
+/*
+ * Blocking calls behind the status refresh and the update check, and the two boolean state
+ * helpers that UpdateChecker uses. Callers run them on the IO dispatcher.
+ */
+package app.pairing
+
+import androidx.compose.runtime.MutableState
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+
+/** Reads the relay's status for the paired computer; a non-2xx reply throws its error text. */
+fun fetchRelayStatus(credentials: Credentials): RelayStatus {
+    val json = getJson(credentials.relayUrl.trimEnd('/') + "/api/status", credentials.token)
+    return RelayStatus(json.optBoolean("online"), json.optString("deviceName", credentials.deviceName), json.optLong("lastSeenAt"))
+}
+
+/** Reads the newest published version from the backend, or null when it names none. */
+fun fetchLatestVersion(): UpdateInfo? {
+    val json = getJson(ServerApi.BASE_URL + "/api/version", null)
+    if (!json.has("versionCode")) return null
+    return UpdateInfo(json.optInt("versionCode"), json.optString("versionName"), json.optString("apkUrl"), json.optString("notes"), json.optString("sha256"))
+}
+
+fun clearFlag(state: MutableState<Boolean>) {
+    state.value = false
+}
+
+fun applyFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun getJson(address: String, token: String?): JSONObject {
+    val connection = URL(address).openConnection() as HttpURLConnection
+    connection.connectTimeout = 8000
+    connection.readTimeout = 10000
+    if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
+    try {
+        val code = connection.responseCode
+        val stream = if (code in 200..299) connection.inputStream else connection.errorStream
+        val body = stream?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }.orEmpty()
+        val json = if (body.isBlank()) JSONObject() else JSONObject(body)
+        if (code !in 200..299) throw IllegalStateException(json.optString("error", "HTTP $code"))
+        return json
+    } finally {
+        connection.disconnect()
+    }
+}
