@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.MutableState (obfuscated ap.bc_2).
+package ap;
+
+public interface bc_2<T> extends androidx.compose.runtime.MutableState<T> {
+}
