@@ -9,18 +9,18 @@ package app.pairing;
 
 import android.webkit.WebView;
 
-import runtime.IntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class DiagnosticsProbeRunnable implements Runnable {
     public final WebView webView;
     public final MutableState bootState;
     public final MutableState renderState;
     public final MutableState errorState;
-    public final IntState heightSink;
+    public final MutableIntState heightSink;
     public final MutableState retryState;
 
-    public DiagnosticsProbeRunnable(WebView webView, MutableState bootState, MutableState renderState, MutableState errorState, IntState heightSink, MutableState retryState) {
+    public DiagnosticsProbeRunnable(WebView webView, MutableState bootState, MutableState renderState, MutableState errorState, MutableIntState heightSink, MutableState retryState) {
         this.webView = webView;
         this.bootState = bootState;
         this.renderState = renderState;

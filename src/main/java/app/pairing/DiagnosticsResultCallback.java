@@ -8,17 +8,17 @@ package app.pairing;
 
 import android.webkit.ValueCallback;
 
-import runtime.IntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class DiagnosticsResultCallback implements ValueCallback {
     public final MutableState diagnosticsState;
     public final MutableState renderedState;
     public final MutableState fallbackState;
-    public final IntState heightSink;
+    public final MutableIntState heightSink;
     public final MutableState errorState;
 
-    public DiagnosticsResultCallback(MutableState diagnosticsState, MutableState renderedState, MutableState fallbackState, IntState heightSink, MutableState errorState) {
+    public DiagnosticsResultCallback(MutableState diagnosticsState, MutableState renderedState, MutableState fallbackState, MutableIntState heightSink, MutableState errorState) {
         this.diagnosticsState = diagnosticsState;
         this.renderedState = renderedState;
         this.fallbackState = fallbackState;
