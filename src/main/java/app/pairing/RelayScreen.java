@@ -3,7 +3,7 @@
  */
 package app.pairing;
 
-public enum ScreenKind {
+public enum RelayScreen {
     Pairing,
     Home,
     Web,
