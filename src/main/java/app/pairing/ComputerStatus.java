@@ -3,16 +3,16 @@
  * at construction. Kinds 0 to 2 read a required cc.s_2 value. Kinds 3 to 24 write a fixed value
  * and return n0.l_2.a. Every other kind reads the holder as a Boolean.
  */
-package app.selection;
+package app.pairing;
 
 import ap.bc_2;
 
 /// Merged no-argument lambdas over one state holder; `kind` selects the body.
-public final class UiStateProvider implements A0.a_2 {
+public final class ComputerStatus implements A0.a_2 {
     public final int kind;
     public final bc_2 stateHolder;
 
-    public UiStateProvider(bc_2 stateHolder, int kind) {
+    public ComputerStatus(bc_2 stateHolder, int kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
     }
