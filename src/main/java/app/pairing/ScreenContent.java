@@ -125,7 +125,7 @@ public final class ScreenContent implements A0.e_2 {
                         Credentials credentials = link;
                         // Explicit credentials take precedence; deviceState supplies the relay
                         // only when link is null.
-                        String relay = credentials != null ? credentials.relay : (String) deviceState.getValue();
+                        String relay = credentials != null ? credentials.relayUrl : (String) deviceState.getValue();
                         String token = credentials != null ? credentials.token : null;
                         // A missing token is normalised to "" so showPairingContent never receives
                         // null here.
