@@ -1,0 +1,3 @@
+// Stands in for a floating-toolbar state (obfuscated W.l_2).
+package W;
+public class l_2 {}

@@ -1,0 +1,24 @@
+// Stand-in for androidx.activity.SystemBarStyle (auto style: transparent scrims, dark mode from a Resources callback).
+package activity;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import functions.Consumer;
+
+public final class BarStyle {
+    public final int lightScrim = Color.TRANSPARENT;
+    public final int darkScrim = Color.TRANSPARENT;
+    public final Consumer detectDarkMode;
+
+    public BarStyle(Consumer detectDarkMode) {
+        this.detectDarkMode = detectDarkMode;
+    }
+
+    public boolean isDark(Resources resources) {
+        return Boolean.TRUE.equals(detectDarkMode.convert(resources));
+    }
+
+    public int scrim(boolean dark) {
+        return dark ? darkScrim : lightScrim;
+    }
+}

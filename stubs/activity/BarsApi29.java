@@ -1,0 +1,15 @@
+// Stand-in for androidx.activity.EdgeToEdgeApi29 (also disables contrast enforcement on the bars).
+package activity;
+
+import android.view.View;
+import android.view.Window;
+
+public class BarsApi29 extends BarsApi28 {
+    @Override
+    public void setUp(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view,
+                      boolean statusBarIsDark, boolean navigationBarIsDark) {
+        super.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
+        window.setStatusBarContrastEnforced(false);
+        window.setNavigationBarContrastEnforced(false);
+    }
+}

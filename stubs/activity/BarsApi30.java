@@ -1,0 +1,12 @@
+// Stand-in for androidx.activity.EdgeToEdgeApi30 (cutout mode ALWAYS).
+package activity;
+
+import android.view.Window;
+import android.view.WindowManager;
+
+public class BarsApi30 extends BarsApi29 {
+    @Override
+    public void apply(Window window) {
+        window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for androidx.activity.ComponentActivity (an android.app.Activity with registerForActivityResult).
+package activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.SparseArray;
+
+import contract.ResultContract;
+import functions.Consumer;
+import result.DeviceCache;
+import result.ProgressTask;
+
+public class BaseActivity extends Activity {
+    private final SparseArray<Consumer> resultCallbacks = new SparseArray<>();
+    private int nextRequestCode = 0x10000;
+
+    /** Registers callback; the returned launcher starts an activity for result under a fresh request code. */
+    public final DeviceCache registerForActivityResult(ResultContract contract, Consumer callback) {
+        int requestCode = nextRequestCode++;
+        resultCallbacks.put(requestCode, callback);
+        return new DeviceCache(this, contract, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Consumer callback = resultCallbacks.get(requestCode);
+        if (callback != null) {
+            callback.convert(new ProgressTask(resultCode, data));
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

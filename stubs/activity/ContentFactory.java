@@ -1,0 +1,25 @@
+// Stand-in for a kind-switched synthetic lambda (ActivityResultCallback); kind 3 delivers a picker result to MainActivity.
+package activity;
+
+import com.ixtatro.app.MainActivity;
+import functions.Consumer;
+import result.ProgressTask;
+
+public final class ContentFactory implements Consumer {
+    private final int kind;
+    private final Object target;
+
+    public ContentFactory(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object convert(Object input) {
+        if (kind == 3) {
+            MainActivity.deliverFileResult((MainActivity) target, (ProgressTask) input);
+            return values.UnitValue.INSTANCE;
+        }
+        throw new IllegalStateException("unknown ContentFactory kind " + kind);
+    }
+}

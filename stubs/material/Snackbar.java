@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.material3.TextKt.Text (the full-parameter composable; draws nothing here).
+package material;
+
+public final class Snackbar {
+    private Snackbar() {}
+
+    public static void show(String text, Object modifier, long color, float fontSize, Object fontStyle,
+                            typography.TextStyles fontWeight, long letterSpacing, Object textDecoration,
+                            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+                            Object style, runtime.ComposerImpl composer, int changed, int changed1, int defaults) {
+    }
+}

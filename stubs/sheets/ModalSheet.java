@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.material3.SheetState (modal bottom sheet state; used only as a type).
+package sheets;
+
+public final class ModalSheet {
+}

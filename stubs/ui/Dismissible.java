@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.material3.SnackbarData (dismiss hides the snackbar).
+package ui;
+
+public interface Dismissible {
+    void dismiss();
+}
