@@ -4,7 +4,7 @@ package Q;
 import android.view.View;
 import android.view.Window;
 
-public final class bi_2 extends D0.a_2 {
+public class bi_2 extends D0.a_2 {
     public final Window window;
 
     public bi_2(Window window) {

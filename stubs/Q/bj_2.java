@@ -1,29 +1,10 @@
-// Stand-in for androidx.core.view.WindowInsetsControllerCompat.Impl for API 30-34 (light status/navigation bar appearance on a Window).
+// Stand-in for androidx.core.view.WindowInsetsControllerCompat.Impl for API 30-34; sets the same light-bar flags as bi_2.
 package Q;
 
-import android.view.View;
 import android.view.Window;
 
-public final class bj_2 extends D0.a_2 {
-    public final Window window;
-
+public final class bj_2 extends bi_2 {
     public bj_2(Window window) {
-        this.window = window;
-    }
-
-    private void setFlag(int flag, boolean on) {
-        View decor = window.getDecorView();
-        int vis = decor.getSystemUiVisibility();
-        decor.setSystemUiVisibility(on ? (vis | flag) : (vis & ~flag));
-    }
-
-    @Override
-    public void ar(boolean light) {
-        setFlag(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, light);
-    }
-
-    @Override
-    public void aq(boolean light) {
-        setFlag(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, light);
+        super(window);
     }
 }
