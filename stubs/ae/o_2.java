@@ -1,7 +1,17 @@
-// Stands in for a composable lambda holder (obfuscated ae.o_2) used by the theme.
+// Stands in for a composable lambda holder (obfuscated ae.o_2) used by the theme: kind 7 runs the content inside the colour scheme, kind 8 is AppTheme.theme's restart lambda.
 package ae;
-public final class o_2 {
+public final class o_2 implements A0.e_2 {
     public final Object a, b, c; public final int kind;
     public o_2(int kind, Object a, Object b) { this.kind = kind; this.a = a; this.b = b; this.c = null; }
-    public o_2(int kind, int mode, Object a, Object b) { this.kind = kind; this.a = a; this.b = b; this.c = mode; }
+    public o_2(int changed, int kind, Object a, Object b) { this.kind = kind; this.a = a; this.b = b; this.c = changed; }
+
+    @Override
+    public Object e(Object composer, Object flags) {
+        if (kind == 8) {
+            app.pairing.AppTheme.theme((app.pairing.ThemeMode) a, (ax.f_2) b, (ap.o_2) composer, ap.k_2.ab((Integer) c | 1));
+        } else {
+            ((A0.e_2) b).e(composer, 1);
+        }
+        return n0.l_2.a;
+    }
 }

@@ -1,22 +1,18 @@
-// Helper for the am stand-ins: adds android widgets to a host ViewGroup if the composer exposes one.
+// Helper for the am stand-ins: runs a button's content lambda with a RowScope receiver.
 package am;
 final class Host {
-    static android.view.ViewGroup find(Object composer) {
-        if (composer == null) return null;
-        for (Class<?> k = composer.getClass(); k != null; k = k.getSuperclass()) {
-            for (java.lang.reflect.Field f : k.getDeclaredFields()) {
-                if (android.view.ViewGroup.class.isAssignableFrom(f.getType())) {
-                    try { f.setAccessible(true); return (android.view.ViewGroup) f.get(composer); } catch (Exception e) { return null; }
-                }
-            }
+    /** The RowScope handed to button content. */
+    static final u.an_2 ROW = new u.an_2() {};
+
+    @SuppressWarnings("unchecked")
+    static void content(Object content, ap.u_2 composer) {
+        if (content instanceof kotlin.jvm.functions.Function3) {
+            ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) content).invoke(ROW, composer, 1);
         }
-        return null;
     }
-    static void addText(Object composer, String text) {
-        android.view.ViewGroup host = find(composer);
-        if (host == null) return;
-        android.widget.TextView v = new android.widget.TextView(host.getContext());
-        v.setText(text);
-        host.addView(v);
+
+    /** A packed compose colour as ARGB, or null for Color.Unspecified (0x10) or a defaulted argument. */
+    static Integer argb(long color, boolean defaulted) {
+        return defaulted || color == 0x10L ? null : (int) (color >>> 32);
     }
 }

@@ -1,13 +1,18 @@
-// Stands in for androidx.compose.material3.ButtonKt (obfuscated am.bm_2): TextButton.
+// Stands in for androidx.compose.material3.ButtonKt (obfuscated am.bm_2): TextButton, an android.widget.Button whose content texts become its label.
 package am;
 public final class bm_2 {
     public static void d(A0.a_2 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object contentPadding,
                          Object content, ap.o_2 composer, int changed, int defaults) {
-        android.view.ViewGroup host = Host.find(composer);
-        if (host == null) return;
-        android.widget.Button b = new android.widget.Button(host.getContext());
-        b.setEnabled(enabled);
-        b.setOnClickListener(v -> { if (onClick != null) onClick.invoke(); });
-        host.addView(b);
+        ap.u_2 c = (ap.u_2) composer;
+        android.content.Context context = c.context();
+        android.widget.Button b = context == null ? null : new android.widget.Button(context);
+        if (b != null) {
+            // Defaults bit 2: enabled was not given, so it is true.
+            b.setEnabled((defaults & 4) != 0 || enabled);
+            b.setOnClickListener(v -> onClick.a());
+        }
+        c.open(b);
+        Host.content(content, c);
+        c.close();
     }
 }

@@ -1,5 +1,20 @@
-// Stands in for androidx.compose.material3.SurfaceKt (obfuscated am.bv_2): Surface.
+// Stands in for androidx.compose.material3.SurfaceKt (obfuscated am.bv_2): Surface, a vertical LinearLayout with the colour as background.
 package am;
 public final class bv_2 {
-    public static void a(Object modifier, Object shape, long color, float tonalElevation, Object content, ap.o_2 composer, int changed, int defaults) { }
+    @SuppressWarnings("unchecked")
+    public static void a(Object modifier, Object shape, long color, float tonalElevation, Object content, ap.o_2 composer, int changed, int defaults) {
+        ap.u_2 c = (ap.u_2) composer;
+        android.content.Context context = c.context();
+        android.widget.LinearLayout surface = context == null ? null : new android.widget.LinearLayout(context);
+        if (surface != null) {
+            surface.setOrientation(android.widget.LinearLayout.VERTICAL);
+            Integer argb = Host.argb(color, (defaults & 4) != 0);
+            if (argb != null) surface.setBackgroundColor(argb);
+        }
+        c.open(surface);
+        if (content instanceof kotlin.jvm.functions.Function2) {
+            ((kotlin.jvm.functions.Function2<Object, Object, Object>) content).invoke(c, 1);
+        }
+        c.close();
+    }
 }

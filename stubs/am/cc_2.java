@@ -1,9 +1,20 @@
-// Stands in for androidx.compose.material3.TextKt (obfuscated am.cc_2): Text.
+// Stands in for androidx.compose.material3.TextKt (obfuscated am.cc_2): Text, a TextView (or the label of the open button).
 package am;
 public final class cc_2 {
     public static void b(String text, Object modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
                          long letterSpacing, Object textDecoration, long lineHeight, int overflow, boolean softWrap,
                          int maxLines, int minLines, Object style, ap.o_2 composer, int changed, int changed1, int defaults) {
-        Host.addText(composer, text);
+        ap.u_2 c = (ap.u_2) composer;
+        if (c.label != null) {
+            c.label.append(text);
+            return;
+        }
+        android.content.Context context = c.context();
+        if (context == null) return;
+        android.widget.TextView v = new android.widget.TextView(context);
+        v.setText(text);
+        Integer argb = Host.argb(color, (defaults & 4) != 0);
+        if (argb != null) v.setTextColor(argb);
+        c.emit(v);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ButtonKt.TextButton (onClick plus composable content; nothing is drawn here).
+// Stand-in for androidx.compose.material3.ButtonKt.TextButton (onClick plus composable content; drawn as am.bm_2.d draws it).
 package material;
 
 public final class BottomSheetHost {
@@ -7,5 +7,6 @@ public final class BottomSheetHost {
     public static void show(functions.Function0 onClick, Object modifier, boolean enabled, Object shape,
                             Object colors, Object border, lambdas.ComposableLambda content,
                             runtime.ComposerImpl composer, int changed, int defaults) {
+        am.bm_2.d(() -> onClick.invoke(), modifier, enabled, shape, colors, border, content.block, composer, changed, defaults);
     }
 }

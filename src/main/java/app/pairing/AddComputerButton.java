@@ -34,7 +34,7 @@ public final class AddComputerButton implements f_2 {
         // give false, while 0 or 17 give true. When as returns false, av runs and no label is
         // emitted.
         if (composer.as(iIntValue & 1, (iIntValue & 17) != 16)) {
-            cc_2.b(this.hasPlan ? "添加电脑" : "添加电脑（免费版会替换当前电脑）", null, AppTheme.currentColors(composer).primary, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            cc_2.b(this.hasPlan ? "添加电脑" : "添加电脑（免费版会替换当前电脑）", null, AppTheme.colors(composer).mint, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
         } else {
             composer.av();
         }

@@ -1,6 +1,6 @@
 /*
  * Defines the app's dark and light colour sets and the composable that applies them. theme()
- * resolves the mode to dark or light and picks the matching ThemeColors. It then builds a colour
+ * resolves the mode to dark or light and picks the matching DshColors. It then builds a colour
  * scheme from those colours and remembers a SystemBarsAction so the bar icons follow the choice.
  * Finally it provides the colours under LOCAL_COLORS, which colors() reads back inside content.
  */
@@ -15,20 +15,20 @@ public abstract class AppTheme {
 
     /**
      * Both sets pass seventeen colours in the same constructor order, so each position fills the
-     * same ThemeColors field in dark and light.
+     * same DshColors field in dark and light.
      */
-    public static final ThemeColors DARK_COLORS = new ThemeColors(bk.y_2.d(4278651664L), bk.y_2.d(4278915610L), bk.y_2.d(4279245091L), bk.y_2.d(4279509296L), bk.y_2.d(4283294145L), bk.y_2.d(4286436348L), bk.y_2.d(4293324535L), bk.y_2.d(4287603640L), bk.y_2.d(4294362986L), bk.y_2.d(4294938531L), bk.y_2.d(4280167483L), bk.y_2.d(4279838259L), bk.y_2.d(4279246891L), bk.y_2.d(4278982176L), bk.y_2.d(4280103746L), bk.y_2.d(4285432472L), bk.y_2.d(4278652952L));
+    public static final DshColors DARK_COLORS = new DshColors(bk.y_2.d(4278651664L), bk.y_2.d(4278915610L), bk.y_2.d(4279245091L), bk.y_2.d(4279509296L), bk.y_2.d(4283294145L), bk.y_2.d(4286436348L), bk.y_2.d(4293324535L), bk.y_2.d(4287603640L), bk.y_2.d(4294362986L), bk.y_2.d(4294938531L), bk.y_2.d(4280167483L), bk.y_2.d(4279838259L), bk.y_2.d(4279246891L), bk.y_2.d(4278982176L), bk.y_2.d(4280103746L), bk.y_2.d(4285432472L), bk.y_2.d(4278652952L));
 
-    public static final ThemeColors LIGHT_COLORS = new ThemeColors(bk.y_2.d(4294244346L), bk.y_2.d(4293587189L), bk.y_2.d(4294967295L), bk.y_2.d(4294047225L), bk.y_2.d(4279148422L), bk.y_2.d(4279662520L), bk.y_2.d(4278915616L), bk.y_2.d(4284181372L), bk.y_2.d(4288308992L), bk.y_2.d(4290787659L), bk.y_2.d(4292403432L), bk.y_2.d(4293060848L), bk.y_2.d(4294967295L), bk.y_2.d(4294047482L), bk.y_2.d(4292403432L), bk.y_2.d(4286220953L), bk.y_2.d(4294967295L));
+    public static final DshColors LIGHT_COLORS = new DshColors(bk.y_2.d(4294244346L), bk.y_2.d(4293587189L), bk.y_2.d(4294967295L), bk.y_2.d(4294047225L), bk.y_2.d(4279148422L), bk.y_2.d(4279662520L), bk.y_2.d(4278915616L), bk.y_2.d(4284181372L), bk.y_2.d(4288308992L), bk.y_2.d(4290787659L), bk.y_2.d(4292403432L), bk.y_2.d(4293060848L), bk.y_2.d(4294967295L), bk.y_2.d(4294047482L), bk.y_2.d(4292403432L), bk.y_2.d(4286220953L), bk.y_2.d(4294967295L));
 
     public static final cw_2 LOCAL_COLORS = new cw_2(new Z.h_2(29));
 
     /**
-     * Returns the ThemeColors currently provided under LOCAL_COLORS, which theme() sets to
+     * Returns the DshColors currently provided under LOCAL_COLORS, which theme() sets to
      * DARK_COLORS or LIGHT_COLORS around its content.
      */
-    public static final ThemeColors colors(ap.o_2 composer) {
-        return (ThemeColors) ((ap.u_2) composer).j(LOCAL_COLORS);
+    public static final DshColors colors(ap.o_2 composer) {
+        return (DshColors) ((ap.u_2) composer).j(LOCAL_COLORS);
     }
 
     public static final void theme(final ThemeMode mode, final ax.f_2 content, ap.o_2 composer, final int changed) {
@@ -65,11 +65,11 @@ public abstract class AppTheme {
                 composerImpl.ba(-1910538906);
                 composerImpl.q(false);
             }
-            ThemeColors colors = dark ? DARK_COLORS : LIGHT_COLORS;
+            DshColors colors = dark ? DARK_COLORS : LIGHT_COLORS;
             // The dark scheme is built directly and fills the roles the app does not set with
             // ao.d_2 constants. The light scheme passes only the app colours to am.v_2.c. In both,
-            // text fills two slots.
-            am.u_2 colorScheme = dark ? new am.u_2(colors.primary, colors.onPrimary, ao.d_2.s, ao.d_2.g, ao.d_2.c, colors.secondary, ao.d_2.j, ao.d_2.w, ao.d_2.k, ao.d_2.ag, ao.d_2.n, ao.d_2.ah, ao.d_2.o, colors.ink, colors.text, colors.surface, colors.text, colors.surfaceVariant, colors.textSecondary, colors.primary, ao.d_2.d, ao.d_2.b, colors.error, ao.d_2.e, ao.d_2.a, ao.d_2.f, colors.outline, ao.d_2.r, ao.d_2.v, ao.d_2.z, ao.d_2.af, ao.d_2.aa, ao.d_2.ab, ao.d_2.ac, ao.d_2.ad, ao.d_2.ae, ao.d_2.t, ao.d_2.u, ao.d_2.h, ao.d_2.i, ao.d_2.x, ao.d_2.y, ao.d_2.l, ao.d_2.m, ao.d_2.ai, ao.d_2.aj, ao.d_2.p, ao.d_2.q) : am.v_2.c(colors.primary, colors.onPrimary, colors.secondary, colors.ink, colors.text, colors.surface, colors.text, colors.surfaceVariant, colors.textSecondary, colors.error, colors.outline, -71819300);
+            // snow fills two slots.
+            am.u_2 colorScheme = dark ? new am.u_2(colors.mint, colors.onAccent, ao.d_2.s, ao.d_2.g, ao.d_2.c, colors.sky, ao.d_2.j, ao.d_2.w, ao.d_2.k, ao.d_2.ag, ao.d_2.n, ao.d_2.ah, ao.d_2.o, colors.ink, colors.snow, colors.panel, colors.snow, colors.panelRaised, colors.mist, colors.mint, ao.d_2.d, ao.d_2.b, colors.rose, ao.d_2.e, ao.d_2.a, ao.d_2.f, colors.border, ao.d_2.r, ao.d_2.v, ao.d_2.z, ao.d_2.af, ao.d_2.aa, ao.d_2.ab, ao.d_2.ac, ao.d_2.ad, ao.d_2.ae, ao.d_2.t, ao.d_2.u, ao.d_2.h, ao.d_2.i, ao.d_2.x, ao.d_2.y, ao.d_2.l, ao.d_2.m, ao.d_2.ai, ao.d_2.aj, ao.d_2.p, ao.d_2.q) : am.v_2.c(colors.mint, colors.onAccent, colors.sky, colors.ink, colors.snow, colors.panel, colors.snow, colors.panelRaised, colors.mist, colors.rose, colors.border, -71819300);
             View view = (View) composerImpl.j(cf.am_2.f);
             // A new SystemBarsAction is created only when view or dark changed, or when the
             // remembered slot still holds ap.n_2.a, so the same action is reused otherwise.

@@ -45,7 +45,7 @@ public final class ButtonLabels implements A0.f_2 {
                 if (composer.as(intValue & 1, (intValue & 17) != 16)) {
                     // Shows the downloading text while isBusy(state) is true, otherwise the
                     // download-and-install text, tinted with the theme primary colour.
-                    cc_2.b(ScreenComposables.isBusy(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    cc_2.b(ScreenComposables.isBusy(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer).mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.av();
                 }
@@ -59,7 +59,7 @@ public final class ButtonLabels implements A0.f_2 {
                 if (composer2.as(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // Same as kind 0 but reads isRunning, the same check FeedbackAction uses to
                     // guard kind 1.
-                    cc_2.b(ScreenComposables.isRunning(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer2).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                    cc_2.b(ScreenComposables.isRunning(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer2).mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.av();
                 }
@@ -73,7 +73,7 @@ public final class ButtonLabels implements A0.f_2 {
                 if (composer3.as(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // true shows the copied confirmation and false the copy-plugin-address prompt,
                     // at size 13 in the secondary colour.
-                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "已复制" : "复制插件地址", null, AppTheme.colors(composer3).secondary, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
+                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "已复制" : "复制插件地址", null, AppTheme.colors(composer3).sky, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
                 } else {
                     composer3.av();
                 }
@@ -112,7 +112,7 @@ public final class ButtonLabels implements A0.f_2 {
                 if (composer5.as(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // true shows the checking text and false the refresh-status text, at size 12
                     // in the secondary colour.
-                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "刷新状态", null, AppTheme.colors(composer5).secondary, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 262122);
+                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "刷新状态", null, AppTheme.colors(composer5).sky, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 262122);
                 } else {
                     composer5.av();
                 }
@@ -140,7 +140,7 @@ public final class ButtonLabels implements A0.f_2 {
                 if (composer7.as(intValue7 & 1, (intValue7 & 17) != 16)) {
                     // true shows the checking text and false the check-for-updates text. The style
                     // matches kind 4.
-                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "检查更新", null, AppTheme.colors(composer7).secondary, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 24576, 0, 262122);
+                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "检查更新", null, AppTheme.colors(composer7).sky, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 24576, 0, 262122);
                 } else {
                     composer7.av();
                 }
@@ -154,7 +154,7 @@ public final class ButtonLabels implements A0.f_2 {
                 if (composer8.as(intValue8 & 1, (intValue8 & 17) != 16)) {
                     // Reads state as a List: an empty list shows the add-image text, and any
                     // images switch it to the add-more text.
-                    cc_2.b(((List) this.state.getValue()).isEmpty() ? "添加图片" : "继续添加", null, AppTheme.colors(composer8).secondary, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24576, 0, 262122);
+                    cc_2.b(((List) this.state.getValue()).isEmpty() ? "添加图片" : "继续添加", null, AppTheme.colors(composer8).sky, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24576, 0, 262122);
                 } else {
                     composer8.av();
                 }

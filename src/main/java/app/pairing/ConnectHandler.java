@@ -1,6 +1,6 @@
 /*
  * Runs a connect-style action chosen by kind, which depends on which constructor was used. Kind 0
- * forwards the configured deviceId to onConnect or falls back to Settings. Kind 1 passes a WebView
+ * forwards the selected computer's id to onConnect or, when none is selected, goes to Settings. Kind 1 passes a WebView
  * to onConnect when present and then marks screenState handled.
  */
 package app.pairing;
@@ -29,11 +29,11 @@ public final class ConnectHandler implements A0.a_2 {
         switch (kind) {
             case 0:
                 ap.bc_2 mutableState = screenState;
-                DshRemoteConfig dshRemoteConfig = (DshRemoteConfig) pairingState.getValue();
-                // The holder is read again to get the id for the call. When J0.e_2.bc accepts the
-                // id, the user is sent to Settings instead.
-                if (!J0.e_2.bc(dshRemoteConfig.deviceId)) {
-                    String str = ((DshRemoteConfig) pairingState.getValue()).deviceId;
+                LinkState linkState = (LinkState) pairingState.getValue();
+                // The holder is read again to get the id for the call. When the selected id is
+                // null or J0.e_2.bc accepts it, the user is sent to Settings instead.
+                if (linkState.selectedId != null && !J0.e_2.bc(linkState.selectedId)) {
+                    String str = ((LinkState) pairingState.getValue()).selectedId;
                     onConnect.h(str);
                 } else {
                     mutableState.setValue(RelayScreen.Settings);

@@ -38,7 +38,7 @@ public final class DeviceRemover implements A0.c_2 {
                 // Removes every entry with this id, so duplicate entries for one device disappear
                 // together.
                 for (Object device : list) {
-                    if (!((PairedDevice) device).deviceId.equals(str)) {
+                    if (!((Credentials) device).deviceId.equals(str)) {
                         remaining.add(device);
                     }
                 }
@@ -49,10 +49,10 @@ public final class DeviceRemover implements A0.c_2 {
                     selectedId = null;
                 } else if (!B0.k_2.a(selectedId, str)) {
                     if (selectedId == null) {
-                        selectedId = ((PairedDevice) o0.l_2.bg(remaining)).deviceId;
+                        selectedId = ((Credentials) o0.l_2.bg(remaining)).deviceId;
                     }
                 } else {
-                    selectedId = ((PairedDevice) o0.l_2.bg(remaining)).deviceId;
+                    selectedId = ((Credentials) o0.l_2.bg(remaining)).deviceId;
                 }
                 LinkState updatedState = new LinkState(remaining, selectedId);
                 // The save result is not checked, so the holder is updated even if persisting
@@ -71,7 +71,7 @@ public final class DeviceRemover implements A0.c_2 {
                 this.devicesState.setValue(bool);
                 // screenState here is the holder ScreenContent calls timeoutMs, so it receives the
                 // refreshed expiry.
-                Long refreshedExpiry = LicenseManager.INSTANCE.getRefreshedExpiry(this.context);
+                Long refreshedExpiry = LicenseManager.INSTANCE.getLicenseExpiry(this.context);
                 this.screenState.setValue(refreshedExpiry);
                 return n0.l_2.a;
         }

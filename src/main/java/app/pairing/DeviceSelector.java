@@ -37,7 +37,7 @@ public final class DeviceSelector implements A0.c_2 {
                     boolean found = false;
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        if (((PairedDevice) it.next()).deviceId.equals(str)) {
+                        if (((Credentials) it.next()).deviceId.equals(str)) {
                             found = true;
                             break;
                         }

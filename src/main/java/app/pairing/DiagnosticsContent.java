@@ -8,7 +8,7 @@
  */
 package app.pairing;
 
-import core.Unit;
+import n0.l_2;
 import dimensions.Dimensions;
 import functions.Function0;
 import functions.Function2;
@@ -43,7 +43,7 @@ public final class DiagnosticsContent implements Function2 {
      * Snapshot of the page; null selects the waiting message instead of the report.
      */
     public final PageInfo pageInfo;
-    public final PageColors host;
+    public final DshColors host;
     /**
      * Expected to hold a List of strings; each entry becomes one bullet line.
      */
@@ -54,7 +54,7 @@ public final class DiagnosticsContent implements Function2 {
     public final MutableState overlayFlag;
     public final MutableState retryFlag;
 
-    public DiagnosticsContent(PageInfo pageInfo, PageColors host, MutableState consoleErrors, MutableState visibleFlag, MutableState bootFlag, IntState sink, MutableState overlayFlag, MutableState retryFlag) {
+    public DiagnosticsContent(PageInfo pageInfo, DshColors host, MutableState consoleErrors, MutableState visibleFlag, MutableState bootFlag, IntState sink, MutableState overlayFlag, MutableState retryFlag) {
         this.pageInfo = pageInfo;
         this.host = host;
         this.consoleErrors = consoleErrors;
@@ -104,17 +104,17 @@ public final class DiagnosticsContent implements Function2 {
                 content = "还没有拿到页面信息，请稍等或重新加载。";
             } else {
                 PageInfo info = pageInfo;
-                String rootText = info.text;
-                String errorText = info.message;
+                String rootText = info.rootText;
+                String errorText = info.error;
 
                 StringBuilder builder = new StringBuilder();
                 // Example: a 393 by 780 viewport at ratio 2.75 yields the line WebView: 393 x 780
                 // @2.75.
-                builder.append("WebView: ").append(info.innerWidth).append(" x ").append(info.innerHeight).append(" @").append(info.pixelRatio);
+                builder.append("WebView: ").append(info.innerWidth).append(" x ").append(info.innerHeight).append(" @").append(info.dpr);
                 builder.append('\n');
                 builder.append("root: ").append(info.rootChildren).append(" children, ").append(info.rootWidth).append(" x ").append(info.rootHeight);
                 builder.append('\n');
-                builder.append("boot overlay: ").append(info.bootOverlay);
+                builder.append("boot overlay: ").append(info.boot);
                 builder.append('\n');
                 builder.append("dark: ").append(info.dark).append(", platform: ").append(info.platform);
                 builder.append('\n');
@@ -133,7 +133,7 @@ public final class DiagnosticsContent implements Function2 {
                 builder.append("token bg: ").append(bg);
                 builder.append('\n');
 
-                builder.append("title: ").append(info.name);
+                builder.append("title: ").append(info.title);
                 builder.append('\n');
 
                 // The error and root text lines appear only when non-empty; root text is cut to
@@ -160,7 +160,7 @@ public final class DiagnosticsContent implements Function2 {
                 content = builder.toString();
             }
             String body = content;
-            PageColors colors = host;
+            DshColors colors = host;
 
             // Passes the finished text with the host's snow color and 12 dp; the trailing integers
             // are flag masks for the callee and must stay in step with its parameter list.
@@ -281,6 +281,6 @@ public final class DiagnosticsContent implements Function2 {
             composer.skipToGroupEnd();
         }
 
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 }

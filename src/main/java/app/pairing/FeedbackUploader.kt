@@ -32,7 +32,7 @@ object FeedbackUploader {
             .put("text", text.trim())
             .put("images", JSONArray(images.distinct().mapNotNull { uriToBase64Jpeg(context, it) }))
 
-        val connection = (URL("https://server.example/dsh/api/feedback").openConnection() as HttpURLConnection).apply {
+        val connection = (URL(ServerApi.BASE_URL + "/api/feedback").openConnection() as HttpURLConnection).apply {
             requestMethod = "POST"
             connectTimeout = 20000
             readTimeout = 30000

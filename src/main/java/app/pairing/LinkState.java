@@ -15,10 +15,10 @@ public final class LinkState {
         this.selectedId = selectedId;
     }
 
-    public final PairedDevice selected() {
+    public final Credentials selected() {
         for (Object device : this.devices) {
-            if (((PairedDevice) device).deviceId.equals(this.selectedId)) {
-                return (PairedDevice) device;
+            if (((Credentials) device).deviceId.equals(this.selectedId)) {
+                return (Credentials) device;
             }
         }
         return null;

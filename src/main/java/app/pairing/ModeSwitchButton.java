@@ -19,7 +19,7 @@ public final class ModeSwitchButton implements f_2 {
     public final bc_2 desktopFlag;
     public final int index;
     /**
-     * Only primary and warning are read from this colour set.
+     * Only mint and amber are read from this colour set.
      */
     public final DshColors labels;
 
@@ -44,7 +44,7 @@ public final class ModeSwitchButton implements f_2 {
                     // The state is read while drawing, so the label always offers the opposite of
                     // the current mode. True offers going back to phone mode, and false offers
                     // trying desktop mode.
-                    cc_2.b(((Boolean) this.desktopFlag.getValue()).booleanValue() ? "切回手机模式" : "尝试桌面模式", null, this.labels.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    cc_2.b(((Boolean) this.desktopFlag.getValue()).booleanValue() ? "切回手机模式" : "尝试桌面模式", null, this.labels.mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.av();
                 }
@@ -58,7 +58,7 @@ public final class ModeSwitchButton implements f_2 {
                 if (composer2.as(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
                     // True offers going back to hardware rendering, and false offers the software
                     // compatibility mode. Both cases pass 0 for flags and 0L for size.
-                    cc_2.b(((Boolean) this.desktopFlag.getValue()).booleanValue() ? "切回硬件渲染" : "尝试软件渲染（兼容模式）", null, this.labels.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                    cc_2.b(((Boolean) this.desktopFlag.getValue()).booleanValue() ? "切回硬件渲染" : "尝试软件渲染（兼容模式）", null, this.labels.amber, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.av();
                 }

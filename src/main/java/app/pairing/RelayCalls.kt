@@ -1,9 +1,11 @@
 /*
  * Blocking calls behind the status refresh and the update check, and the two boolean state
- * helpers that UpdateChecker uses. Callers run them on the IO dispatcher.
+ * helpers that UpdateChecker uses, the trial's remaining time and the short form of a pairing
+ * code. Callers run the blocking ones on the IO dispatcher.
  */
 package app.pairing
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import java.net.HttpURLConnection
 import java.net.URL
@@ -21,6 +23,16 @@ fun fetchLatestVersion(): UpdateInfo? {
     if (!json.has("versionCode")) return null
     return UpdateInfo(json.optInt("versionCode"), json.optString("versionName"), json.optString("apkUrl"), json.optString("notes"), json.optString("sha256"))
 }
+
+/** Milliseconds left of the trial that checkTrial stored (0 when none runs); refresh asks the backend first. */
+fun getTrialRemainingMillis(context: Context, refresh: Boolean): Long {
+    if (refresh) ServerApi.checkTrial(context)
+    val end = context.applicationContext.getSharedPreferences("dsh_link_server_trial", Context.MODE_PRIVATE).getLong("end", 0L)
+    return (end - System.currentTimeMillis()).coerceAtLeast(0L)
+}
+
+/** A pairing code as typed on the pairing screen: letters and digits only, in upper case. */
+fun String.toShortCode(): String = filter { it.isLetterOrDigit() }.uppercase()
 
 fun clearFlag(state: MutableState<Boolean>) {
     state.value = false

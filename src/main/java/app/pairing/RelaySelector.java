@@ -35,16 +35,16 @@ public final class RelaySelector implements A0.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        PairedDevice paired = (PairedDevice) obj;
+        Credentials paired = (Credentials) obj;
         B0.k_2.e("paired", paired);
-        String relay = paired.relay;
+        String relay = paired.relayUrl;
         String deviceId = paired.deviceId;
         List list = ((LinkState) this.relays.getValue()).devices;
         boolean alreadyPaired = false;
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                PairedDevice existing = (PairedDevice) it.next();
+                Credentials existing = (Credentials) it.next();
                 // An existing entry counts only if its id matches and J0.e_2.bc rejects the id. An
                 // id that J0.e_2.bc accepts never marks the device as already paired.
                 if (existing.deviceId.equals(deviceId) && !J0.e_2.bc(deviceId)) {
@@ -58,7 +58,7 @@ public final class RelaySelector implements A0.c_2 {
         // Keeps every entry except those that would have counted as already paired, so a re-paired
         // device is not duplicated in the o0.l_2.bo branch.
         for (Object next : iterable) {
-            if (((PairedDevice) next).deviceId.equals(deviceId) && !J0.e_2.bc(deviceId)) {
+            if (((Credentials) next).deviceId.equals(deviceId) && !J0.e_2.bc(deviceId)) {
                 continue;
             }
             others.add(next);

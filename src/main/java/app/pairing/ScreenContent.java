@@ -1,6 +1,6 @@
 /*
  * Builds the relay pairing UI and switches between its screens. An instance with kind 0 paints a
- * background coloured from Locals.colors(composer).background, then hands am.bv_2.a a copy of
+ * background coloured from AppTheme.colors(composer).ink, then hands am.bv_2.a a copy of
  * itself with kind 1, so both share the same holders. The kind 1 copy reads screenState and, by
  * the RelayScreen ordinal, calls one ComputerStatusKt screen function with callback objects. Those
  * callbacks write back into the shared ap.bc_2 holders, so a later pass takes another branch.
@@ -50,12 +50,12 @@ public final class ScreenContent implements A0.e_2 {
     public final ap.bc_2 loading;
     /**
      * Read as a Number. DeviceRemover kind 1 also writes the Long from
-     * LicenseManager.getRefreshedExpiry into this holder.
+     * LicenseManager.getLicenseExpiry into this holder.
      */
     public final ap.bc_2 timeoutMs;
     public final ap.bc_2 pollIntervalMs;
     /**
-     * Holds a DshRemoteConfig read by branches 1 and 3 and by ConnectHandler.
+     * Holds a DshRemoteConfig read by branches 1 and 3.
      */
     public final ap.bc_2 connection;
     public final ap.bc_2 devices;
@@ -96,7 +96,7 @@ public final class ScreenContent implements A0.e_2 {
                 // when that returns false only composer.av() runs.
                 boolean shouldRun = (changedFlags & 3) != 2;
                 if (composer.as(changedFlags & 1, shouldRun)) {
-                    long color = Locals.colors(composer).background;
+                    long color = AppTheme.colors(composer).ink;
                     // The child object is a copy of this one with kind 1, so the dispatcher reads
                     // exactly the holders captured here. The constants are passed through
                     // unchanged.
@@ -175,7 +175,7 @@ public final class ScreenContent implements A0.e_2 {
                         composer.q(false);
                     } else if (ordinal == 1) {
                         composer.ba(1008751683);
-                        PairedDevice dataActions = ((LinkState) pairedRelay.getValue()).selected();
+                        Credentials dataActions = ((LinkState) pairedRelay.getValue()).selected();
                         boolean isLoading = (Boolean) loading.getValue();
                         long timeout = ((Number) timeoutMs.getValue()).longValue();
                         long pollInterval = ((Number) pollIntervalMs.getValue()).longValue();
@@ -192,16 +192,16 @@ public final class ScreenContent implements A0.e_2 {
                         boolean changed = composer.f(onSelect);
                         Object rememberedConnect = composer.ap();
                         if (changed || rememberedConnect == ap.n_2.a) {
-                            // Kind 0: passes the config's deviceId to onSelect, or switches to
-                            // Settings when J0.e_2.bc accepts that id.
-                            rememberedConnect = new ConnectHandler(onSelect, connection, screenState);
+                            // Kind 0: passes the selected computer's id to onSelect, or switches
+                            // to Settings when none is selected.
+                            rememberedConnect = new ConnectHandler(onSelect, pairedRelay, screenState);
                             composer.bj(rememberedConnect);
                         }
                         ComputerStatusKt.ConnectionPage(dataActions, isLoading, timeout, pollInterval, dshRemoteConfig, onDismiss, function0, (A0.a_2) rememberedConnect, onSelect, composer, 1572864);
                         composer.q(false);
                     } else if (ordinal == 2) {
                         composer.ba(1009584808);
-                        PairedDevice selected = ((LinkState) pairedRelay.getValue()).selected();
+                        Credentials selected = ((LinkState) pairedRelay.getValue()).selected();
                         // With no selected device this branch draws nothing. It writes
                         // RelayScreen.Pairing so the next pass renders the pairing branch instead.
                         if (selected == null) {

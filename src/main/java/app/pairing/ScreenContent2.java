@@ -26,13 +26,13 @@ public final class ScreenContent2 implements e_2 {
     public final DshRemoteConfig layout;
     public final long timeoutMillis;
     public final ThemeMode theme;
-    public final DeviceList state;
+    public final LinkState state;
 
     /**
      * The constructor's argument order is not the field order. The theme consumer comes before
      * layout, mode and timeout, and the trailing int is never stored.
      */
-    public ScreenContent2(DeviceList deviceList, boolean z, long j, ThemeMode themeMode, DshRemoteConfig dshRemoteConfig, c_2 consumer, c_2 consumer2, c_2 consumer3, c_2 consumer4, a_2 function0, c_2 consumer5, a_2 function02, a_2 function03, a_2 function04, int i) {
+    public ScreenContent2(LinkState deviceList, boolean z, long j, ThemeMode themeMode, DshRemoteConfig dshRemoteConfig, c_2 consumer, c_2 consumer2, c_2 consumer3, c_2 consumer4, a_2 function0, c_2 consumer5, a_2 function02, a_2 function03, a_2 function04, int i) {
         this.state = deviceList;
         this.enabled = z;
         this.timeoutMillis = j;

@@ -17,7 +17,7 @@ import u.an_2;
 
 public final class ToolbarButtons implements f_2 {
     /**
-     * Only onBackground, textSecondary and accent are read from this colour set.
+     * Only snow, mist and mint are read from this colour set.
      */
     public final DshColors actions;
     /**
@@ -47,7 +47,7 @@ public final class ToolbarButtons implements f_2 {
                     // The back arrow is the largest glyph at size 28. It is the only branch that
                     // passes ct.k_2.f as the fifth argument, which is why its trailing constants
                     // differ from the other branches.
-                    cc_2.b("‹", null, this.actions.onBackground, D0.a_2.aa(28), ct.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    cc_2.b("‹", null, this.actions.snow, D0.a_2.aa(28), ct.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.av();
                 }
@@ -59,10 +59,10 @@ public final class ToolbarButtons implements f_2 {
                 k_2.e("$this$TextButton", TextButton2);
                 u_2 composer2 = (u_2) scope2;
                 if (composer2.as(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
-                    // The ellipsis and reload glyphs share textSecondary and have close sizes, 20
+                    // The ellipsis and reload glyphs share mist and have close sizes, 20
                     // and 22. Both pass the same trailing constants, so they differ only in text
                     // and size.
-                    cc_2.b("⋯", null, this.actions.textSecondary, D0.a_2.aa(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                    cc_2.b("⋯", null, this.actions.mist, D0.a_2.aa(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                 } else {
                     composer2.av();
                 }
@@ -76,7 +76,7 @@ public final class ToolbarButtons implements f_2 {
                 if (composer3.as(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
                     // The same trailing constants as the ellipsis branch apply here. Changing the
                     // size argument alone leaves them valid.
-                    cc_2.b("⟳", null, this.actions.textSecondary, D0.a_2.aa(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262122);
+                    cc_2.b("⟳", null, this.actions.mist, D0.a_2.aa(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262122);
                 } else {
                     composer3.av();
                 }
@@ -89,9 +89,9 @@ public final class ToolbarButtons implements f_2 {
                 u_2 composer4 = (u_2) scope4;
                 if (composer4.as(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
                     // The word labels in cases 3 to 6 pass 0L for the size instead of a fixed
-                    // value. Cases 3 and 5 use accent, while case 4 and the default use
-                    // textSecondary.
-                    cc_2.b("刷新诊断", null, this.actions.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                    // value. Cases 3 and 5 use mint, while case 4 and the default use
+                    // mist.
+                    cc_2.b("刷新诊断", null, this.actions.mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                 } else {
                     composer4.av();
                 }
@@ -103,7 +103,7 @@ public final class ToolbarButtons implements f_2 {
                 k_2.e("$this$TextButton", TextButton5);
                 u_2 composer5 = (u_2) scope5;
                 if (composer5.as(iIntValue5 & 1, (iIntValue5 & 17) != 16)) {
-                    cc_2.b("关闭", null, this.actions.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
+                    cc_2.b("关闭", null, this.actions.mist, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
                 } else {
                     composer5.av();
                 }
@@ -117,7 +117,7 @@ public final class ToolbarButtons implements f_2 {
                 if (composer6.as(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
                     // This branch matches case 3 in colour and constants and differs only in the
                     // label text.
-                    cc_2.b("清缓存并重新加载", null, this.actions.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
+                    cc_2.b("清缓存并重新加载", null, this.actions.mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
                 } else {
                     composer6.av();
                 }
@@ -131,7 +131,7 @@ public final class ToolbarButtons implements f_2 {
                 k_2.e("$this$TextButton", TextButton7);
                 u_2 composer7 = (u_2) scope7;
                 if (composer7.as(iIntValue7 & 1, (iIntValue7 & 17) != 16)) {
-                    cc_2.b("返回", null, this.actions.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
+                    cc_2.b("返回", null, this.actions.mist, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
                 } else {
                     composer7.av();
                 }

@@ -25,9 +25,9 @@ public final class TextMenuPopulator {
     public final EventChannel events;
 
     // Supplies the context menu data the menu is built from.
-    public final ProgressTask actionsSource;
+    public final A0.a_2 actionsSource;
 
-    public final ProgressTask fallbackSource;
+    public final A0.a_2 fallbackSource;
 
     // The view that owns the selection and is showing any floating menu.
     public final View anchorView;
@@ -36,7 +36,7 @@ public final class TextMenuPopulator {
     /// @param actionsSource The source of the data to build the menu from.
     /// @param anchorView The view that owns the selection and is showing the menu in the floating
     ///        style.
-    public TextMenuPopulator(EventChannel events, ProgressTask actionsSource, ProgressTask fallbackSource, View anchorView) {
+    public TextMenuPopulator(EventChannel events, A0.a_2 actionsSource, A0.a_2 fallbackSource, View anchorView) {
         this.events = events;
         this.actionsSource = actionsSource;
         this.fallbackSource = fallbackSource;

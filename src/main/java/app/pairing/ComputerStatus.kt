@@ -1,0 +1,604 @@
+/*
+ * The app's screens and the small helpers the generated classes call (class ComputerStatusKt):
+ * the root IxtaTroScreen that builds the holders ScreenContent reads, the pairing, home, web page,
+ * settings, feedback, offline and help screens, the stored computers (SharedPreferences
+ * "dsh_link"), the diagnostics parser and link opening. Screens draw through the composer's
+ * stand-in widgets; each restartable screen hands its restart lambda to the composer.
+ */
+package app.pairing
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Build
+import android.webkit.WebView
+import androidx.compose.ui.text.input.TextFieldValue
+import com.ixtatro.app.MainActivity
+import com.ixtatro.app.QrScanActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+import org.json.JSONTokener
+
+private const val PREFS = "dsh_link"
+private const val KEY_COMPUTERS = "computers"
+private const val KEY_SELECTED = "selected_id"
+/** The address the help screen offers to copy: where the computer-side plugin is found. */
+private const val PLUGIN_ADDRESS = "https://server.example/dsh/plugin"
+
+private typealias Composer = ap.u_2
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Composer.remember(init: () -> T): T {
+    val stored = ap()
+    if (stored !== ap.n_2.a) return stored as T
+    val created = init()
+    bj(created)
+    return created
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Composer.state(initial: T): ap.bc_2<T> = remember { state.StateFactory.newState(initial) as ap.bc_2<T> }
+
+private fun Composer.intState(initial: Int): ap.bj_2 = remember { state.IntHolder(initial) }
+
+private fun Composer.scope(): K0.w_2 = remember {
+    object : K0.w_2 {
+        override val coroutineContext = SupervisorJob() + Dispatchers.Main
+    }
+}
+
+private fun Composer.label(text: String, color: Long = 16L) {
+    am.cc_2.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, this, 0, 0, 0)
+}
+
+private fun buttonText(text: String) = A0.f_2 { _, composer, _ -> (composer as Composer).label(text); n0.l_2.a }
+
+private fun Composer.button(content: A0.f_2, enabled: Boolean = true, onClick: A0.a_2) {
+    am.bm_2.d(onClick, null, enabled, null, null, null, content, this, 0, 0)
+}
+
+private fun Composer.button(text: String, enabled: Boolean = true, onClick: () -> Unit) {
+    button(buttonText(text), enabled, A0.a_2 { onClick(); n0.l_2.a })
+}
+
+private fun Composer.field(value: ap.bc_2<TextFieldValue>, hint: String, singleLine: Boolean = true) {
+    material.TextFields.outlined(value.value, A0.c_2 { value.value = it as TextFieldValue; n0.l_2.a }, hint, singleLine, this)
+}
+
+private fun Composer.field(value: ap.bc_2<String>, hint: String) {
+    material.TextFields.outlined(TextFieldValue(value.value, androidx.compose.ui.text.TextRange(value.value.length)), A0.c_2 { value.value = (it as TextFieldValue).text; n0.l_2.a }, hint, false, this)
+}
+
+private fun formatDate(millis: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(millis))
+
+/** expiry is LicenseManager.getLicenseExpiry's, in seconds. */
+private fun planText(hasAccess: Boolean, expiry: Long) = when {
+    expiry * 1000 > System.currentTimeMillis() -> "专业版，有效期至 " + formatDate(expiry * 1000)
+    hasAccess -> "试用中"
+    else -> "免费版"
+}
+
+// ---------------------------------------------------------------- root
+
+/**
+ * Builds the holders ScreenContent reads from storage, LicenseManager and ServerApi, fetches the
+ * remote config (the cache when that fails), sends the heartbeat and checks the trial once, and
+ * shows ScreenContent inside AppTheme with the stored theme. An invite opens the pairing screen.
+ */
+fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
+    val composer = scope as ap.u_2
+    composer.bb(-1461640416)
+    val context = composer.context()
+    val preferences = composer.remember { context.getSharedPreferences(PREFS, Context.MODE_PRIVATE) }
+    val stored = composer.remember { loadCredentials(context) }
+    val pairedRelay = composer.state(stored)
+    val screenState = composer.state(if (stored.devices.isEmpty()) RelayScreen.Pairing else RelayScreen.Home)
+    val deviceState = composer.state(preferences.getString("last_relay", "") ?: "")
+    val showSettings = composer.state(false)
+    val access = composer.state(LicenseManager.hasActiveAccess(context))
+    val expiry = composer.state(LicenseManager.getLicenseExpiry(context))
+    val trialEnd = composer.state(System.currentTimeMillis() + getTrialRemainingMillis(context, false))
+    val config = composer.state(DshRemoteConfig())
+    val offlineState = composer.state<Any?>(null)
+    val relayName = composer.state("")
+    val themeState = composer.state(ThemeMode.values().firstOrNull { it.value == preferences.getString("theme_mode", "") } ?: ThemeMode.SYSTEM)
+    val systemDark = (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+    val darkMode = composer.state(false)
+    darkMode.value = themeState.value == ThemeMode.DARK || (themeState.value == ThemeMode.SYSTEM && systemDark)
+    val scope = composer.scope()
+    composer.remember {
+        scope.launch {
+            config.value = withContext(Dispatchers.IO) {
+                try {
+                    ServerApi.fetchRemoteConfig(context)
+                } catch (e: Exception) {
+                    cachedRemoteConfig(context)
+                }
+            }
+            withContext(Dispatchers.IO) {
+                runCatching { ServerApi.sendHeartbeat(context) }
+                runCatching { ServerApi.checkTrial(context) }
+            }
+            access.value = LicenseManager.hasActiveAccess(context)
+            trialEnd.value = System.currentTimeMillis() + getTrialRemainingMillis(context, false)
+            waitForCondition(!access.value || expiry.value * 1000 > System.currentTimeMillis(), context) {
+                access.value = LicenseManager.hasActiveAccess(context)
+            }
+        }
+    }
+    if (composer.f(invite) && invite != null) {
+        showSettings.value = false
+        screenState.value = RelayScreen.Pairing
+    }
+    val link = invite?.let { Credentials(it.relayUrl, it.code, "", "") }
+    val onDismiss = composer.remember { A0.a_2 { (context as? Activity)?.finish(); n0.l_2.a } }
+    val onSelect = composer.remember {
+        A0.c_2 { id ->
+            DeviceSelector(context, pairedRelay, 0).h(id)
+            screenState.value = RelayScreen.Web
+            n0.l_2.a
+        }
+    }
+    val content = ScreenContent(link, context, deviceState, preferences, onDismiss, onSelect, screenState, showSettings, pairedRelay, access, expiry, trialEnd, config, offlineState, relayName, darkMode, themeState, 0)
+    AppTheme.theme(themeState.value, ax.l_2.c(-1461640417, content, composer), composer, 0)
+    composer.u()
+}
+
+/** The config fetchRemoteConfig cached last, read the same way; none cached gives the defaults. */
+private fun cachedRemoteConfig(context: Context): DshRemoteConfig {
+    val cached = context.applicationContext.getSharedPreferences("dsh_remote_config", Context.MODE_PRIVATE).getString("config", null)
+        ?: return DshRemoteConfig()
+    val json = JSONObject(cached)
+    return DshRemoteConfig(json.optString("notice"), json.optString("noticeUrl"), json.optString("purchaseUrl"), json.optString("activationUrl"), json.optBoolean("enabled", true), json.optLong("updatedAt"))
+}
+
+// ---------------------------------------------------------------- pairing
+
+/**
+ * Relay address and pairing code (filled from a pairing link or a scanned code), then 连接电脑:
+ * the relay answers the code with the computer's token, id and name, and the selector stores it.
+ */
+fun showPairingContent(relay: String, token: String, onDismiss: A0.a_2, selector: A0.c_2, scope: ap.o_2, changed: Int) {
+    val composer = scope as ap.u_2
+    composer.bb(-1461640418)
+    val context = composer.context()
+    val relayField = composer.state(TextFieldValue(relay))
+    val codeField = composer.state(TextFieldValue(token.toShortCode()))
+    if (composer.f(relay) or composer.f(token)) {
+        FeedbackUploader.applyShareState(relay, token, relayField.asText(), codeField)
+    }
+    val busy = composer.state(false)
+    val error = composer.state<String?>(null)
+    val scope = composer.scope()
+    composer.label("配对电脑")
+    composer.label("在电脑上打开插件，输入中继地址和配对码，或扫描电脑上的二维码。")
+    composer.field(relayField, "中继地址")
+    composer.field(codeField, "配对码")
+    composer.button("扫码") {
+        QrScanResults.pending = { scanned ->
+            val data = Uri.parse(scanned)
+            if (data.scheme == "ixtatro" && data.host == "pair") {
+                FeedbackUploader.applyShareState(data.getQueryParameter("relay") ?: "", data.getQueryParameter("code") ?: "", relayField.asText(), codeField)
+            }
+        }
+        (context as Activity).startActivityForResult(Intent(context, QrScanActivity::class.java), QrScanResults.REQUEST)
+    }
+    composer.button(ButtonLabels(busy, 3), !busy.value, A0.a_2 {
+        val address = relayField.value.text.trim().trimEnd('/')
+        val code = codeField.value.text.toShortCode()
+        when {
+            address.isEmpty() -> error.value = "请输入中继地址"
+            code.isEmpty() -> error.value = "请输入配对码"
+            else -> {
+                busy.value = true
+                error.value = null
+                scope.launch {
+                    try {
+                        val body = JSONObject().put("code", code).put("deviceName", Build.MODEL ?: "Android").toString()
+                        val answer = withContext(Dispatchers.IO) { LicenseManager.sendRequest("$address/api/pair", "POST", body, null) }
+                        selector.h(Credentials(address, answer.getString("token"), answer.optString("deviceName"), answer.getString("deviceId")))
+                    } catch (e: Exception) {
+                        error.value = e.message ?: "无法连接中继，请检查网络和地址"
+                    } finally {
+                        busy.value = false
+                    }
+                }
+            }
+        }
+        n0.l_2.a
+    })
+    error.value?.let { composer.label(it, AppTheme.colors(composer).rose) }
+    composer.button(buttonText("返回"), !busy.value, onDismiss)
+    composer.u()
+}
+
+/** A String view of a TextFieldValue holder, for applyShareState's link argument. */
+private fun ap.bc_2<TextFieldValue>.asText(): androidx.compose.runtime.MutableState<String> {
+    val holder = this
+    return object : androidx.compose.runtime.MutableState<String> {
+        override var value: String
+            get() = holder.value.text
+            set(text) { holder.value = TextFieldValue(text) }
+        override fun component1() = value
+        override fun component2(): (String) -> Unit = { value = it }
+    }
+}
+
+/** Where QrScanActivity's result goes: MainActivity hands the scanned text to the pairing screen. */
+object QrScanResults {
+    const val REQUEST = 0x5143
+    @JvmField
+    var pending: ((String) -> Unit)? = null
+
+    @JvmStatic
+    fun deliver(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != REQUEST || resultCode != Activity.RESULT_OK) return
+        val text = data?.getStringExtra("SCAN_RESULT") ?: return
+        pending?.invoke(text)
+    }
+}
+
+// ---------------------------------------------------------------- home
+
+/**
+ * The selected computer, the plan, the remote notice, a status refresh against the relay, the
+ * trial's remaining time and a live online mark, with connect, settings and close.
+ */
+fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, trialEnd: Long, config: DshRemoteConfig, onDismiss: A0.a_2, onSettings: A0.a_2, onConnect: A0.a_2, onSelect: A0.c_2, scope: ap.o_2, changed: Int) {
+    val composer = scope as ap.u_2
+    composer.bb(-1461640419)
+    val colors = AppTheme.colors(composer)
+    val scope = composer.scope()
+    val status = composer.state<RelayStatus?>(null)
+    val statusError = composer.state<String?>(null)
+    val checking = composer.state(false)
+    val connected = composer.state(false)
+    val deadline = composer.state(trialEnd)
+    val remaining = composer.intState(0)
+    if (composer.d(trialEnd.hashCode())) {
+        deadline.value = trialEnd
+        scope.launch { countDown(deadline, remaining) }
+    }
+    if (composer.f(selected) && selected != null) {
+        FeedbackUploader.startRelay(scope, AppScope(), RelayConfig(selected, composer.state(true), 5_000L), SettingsStore(connected, 30_000L))
+    }
+    composer.label("我的电脑")
+    if (selected == null) {
+        composer.label("尚未选择电脑")
+    } else {
+        composer.label(selected.deviceName.ifBlank { selected.deviceId })
+        composer.label(selected.relayUrl, colors.mist)
+        composer.label(if (connected.value) "实时连接：在线" else "实时连接：未连接", colors.mist)
+    }
+    composer.label(planText(hasAccess, expiry))
+    if (remaining.intValue > 0) {
+        val seconds = remaining.intValue
+        composer.label(String.format(Locale.CHINA, "试用剩余 %d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60))
+    }
+    if (config.notice.isNotBlank()) composer.label(config.notice, colors.amber)
+    if (selected != null) {
+        composer.button(ButtonLabels(checking, 4), !checking.value, A0.a_2 {
+            checking.value = true
+            scope.launch { checkRelayStatus(selected, status, statusError, checking) }
+            n0.l_2.a
+        })
+        status.value?.let {
+            composer.label(if (it.online) "在线：" + it.deviceName else "离线：" + it.deviceName, if (it.online) colors.mint else colors.amber)
+            if (it.lastSeenAt > 0) composer.label("最后在线 " + formatDate(it.lastSeenAt), colors.mist)
+        }
+        statusError.value?.let { composer.label(it, colors.rose) }
+    }
+    composer.button(buttonText("打开电脑"), true, onConnect)
+    composer.button(buttonText("设置"), true, onSettings)
+    composer.button(buttonText("退出"), true, onDismiss)
+    composer.u()
+}
+
+// ---------------------------------------------------------------- web page
+
+/** The selected computer's relay page in a WebView, with loading and error text and a toolbar. */
+fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageActions: A0.a_2, scope: ap.o_2, changed: Int) {
+    val composer = scope as ap.u_2
+    composer.bb(-1461640420)
+    val context = composer.context()
+    val colors = AppTheme.colors(composer)
+    val software = composer.state(false)
+    val desktop = composer.state(false)
+    val error = composer.state<String?>(null)
+    val loading = composer.state(true)
+    val progress = composer.state(0)
+    val pageInfo = composer.state<PageInfo?>(null)
+    val retries = composer.intState(0)
+    val consoleErrors = composer.state<List<String>>(emptyList())
+    val webView = composer.state<WebView?>(null)
+    val showDiagnostics = composer.state(false)
+    val keyboard = composer.intState(0)
+    val base = selected.relayUrl.trimEnd('/')
+    val url = "$base/"
+    val factory = composer.remember {
+        WebViewFactory(url, "dsh_token=" + selected.token, software, desktop, error, loading, context, progress, pageInfo, retries, selected, composer.intState(0),
+            A0.c_2 { message -> consoleErrors.value = (consoleErrors.value + message.toString()).takeLast(20); n0.l_2.a },
+            context as MainActivity, "dsh_token=" + selected.token, webView)
+    }
+    composer.button(ToolbarButtons(colors, 0), true, BackHandlerAction(onLeave, showDiagnostics, error, webView, 0))
+    composer.button(ToolbarButtons(colors, 1), true, A0.a_2 { showDiagnostics.value = !showDiagnostics.value; n0.l_2.a })
+    composer.button(ToolbarButtons(colors, 2), true, ViewActions(error, webView, 6))
+    if (loading.value) {
+        for (index in 0 until 3) ColoredSpacer(index, 0, index * 150L, composer)
+        composer.label("正在加载…", colors.mist)
+    }
+    error.value?.let { composer.label(it, colors.rose) }
+    if (showDiagnostics.value) {
+        composer.label("页面诊断")
+        pageInfo.value?.let { info ->
+            composer.label(info.href)
+            composer.label(info.title)
+            if (info.error.isNotEmpty()) composer.label(info.error, colors.rose)
+        }
+        for (line in consoleErrors.value) composer.label(line, colors.rose)
+        composer.button(ModeSwitchButton(colors, desktop, 0), true, ToggleAction(desktop, showDiagnostics, retries, 0))
+        composer.button(ModeSwitchButton(colors, software, 1), true, ToggleAction(software, showDiagnostics, retries, 1))
+        composer.button(buttonText("清除缓存并刷新"), true, ViewActions(webView, showDiagnostics, 7))
+    }
+    material.AndroidViews.show(factory, null, composer)
+    composer.remember {
+        webView.value?.let { view -> view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardHeightListener(view, keyboard as runtime.IntState)) }
+    }
+    if (composer.d(keyboard.intValue)) composer.scope().launch { resizeWebView(webView, keyboard) }
+    composer.button(buttonText("返回"), true, pageActions)
+    composer.u()
+}
+
+/** One dot of the loading row; its restart lambda is PollingEffect. */
+fun ColoredSpacer(index: Int, changed: Int, delayMs: Long, scope: ap.o_2) {
+    val composer = scope as ap.u_2
+    composer.bb(-1461640421)
+    val dot = composer.emit(android.view.View(composer.context()))
+    dot.minimumWidth = 16
+    dot.minimumHeight = 16
+    dot.alpha = if ((android.os.SystemClock.uptimeMillis() - delayMs) / 450 % 3 == index.toLong()) 1f else 0.4f
+    dot.setBackgroundColor((AppTheme.colors(composer).mint ushr 32).toInt())
+    composer.u()?.d = PollingEffect(index, changed, delayMs)
+}
+
+// ---------------------------------------------------------------- settings
+
+/** Theme, device code and plan, licence activation, computers, notice links, updates, entries. */
+fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: ThemeMode, config: DshRemoteConfig, onTheme: A0.c_2, onAccessChange: A0.c_2, onConnect: A0.c_2, onSelectDevice: A0.c_2, onAddComputer: A0.a_2, onRemove: A0.c_2, onHome: A0.a_2, onFeedback: A0.a_2, onHelp: A0.a_2, scope: ap.o_2, changed: Int) {
+    val composer = scope as ap.u_2
+    composer.bb(-1461640422)
+    val context = composer.context()
+    val colors = AppTheme.colors(composer)
+    val scope = composer.scope()
+    val licence = composer.state(TextFieldValue(""))
+    val activating = composer.state(false)
+    val licenceMessage = composer.state<String?>(null)
+    val updateInfo = composer.state<UpdateInfo?>(null)
+    val showDialog = composer.state(false)
+    val updateMessage = composer.state<String?>(null)
+    val checking = composer.state(false)
+    val downloading = composer.state(false)
+    val downloadProgress = composer.intState(0)
+    composer.label("设置")
+    composer.label("主题：" + when (theme) { ThemeMode.SYSTEM -> "跟随系统"; ThemeMode.DARK -> "深色"; else -> "浅色" })
+    composer.button(buttonText("跟随系统"), true, ThemeSelectAction(onTheme, 0))
+    composer.button(buttonText("深色"), true, ThemeSelectAction(onTheme, 1))
+    composer.button(buttonText("浅色"), true, ThemeSelectAction(onTheme, 2))
+    composer.label("设备码：" + LicenseManager.getDeviceId(context))
+    composer.label(planText(hasAccess, expiry))
+    composer.field(licence, "授权码")
+    composer.button(ButtonLabels(activating, 5), !activating.value, A0.a_2 {
+        activating.value = true
+        val text = licence.value.text
+        scope.launch {
+            val result = withContext(Dispatchers.IO) { LicenseManager.activateLicense(context, text) }
+            licenceMessage.value = if (result.valid) "兑换成功" else result.error
+            onAccessChange.h(LicenseManager.hasActiveAccess(context))
+            activating.value = false
+        }
+        n0.l_2.a
+    })
+    licenceMessage.value?.let { composer.label(it, colors.amber) }
+    composer.label("电脑")
+    for (device in links.devices) {
+        val computer = device as Credentials
+        val chosen = computer.deviceId == links.selectedId
+        composer.label((if (chosen) "✓ " else "") + computer.deviceName.ifBlank { computer.deviceId } + "  " + computer.relayUrl)
+        composer.button("使用") { onSelectDevice.h(computer.deviceId) }
+        composer.button("打开") { onConnect.h(computer.deviceId) }
+        composer.button("删除") { onRemove.h(computer.deviceId) }
+    }
+    composer.button(AddComputerButton(hasAccess), true, onAddComputer)
+    if (config.notice.isNotBlank()) composer.label(config.notice, colors.amber)
+    if (config.noticeUrl.isNotBlank()) composer.button("查看公告") { openUrl(context, Uri.parse(config.noticeUrl)) }
+    if (config.purchaseUrl.isNotBlank()) composer.button("购买") { openUrl(context, Uri.parse(config.purchaseUrl)) }
+    if (config.activationUrl.isNotBlank()) composer.button("获取授权码") { openUrl(context, Uri.parse(config.getActivationUrl())) }
+    composer.button(ButtonLabels(checking, 6), !checking.value, A0.a_2 {
+        checking.value = true
+        updateMessage.value = null
+        scope.launch { checkForUpdate(updateInfo, showDialog, updateMessage, checking) }
+        n0.l_2.a
+    })
+    val info = updateInfo.value
+    if (showDialog.value && info != null) {
+        composer.label("新版本 " + info.versionName)
+        if (info.notes.isNotBlank()) composer.label(info.notes, colors.mist)
+        if (downloading.value) composer.label("已下载 " + downloadProgress.intValue + "%")
+        composer.button(ButtonLabels(downloading, 0), !downloading.value,
+            FeedbackAction(0, scope, context, downloading, updateMessage, showDialog, downloadProgress, DownloadRequest(info)))
+        BottomActions(showDialog, downloading, 1).e(composer, 0)
+    }
+    updateMessage.value?.let { composer.label(it, colors.amber) }
+    composer.button(buttonText("意见反馈"), true, onFeedback)
+    composer.button(buttonText("使用帮助"), true, onHelp)
+    composer.button(buttonText("返回首页"), true, onHome)
+    composer.u()?.d = ScreenContent2(links, hasAccess, expiry, theme, config, onTheme, onAccessChange, onConnect, onSelectDevice, onAddComputer, onRemove, onHome, onFeedback, onHelp, changed)
+}
+
+// ---------------------------------------------------------------- feedback
+
+/** Text and picked images sent to the backend; blank text without images is refused. */
+fun FeedbackContent(onBack: A0.a_2, scope: ap.o_2, changed: Int) {
+    val composer = scope as ap.u_2
+    composer.bb(-1461640423)
+    val context = composer.context()
+    val colors = AppTheme.colors(composer)
+    val scope = composer.scope()
+    val text = composer.state("")
+    val images = composer.state<List<Uri>>(emptyList())
+    val busy = composer.state(false)
+    val status = composer.state<String?>(null)
+    val result = composer.state<String?>(null)
+    composer.label("意见反馈")
+    composer.field(text, "请描述遇到的问题或建议")
+    if (images.value.isNotEmpty()) composer.label("已添加 " + images.value.size + " 张图片")
+    composer.button(ButtonLabels(images, 7), !busy.value, A0.a_2 {
+        (context as MainActivity).openFileChooser({ picked -> if (picked != null) images.value = (images.value + picked).distinct() }, listOf("image/*"), true)
+        n0.l_2.a
+    })
+    composer.button(ButtonLabels(busy, 8), !busy.value, FeedbackAction(scope, busy, text, images, status, result, context))
+    result.value?.let { composer.label(it, colors.mint) }
+    status.value?.let { composer.label(it, colors.rose) }
+    composer.button(buttonText("返回"), true, onBack)
+    composer.u()?.d = RetryEffect(onBack, changed, 1)
+}
+
+// ---------------------------------------------------------------- offline and help
+
+/** Shown when the relay's computer is offline: its name, and dismiss or back home. */
+fun showConnectionStatus(name: String, isDark: Boolean, onDismiss: A0.a_2, onBack: A0.a_2, scope: ap.o_2, changed: Int) {
+    val composer = scope as ap.u_2
+    composer.bb(-1461640424)
+    val colors = AppTheme.colors(composer)
+    composer.label("电脑离线")
+    composer.label(if (name.isBlank()) "电脑当前不在线" else "$name 当前不在线", colors.amber)
+    composer.label(if (isDark) "深色主题" else "浅色主题", colors.mist)
+    composer.button(buttonText("返回首页"), true, onBack)
+    composer.button(buttonText("退出"), true, onDismiss)
+    composer.u()
+}
+
+/** How to install the computer-side plugin, with its address to copy. */
+fun pluginGuideScreen(onBack: A0.a_2, scope: ap.o_2, changed: Int) {
+    val composer = scope as ap.u_2
+    composer.bb(-1461640425)
+    val context = composer.context()
+    val copied = composer.state(false)
+    composer.label("使用帮助")
+    app.selection.ScreenLambda("1", "安装插件", "在电脑上安装插件，地址见下方。", 2).also { guideStep("1", "安装插件", "在电脑上安装插件，地址见下方。", composer, 0) }
+    guideStep("2", "打开配对", "在插件中选择中继，记下配对码或显示二维码。", composer, 0)
+    guideStep("3", "手机配对", "在本应用输入中继地址和配对码，或扫码。", composer, 0)
+    composer.label(PLUGIN_ADDRESS)
+    composer.button(ButtonLabels(copied, 2), true, A0.a_2 {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("plugin", PLUGIN_ADDRESS))
+        copied.value = true
+        n0.l_2.a
+    })
+    composer.button(buttonText("返回"), true, onBack)
+    composer.u()?.d = RetryEffect(onBack, changed, 0)
+}
+
+/** One numbered step of the help screen; its restart lambda is ScreenLambda kind 1. */
+fun guideStep(number: String, title: String, body: String, scope: ap.o_2, changed: Int) {
+    val composer = scope as ap.u_2
+    composer.bb(-1461640426)
+    composer.label("$number. $title")
+    composer.label(body, AppTheme.colors(composer).mist)
+    composer.u()?.d = app.selection.ScreenLambda(number, title, body, changed, 1)
+}
+
+// ---------------------------------------------------------------- storage and helpers
+
+/** The stored computers and the selected id; an unreadable store reads as empty. */
+fun loadCredentials(context: Context): LinkState {
+    val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    val devices = ArrayList<Credentials>()
+    try {
+        val array = JSONArray(prefs.getString(KEY_COMPUTERS, "[]"))
+        for (i in 0 until array.length()) {
+            val o = array.getJSONObject(i)
+            devices.add(Credentials(o.getString("relayUrl"), o.getString("token"), o.optString("deviceName"), o.getString("deviceId")))
+        }
+    } catch (e: Exception) {
+        devices.clear()
+    }
+    return LinkState(devices, prefs.getString(KEY_SELECTED, "") ?: "")
+}
+
+/** Writes the computers and the selected id; true when the write was committed. */
+fun saveCredentials(context: Context, state: LinkState): Boolean {
+    val array = JSONArray()
+    for (device in state.devices) {
+        val d = device as Credentials
+        array.put(JSONObject().put("relayUrl", d.relayUrl).put("token", d.token).put("deviceName", d.deviceName).put("deviceId", d.deviceId))
+    }
+    return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+        .putString(KEY_COMPUTERS, array.toString())
+        .putString(KEY_SELECTED, state.selectedId)
+        .commit()
+}
+
+/** Opens a link outside the app; a link no app takes is dropped. */
+fun openUrl(context: Context, uri: Uri) {
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: Exception) {
+    }
+}
+
+/**
+ * Reads the page probe's answer. evaluateJavascript hands the JSON text over as a JSON string,
+ * so a quoted value is unwrapped first; anything unreadable becomes a PageInfo with the error.
+ */
+fun parseDiagnostic(value: String?): PageInfo {
+    return try {
+        var raw: Any? = JSONTokener(value ?: "null").nextValue()
+        if (raw is String) raw = JSONTokener(raw).nextValue()
+        val o = raw as? JSONObject ?: return PageInfo("没有诊断结果")
+        PageInfo(o.optString("href"), o.optString("title"), o.optInt("iw"), o.optInt("ih"), o.optDouble("dpr", 0.0), o.optInt("rootChildren", -1),
+            o.optInt("rootW"), o.optInt("rootH"), o.optString("rootText"), o.optString("bodyText"), o.optBoolean("boot"), o.optString("labelColor"),
+            o.optString("bg"), o.optString("tokenLabel"), o.optString("tokenBg"), o.optBoolean("dark"), o.optString("platform"), o.optString("error"))
+    } catch (e: Exception) {
+        PageInfo(e.message ?: "诊断结果无法解析")
+    }
+}
+
+fun setFlag(state: ap.bc_2<Any?>, value: Boolean) { state.value = value }
+
+fun setFlag2(state: ap.bc_2<Any?>, value: Boolean) { state.value = value }
+
+fun setFlag3(state: ap.bc_2<Any?>, value: Boolean) { state.value = value }
+
+fun writeBoolState(state: ap.bc_2<Any?>, value: Boolean) { state.value = value }
+
+fun setHandled(state: ap.bc_2<Any?>, value: Boolean) { state.value = value }
+
+fun setDirty(state: ap.bc_2<Any?>, value: Boolean) { state.value = value }
+
+fun readFlag(state: ap.bc_2<Any?>): Boolean = state.value as Boolean
+
+fun getFlagState(state: ap.bc_2<Any?>): Boolean = state.value as Boolean
+
+fun getIntValue(state: ap.bc_2<Any?>): Int = (state.value as Number).toInt()
+
+/** Labels of BottomActions' buttons: to settings, close the dialog, cancel. */
+@JvmField
+val settingsButtonContent = buttonText("去设置")
+
+@JvmField
+val primaryButtonContent = buttonText("稍后")
+
+@JvmField
+val secondaryButtonContent = buttonText("取消")

@@ -1,0 +1,32 @@
+/*
+ * The Web screen's leave action (showPage's pageActions): kind 0 closes the soft keyboard that the
+ * page may have opened on the activity window, then returns screenState to Home.
+ */
+package app.pairing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
+public final class PageActions implements A0.a_2 {
+    public final int kind;
+    public final Context context;
+    public final ap.bc_2 screenState;
+
+    public PageActions(Context context, ap.bc_2 screenState, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.screenState = screenState;
+    }
+
+    @Override
+    public final Object a() {
+        InputMethodManager keyboard = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // Only an activity has a window whose token the keyboard can be hidden from.
+        if (keyboard != null && this.context instanceof Activity) {
+            keyboard.hideSoftInputFromWindow(((Activity) this.context).getWindow().getDecorView().getWindowToken(), 0);
+        }
+        this.screenState.setValue(RelayScreen.Home);
+        return n0.l_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+/*
+ * The layout containers the screens are put together with: a is a vertical column, b a horizontal
+ * row, c a box whose children lie on top of each other, and d a column that scrolls vertically.
+ * Each opens its container view in the composer, runs content inside it, closes it again and
+ * hands the composer a ComposableDispatcher that calls it again with the same arguments.
+ */
+package app.selection;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+public final class PairingScreens {
+    private PairingScreens() {}
+
+    /** Column: children one under the other. */
+    public static void a(bd.p_2 modifier, ax.f_2 content, ap.o_2 composer, int changed) {
+        ap.u_2 composerImpl = ((ap.u_2) composer).bb(-1412206330);
+        composerImpl.open(linear(composerImpl.context(), LinearLayout.VERTICAL));
+        content.e(composerImpl, 1);
+        composerImpl.close();
+        ap.bv_2 scopeUpdate = composerImpl.u();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ComposableDispatcher(modifier, content, changed, 4);
+        }
+    }
+
+    /** Row: children side by side. */
+    public static void b(bd.p_2 modifier, ax.f_2 content, ap.o_2 composer, int changed) {
+        ap.u_2 composerImpl = ((ap.u_2) composer).bb(-1412206329);
+        composerImpl.open(linear(composerImpl.context(), LinearLayout.HORIZONTAL));
+        content.e(composerImpl, 1);
+        composerImpl.close();
+        ap.bv_2 scopeUpdate = composerImpl.u();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ComposableDispatcher(modifier, content, changed, 3);
+        }
+    }
+
+    /** Box: children stacked in one FrameLayout. */
+    public static void c(bd.p_2 modifier, ax.f_2 content, ap.o_2 composer, int changed) {
+        ap.u_2 composerImpl = ((ap.u_2) composer).bb(-1412206328);
+        Context context = composerImpl.context();
+        composerImpl.open(context == null ? null : new FrameLayout(context));
+        content.e(composerImpl, 1);
+        composerImpl.close();
+        ap.bv_2 scopeUpdate = composerImpl.u();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ComposableDispatcher(modifier, content, changed, 0);
+        }
+    }
+
+    /** Scrolling column: a ScrollView holding a vertical LinearLayout. */
+    public static void d(bd.p_2 modifier, ax.f_2 content, ap.o_2 composer, int changed) {
+        ap.u_2 composerImpl = ((ap.u_2) composer).bb(-1412206327);
+        Context context = composerImpl.context();
+        composerImpl.open(context == null ? null : new ScrollView(context));
+        composerImpl.open(linear(context, LinearLayout.VERTICAL));
+        content.e(composerImpl, 1);
+        composerImpl.close();
+        composerImpl.close();
+        ap.bv_2 scopeUpdate = composerImpl.u();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ComposableDispatcher(modifier, content, changed, 1);
+        }
+    }
+
+    /** A LinearLayout with the given orientation, or null when there is no context (not hosted). */
+    static LinearLayout linear(Context context, int orientation) {
+        if (context == null) return null;
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(orientation);
+        return layout;
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * The block SelectionToolbarCallback.a runs under its mutex for one toolbar event: it finishes the
+ * toolbar still showing, asks selectionState for the ActionMode callback of this event and starts
+ * it as a floating toolbar over anchorView, which then fills its menu (TextMenuPopulator).
+ */
+package app.selection;
+
+import android.view.ActionMode;
+
+import n0.l_2;
+import r0.d_2;
+import t0.i_2;
+
+public final class SelectionContinuation extends i_2 implements A0.c_2 {
+    public final SelectionToolbarCallback owner;
+    public final ag.e_2 event;
+    public final int kind;
+
+    public SelectionContinuation(SelectionToolbarCallback owner, ag.e_2 event, d_2 continuation, int kind) {
+        // Arity 1: the block takes only its continuation.
+        super(1, continuation);
+        this.owner = owner;
+        this.event = event;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object h(Object p0) {
+        return ((SelectionContinuation) o(null, (d_2) p0)).q(l_2.a);
+    }
+
+    @Override
+    public final d_2 o(Object obj, d_2 continuation) {
+        return new SelectionContinuation(this.owner, this.event, continuation, this.kind);
+    }
+
+    @Override
+    public final Object q(Object $result) {
+        au.p_2.ax($result);
+        SelectionToolbarCallback owner = this.owner;
+        ActionMode showing = owner.actionMode;
+        if (showing != null) {
+            showing.finish();
+        }
+        ActionMode.Callback callback = (ActionMode.Callback) owner.selectionState.h(this.event);
+        owner.actionMode = owner.anchorView.startActionMode(callback, ActionMode.TYPE_FLOATING);
+        return l_2.a;
+    }
+}

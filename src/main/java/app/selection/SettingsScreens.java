@@ -1,0 +1,32 @@
+/*
+ * The card the settings screen groups its sections in: a vertical LinearLayout with 16dp padding
+ * and a faint background, holding what content emits. Like the containers in PairingScreens it
+ * hands the composer a ComposableDispatcher that calls it again with the same arguments.
+ */
+package app.selection;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public final class SettingsScreens {
+    private SettingsScreens() {}
+
+    /** Card: a padded vertical column with a background. */
+    public static void d(bd.p_2 modifier, ax.f_2 content, ap.o_2 composer, int changed) {
+        ap.u_2 composerImpl = ((ap.u_2) composer).bb(-1412206326);
+        Context context = composerImpl.context();
+        LinearLayout card = PairingScreens.linear(context, LinearLayout.VERTICAL);
+        if (card != null) {
+            int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+            card.setPadding(padding, padding, padding, padding);
+            card.setBackgroundColor(0x14808080);
+        }
+        composerImpl.open(card);
+        content.e(composerImpl, 1);
+        composerImpl.close();
+        ap.bv_2 scopeUpdate = composerImpl.u();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ComposableDispatcher(modifier, content, changed, 2);
+        }
+    }
+}

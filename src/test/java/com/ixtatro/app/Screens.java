@@ -1,0 +1,156 @@
+/*
+ * Test helper: starts MainActivity (which refuses the build and finishes, as the integrity check
+ * says), then hosts the app's screen behind it the way onCreate would (renderContent in the
+ * stand-in ComposeHostView), and reads and uses the views the screens build. The stand-in
+ * server runs once per test JVM; the backend setting points at it.
+ */
+package com.ixtatro.app;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import hosting.ComposeHostView;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import state.Scope;
+
+final class Screens {
+    final MainActivity activity;
+    final ComposeHostView host;
+
+    private Screens(MainActivity activity) {
+        this.activity = activity;
+        host = new ComposeHostView(activity);
+        host.setContent((scope, changed) -> MainActivity.renderContent(activity, (Scope) scope, (Integer) changed));
+        activity.setContentView(host);
+        idle();
+    }
+
+    /** The app as the launcher starts it. */
+    static Screens start() {
+        relay();
+        return new Screens(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+    }
+
+    /** The stand-in relay and backend: http://127.0.0.1:PORT, started once. */
+    static synchronized String relay() {
+        String backend = System.getProperty("ixtatro.backend");
+        if (backend != null) return backend.substring(0, backend.length() - "/dsh".length());
+        try (ServerSocket socket = new ServerSocket(0)) {
+            int port = socket.getLocalPort();
+            socket.close();
+            server.StandInServer.main(new String[] {String.valueOf(port)});
+            System.setProperty("ixtatro.backend", "http://127.0.0.1:" + port + "/dsh");
+            return "http://127.0.0.1:" + port;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A call on the stand-in server, as a computer or a person would make it. */
+    static String call(String method, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(relay() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** A computer on the stand-in relay offers a code: {"code","deviceId"}. */
+    static JSONObject offerCode(String computerName) throws Exception {
+        return new JSONObject(call("POST", "/api/codes", new JSONObject().put("deviceName", computerName).toString()));
+    }
+
+    void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper and the app's background calls run until the condition holds. */
+    void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("not reached; screen shows " + texts());
+    }
+
+    void untilShown(String text) {
+        until(() -> texts().contains(text));
+    }
+
+    List<String> texts() {
+        List<Object> out = new ArrayList<>();
+        collect(host, out, TextView.class);
+        List<String> texts = new ArrayList<>();
+        for (Object view : out) texts.add(((TextView) view).getText().toString());
+        return texts;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V> void collect(View view, List<Object> out, Class<V> type) {
+        if (type.isInstance(view)) out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out, type);
+        }
+    }
+
+    Button button(String label) {
+        List<Object> buttons = new ArrayList<>();
+        collect(host, buttons, Button.class);
+        for (Object b : buttons) if (((Button) b).getText().toString().equals(label)) return (Button) b;
+        throw new AssertionError("no button " + label + " in " + texts());
+    }
+
+    void click(String label) {
+        Button button = button(label);
+        if (!button.isEnabled()) throw new AssertionError(label + " is disabled");
+        button.performClick();
+        idle();
+    }
+
+    void type(String hint, String text) {
+        List<Object> fields = new ArrayList<>();
+        collect(host, fields, EditText.class);
+        for (Object f : fields) {
+            EditText field = (EditText) f;
+            if (hint.equals(String.valueOf(field.getHint()))) {
+                field.setText(text);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no field " + hint);
+    }
+
+    String field(String hint) {
+        List<Object> fields = new ArrayList<>();
+        collect(host, fields, EditText.class);
+        for (Object f : fields) if (hint.equals(String.valueOf(((EditText) f).getHint()))) return ((EditText) f).getText().toString();
+        throw new AssertionError("no field " + hint);
+    }
+}

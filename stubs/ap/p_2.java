@@ -1,0 +1,26 @@
+// Not a library class: the app's own leave action of the Web screen (showPage's onLeave, run by
+// BackHandlerAction once no dialog, error or page history is left), merged by the build into
+// package ap. Kind 3 leaves the same way as PageActions kind 0. devices is carried as ScreenContent
+// passes it; no reader of that holder fixes its meaning, so kind 3 does not read it.
+package ap;
+
+import android.content.Context;
+
+public final class p_2 implements A0.a_2 {
+    public final int kind;
+    public final Context context;
+    public final bc_2 devices;
+    public final bc_2 screenState;
+
+    public p_2(Context context, bc_2 devices, bc_2 screenState, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.devices = devices;
+        this.screenState = screenState;
+    }
+
+    @Override
+    public final Object a() {
+        return new app.pairing.PageActions(this.context, this.screenState, 0).a();
+    }
+}

@@ -1,0 +1,32 @@
+// Stands in for androidx.compose.material3.OutlinedTextField (a labelled text field bound to a TextFieldValue).
+// Kotlin, since TextFieldValue's constructor and selection take the TextRange value class, which Java can't name.
+package material
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+
+object TextFields {
+    /** An EditText showing value (hint = label); an edit that changes the text hands onValueChange the new value. */
+    @JvmStatic
+    fun outlined(value: TextFieldValue, onValueChange: A0.c_2, label: String, singleLine: Boolean, composer: ap.o_2) {
+        val c = composer as ap.u_2
+        val context = c.context() ?: return
+        val field = EditText(context)
+        field.hint = label
+        if (singleLine) field.isSingleLine = true
+        field.setText(value.text)
+        field.setSelection(value.selection.min.coerceIn(0, value.text.length), value.selection.max.coerceIn(0, value.text.length))
+        field.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val text = s.toString()
+                if (text != value.text) onValueChange.h(TextFieldValue(text, TextRange(text.length, text.length)))
+            }
+        })
+        c.emit(field)
+    }
+}
