@@ -18,6 +18,7 @@ public final class p_2 {
         if (result instanceof n0.h_2) {
             p_2.<RuntimeException>rethrow(((n0.h_2) result).a);
         }
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     @SuppressWarnings("unchecked")

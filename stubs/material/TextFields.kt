@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.material3.OutlinedTextField (a labelled text field bound to a TextFieldValue).
+// Stands in for androidx.compose.material3.OutlinedTextField (a labelled text field bound to a TextFieldValue, with its selection toolbar: TextToolbar).
 // Kotlin, since TextFieldValue's constructor and selection take the TextRange value class, which Java can't name.
 package material
 
@@ -14,7 +14,14 @@ object TextFields {
     fun outlined(value: TextFieldValue, onValueChange: A0.c_2, label: String, singleLine: Boolean, composer: ap.o_2) {
         val c = composer as ap.u_2
         val context = c.context() ?: return
-        val field = EditText(context)
+        var toolbar: app.selection.SelectionToolbarCallback? = null
+        val field = object : EditText(context) {
+            override fun onSelectionChanged(selStart: Int, selEnd: Int) {
+                super.onSelectionChanged(selStart, selEnd)
+                TextToolbar.selectionChanged(toolbar)
+            }
+        }
+        toolbar = TextToolbar.install(field)
         field.hint = label
         if (singleLine) field.isSingleLine = true
         field.setText(value.text)

@@ -270,8 +270,9 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
         deadline.value = trialEnd
         scope.launch { countDown(deadline, remaining) }
     }
+    val pairingActive = composer.state(true)
     if (composer.f(selected) && selected != null) {
-        FeedbackUploader.startRelay(scope, AppScope(), RelayConfig(selected, composer.state(true), 5_000L), SettingsStore(connected, 30_000L))
+        FeedbackUploader.startRelay(scope, AppScope(), RelayConfig(selected, pairingActive, 5_000L), SettingsStore(connected, 30_000L))
     }
     composer.label("我的电脑")
     if (selected == null) {
@@ -307,31 +308,39 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
 
 // ---------------------------------------------------------------- web page
 
+/** The states handed out here are the stand-in's, which DiagnosticsContent reads under runtime.MutableState. */
+private fun ap.bc_2<*>.held() = this as runtime.MutableState<*>
+
 /** The selected computer's relay page in a WebView, with loading and error text and a toolbar. */
 fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageActions: A0.a_2, scope: ap.o_2, changed: Int) {
     val composer = scope as ap.u_2
     composer.bb(-1461640420)
     val context = composer.context()
     val colors = AppTheme.colors(composer)
+    val scope = composer.scope()
     val software = composer.state(false)
     val desktop = composer.state(false)
     val error = composer.state<String?>(null)
     val loading = composer.state(true)
-    val progress = composer.state(0)
+    val progress = composer.intState(0)
     val pageInfo = composer.state<PageInfo?>(null)
-    val retries = composer.intState(0)
+    val retried = composer.state(false)
+    val reloadKey = composer.intState(0)
     val consoleErrors = composer.state<List<String>>(emptyList())
     val webView = composer.state<WebView?>(null)
     val showDiagnostics = composer.state(false)
     val keyboard = composer.intState(0)
     val base = selected.relayUrl.trimEnd('/')
     val url = "$base/"
+    // The factory hands its third state to the clients as the loading flag and its fourth as the
+    // error, its fifth receives the probe's PageInfo and its sixth is the probe's retry flag.
     val factory = composer.remember {
-        WebViewFactory(url, "dsh_token=" + selected.token, software, desktop, error, loading, context, progress, pageInfo, retries, selected, composer.intState(0),
-            A0.c_2 { message -> consoleErrors.value = (consoleErrors.value + message.toString()).takeLast(20); n0.l_2.a },
-            context as MainActivity, "dsh_token=" + selected.token, webView)
+        WebViewFactory(url, "dsh_token=" + selected.token, software, desktop, loading, error, context, pageInfo, retried, reloadKey, selected, progress,
+            app.selection.WebViewCallback(consoleErrors, 4), context as MainActivity, "dsh_token=" + selected.token, webView)
     }
-    composer.button(ToolbarButtons(colors, 0), true, BackHandlerAction(onLeave, showDiagnostics, error, webView, 0))
+    // Leaving releases the WebView (stop, blank, destroy) before the screen goes.
+    val release = { leave: A0.a_2 -> A0.a_2 { webView.value?.let { ValueMapper(0).convert(it) }; leave.a() } }
+    composer.button(ToolbarButtons(colors, 0), true, BackHandlerAction(release(onLeave), showDiagnostics, error, webView, 0))
     composer.button(ToolbarButtons(colors, 1), true, A0.a_2 { showDiagnostics.value = !showDiagnostics.value; n0.l_2.a })
     composer.button(ToolbarButtons(colors, 2), true, ViewActions(error, webView, 6))
     if (loading.value) {
@@ -341,22 +350,22 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
     error.value?.let { composer.label(it, colors.rose) }
     if (showDiagnostics.value) {
         composer.label("页面诊断")
-        pageInfo.value?.let { info ->
-            composer.label(info.href)
-            composer.label(info.title)
-            if (info.error.isNotEmpty()) composer.label(info.error, colors.rose)
-        }
-        for (line in consoleErrors.value) composer.label(line, colors.rose)
-        composer.button(ModeSwitchButton(colors, desktop, 0), true, ToggleAction(desktop, showDiagnostics, retries, 0))
-        composer.button(ModeSwitchButton(colors, software, 1), true, ToggleAction(software, showDiagnostics, retries, 1))
-        composer.button(buttonText("清除缓存并刷新"), true, ViewActions(webView, showDiagnostics, 7))
+        DiagnosticsContent(pageInfo.value, colors, consoleErrors.held(), desktop.held(), showDiagnostics.held(), reloadKey as runtime.IntState, software.held(), webView.held())
+            .renderContent(composer, 1)
+        composer.button(ToolbarButtons(colors, 3), true, A0.a_2 { webView.value?.let { app.selection.WebViewCallback(pageInfo, 5).h(it) }; n0.l_2.a })
+        composer.button(ToolbarButtons(colors, 4), true, A0.a_2 { showDiagnostics.value = false; n0.l_2.a })
     }
+    // A new reload key (desktop or software toggled, or the probe's retry) builds a new WebView,
+    // as the factory reads its settings only when it builds one; the old view is released.
+    if (composer.d(reloadKey.intValue)) webView.value?.let { ValueMapper(0).convert(it) }
+    composer.ba(-1461640500 - reloadKey.intValue)
     material.AndroidViews.show(factory, null, composer)
     composer.remember {
         webView.value?.let { view -> view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardHeightListener(view, keyboard as runtime.IntState)) }
     }
-    if (composer.d(keyboard.intValue)) composer.scope().launch { resizeWebView(webView, keyboard) }
-    composer.button(buttonText("返回"), true, pageActions)
+    composer.q(false)
+    if (composer.d(keyboard.intValue)) scope.launch { resizeWebView(webView, keyboard) }
+    composer.button(buttonText("返回"), true, release(pageActions))
     composer.u()
 }
 
@@ -496,7 +505,7 @@ fun pluginGuideScreen(onBack: A0.a_2, scope: ap.o_2, changed: Int) {
     val context = composer.context()
     val copied = composer.state(false)
     composer.label("使用帮助")
-    app.selection.ScreenLambda("1", "安装插件", "在电脑上安装插件，地址见下方。", 2).also { guideStep("1", "安装插件", "在电脑上安装插件，地址见下方。", composer, 0) }
+    guideStep("1", "安装插件", "在电脑上安装插件，地址见下方。", composer, 0)
     guideStep("2", "打开配对", "在插件中选择中继，记下配对码或显示二维码。", composer, 0)
     guideStep("3", "手机配对", "在本应用输入中继地址和配对码，或扫码。", composer, 0)
     composer.label(PLUGIN_ADDRESS)

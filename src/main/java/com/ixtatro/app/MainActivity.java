@@ -349,6 +349,12 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        app.pairing.QrScanResults.deliver(requestCode, resultCode, data);
+    }
+
+    @Override
     public void onNewIntent(Intent intent) {
         Checks.checkParameter("intent", intent);
         super.onNewIntent(intent);

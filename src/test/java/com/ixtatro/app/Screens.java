@@ -33,11 +33,16 @@ final class Screens {
     final MainActivity activity;
     final ComposeHostView host;
 
+    /** The screen of the test before; taken off its window so it stops following state writes. */
+    private static ComposeHostView last;
+
     private Screens(MainActivity activity) {
+        if (last != null && last.getParent() != null) ((ViewGroup) last.getParent()).removeView(last);
         this.activity = activity;
         host = new ComposeHostView(activity);
         host.setContent((scope, changed) -> MainActivity.renderContent(activity, (Scope) scope, (Integer) changed));
         activity.setContentView(host);
+        last = host;
         idle();
     }
 
@@ -54,6 +59,11 @@ final class Screens {
         try (ServerSocket socket = new ServerSocket(0)) {
             int port = socket.getLocalPort();
             socket.close();
+            // An update package for the backend's version check (versionCode 0 unless a test sets standin.versionCode).
+            java.io.File apk = java.io.File.createTempFile("dsh-update", ".apk");
+            apk.deleteOnExit();
+            java.nio.file.Files.write(apk.toPath(), "stand-in update package".getBytes(StandardCharsets.UTF_8));
+            System.setProperty("standin.apk", apk.getPath());
             server.StandInServer.main(new String[] {String.valueOf(port)});
             System.setProperty("ixtatro.backend", "http://127.0.0.1:" + port + "/dsh");
             return "http://127.0.0.1:" + port;

@@ -1,0 +1,119 @@
+/* Home, Offline and Help screens (issue 5): selected computer, status refresh, connect, help copy. */
+package com.ixtatro.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import app.pairing.ComputerStatusKt;
+import app.pairing.Credentials;
+import app.pairing.LinkState;
+import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+    /** Pairs a computer offered on the stand-in relay through the pairing screen; returns its deviceId. */
+    private static String pair(Screens app, String name) throws Exception {
+        JSONObject offer = Screens.offerCode(name);
+        app.type("中继地址", Screens.relay());
+        app.type("配对码", offer.getString("code"));
+        app.click("连接电脑");
+        app.untilShown("我的电脑");
+        return offer.getString("deviceId");
+    }
+
+    private static void store(String selectedId, Credentials... computers) {
+        assertTrue(ComputerStatusKt.saveCredentials(RuntimeEnvironment.getApplication(), new LinkState(Arrays.asList((Object[]) computers), selectedId)));
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeShowsTheSelectedComputer() {
+        store("b", new Credentials("http://one.test", "t1", "办公室电脑", "a"), new Credentials("http://two.test", "t2", "家里电脑", "b"));
+        Screens app = Screens.start();
+        assertTrue(app.texts().containsAll(Arrays.asList("我的电脑", "家里电脑", "http://two.test", "刷新状态", "打开电脑")));
+        assertFalse(app.texts().contains("办公室电脑"));
+    }
+
+    @Test
+    public void refreshShowsOnlineOfflineAndAnUnreachableRelay() throws Exception {
+        Screens app = Screens.start();
+        String id = pair(app, "客厅电脑");
+        app.click("刷新状态");
+        app.untilShown("在线：客厅电脑");
+        Screens.call("POST", "/api/presence", new JSONObject().put("deviceId", id).put("online", false).toString());
+        app.click("刷新状态");
+        app.untilShown("离线：客厅电脑");
+        assertTrue(app.texts().stream().anyMatch(t -> t.startsWith("最后在线 ")));
+
+        int deadPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            deadPort = socket.getLocalPort();
+        }
+        store("x", new Credentials("http://127.0.0.1:" + deadPort, "t", "旧电脑", "x"));
+        Screens gone = Screens.start();
+        gone.click("刷新状态");
+        // The error shows under the refresh button once the check has settled.
+        gone.until(() -> {
+            List<String> texts = gone.texts();
+            int refresh = texts.indexOf("刷新状态");
+            return refresh >= 0 && !texts.get(refresh + 1).equals("打开电脑");
+        });
+        assertFalse(gone.texts().stream().anyMatch(t -> t.startsWith("在线：") || t.startsWith("离线：")));
+    }
+
+    @Test
+    public void connectOpensTheSelectedComputerOrSettings() {
+        store("b", new Credentials("http://one.test", "t1", "甲", "a"), new Credentials("http://two.test", "t2", "乙", "b"));
+        Screens app = Screens.start();
+        app.click("打开电脑");
+        assertTrue(app.texts().contains("返回"));
+        assertEquals("http://two.test/", shadowOf(webView(app.host)).getLastLoadedUrl());
+
+        store("", new Credentials("http://one.test", "t1", "甲", "a"));
+        Screens none = Screens.start();
+        assertTrue(none.texts().contains("尚未选择电脑"));
+        none.click("打开电脑");
+        assertTrue(none.texts().containsAll(Arrays.asList("设置", "使用帮助", "返回首页")));
+    }
+
+    @Test
+    public void helpShowsItsStepsCopiesTheAddressAndGoesBackToSettings() {
+        store("a", new Credentials("http://one.test", "t1", "甲", "a"));
+        Screens app = Screens.start();
+        app.click("设置");
+        app.click("使用帮助");
+        assertTrue(app.texts().containsAll(Arrays.asList("使用帮助", "1. 安装插件", "2. 打开配对", "3. 手机配对")));
+        app.click("复制插件地址");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(app.texts().contains(copied));
+        assertTrue(app.texts().contains("已复制"));
+        app.click("返回");
+        assertTrue(app.texts().containsAll(Arrays.asList("设置", "返回首页")));
+        assertFalse(app.texts().contains("1. 安装插件"));
+    }
+}

@@ -1,0 +1,89 @@
+// Stands in for the text field's floating selection toolbar as androidx.compose.foundation installs it: a long press
+// selects (all, when nothing is selected) and launches the toolbar handler (app.selection.SelectionToolbarCallback),
+// which asks selectionState for this event's ActionMode.Callback and starts it floating over the field; the callback
+// fills the menu through app.selection.TextMenuPopulator from the field's context-menu data (cut, copy, paste, select
+// all), each item acting on the field and closing the session (app.selection.EventChannel), which hides the toolbar.
+// Selection changes while it shows have it rebuild its menu and move (its callbacks of kinds 1 and 2).
+package material
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Rect
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.EditText
+import app.selection.EventChannel
+import app.selection.SelectionToolbarCallback
+import app.selection.TextMenuPopulator
+
+object TextToolbar {
+    /** Installs the toolbar on field (whose selection changes must be passed to [selectionChanged]). */
+    @JvmStatic
+    fun install(field: EditText): SelectionToolbarCallback {
+        lateinit var toolbar: SelectionToolbarCallback
+        val menuData = A0.a_2 { menuData(field) { toolbar.actionMode?.finish() } }
+        toolbar = SelectionToolbarCallback(field, A0.c_2 { modeCallback(field, toolbar, EventChannel()) }, menuData)
+        field.setOnLongClickListener {
+            (toolbar.focusTrigger.callback as A0.c_2).h(A0.a_2 { field.requestFocus() })
+            if (!field.hasSelection()) field.selectAll()
+            ToolbarShow.launch(toolbar, ag.e_2())
+            true
+        }
+        return toolbar
+    }
+
+    @JvmStatic
+    fun selectionChanged(toolbar: SelectionToolbarCallback?) {
+        toolbar ?: return
+        toolbar.showCallback.h(n0.l_2.a)
+        toolbar.hideCallback.h(n0.l_2.a)
+    }
+
+    private fun menuData(field: EditText, hide: () -> Unit): ac.c_2 {
+        val items = ArrayList<ac.b_2>()
+        fun add(id: Int, label: Int) {
+            items.add(ac.d_2(id, field.context.getString(label), A0.c_2 { session ->
+                field.onTextContextMenuItem(id)
+                (session as ac.g_2).close()
+                hide()
+                n0.l_2.a
+            }))
+        }
+        val text = field.text
+        if (field.hasSelection()) {
+            add(android.R.id.cut, android.R.string.cut)
+            add(android.R.id.copy, android.R.string.copy)
+        }
+        val clipboard = field.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        if (clipboard.hasPrimaryClip()) add(android.R.id.paste, android.R.string.paste)
+        if (text.isNotEmpty() && !(field.selectionStart == 0 && field.selectionEnd == text.length)) {
+            items.add(ac.f_2.d)
+            add(android.R.id.selectAll, android.R.string.selectAll)
+        }
+        return ac.c_2(items)
+    }
+
+    private fun modeCallback(field: EditText, toolbar: SelectionToolbarCallback, session: EventChannel): ActionMode.Callback {
+        val populator = TextMenuPopulator(session, toolbar.contentProvider, A0.a_2 { null }, field)
+        return object : ActionMode.Callback2() {
+            override fun onCreateActionMode(mode: ActionMode, menu: Menu) = populator.populateMenu(menu)
+            override fun onPrepareActionMode(mode: ActionMode, menu: Menu) = populator.populateMenu(menu)
+            override fun onActionItemClicked(mode: ActionMode, item: MenuItem) = false
+            override fun onDestroyActionMode(mode: ActionMode) {
+                if (toolbar.actionMode === mode) toolbar.actionMode = null
+            }
+            override fun onGetContentRect(mode: ActionMode, view: View, outRect: Rect) {
+                val layout = field.layout
+                if (layout == null) return super.onGetContentRect(mode, view, outRect)
+                val start = field.selectionStart.coerceAtLeast(0)
+                val end = field.selectionEnd.coerceAtLeast(start)
+                val line = layout.getLineForOffset(start)
+                outRect.set(layout.getPrimaryHorizontal(start).toInt(), layout.getLineTop(line),
+                    layout.getPrimaryHorizontal(end).toInt().coerceAtLeast(layout.getPrimaryHorizontal(start).toInt() + 1),
+                    layout.getLineBottom(layout.getLineForOffset(end)))
+            }
+        }
+    }
+}
