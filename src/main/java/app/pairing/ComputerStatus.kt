@@ -181,6 +181,7 @@ fun showPairingContent(relay: String, token: String, onDismiss: A0.a_2, selector
     val busy = composer.state(false)
     val error = composer.state<String?>(null)
     val scope = composer.scope()
+    app.selection.PairingScreens.d(bd.m_2.a, ax.l_2.c(-1461640502, A0.e_2 { _, _ ->
     composer.label("配对电脑")
     composer.label("在电脑上打开插件，输入中继地址和配对码，或扫描电脑上的二维码。")
     composer.field(relayField, "中继地址")
@@ -220,6 +221,7 @@ fun showPairingContent(relay: String, token: String, onDismiss: A0.a_2, selector
     })
     error.value?.let { composer.label(it, AppTheme.colors(composer).rose) }
     composer.button(buttonText("返回"), !busy.value, onDismiss)
+    n0.l_2.a }, composer), composer, 0)
     composer.u()
 }
 
@@ -340,11 +342,14 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
     }
     // Leaving releases the WebView (stop, blank, destroy) before the screen goes.
     val release = { leave: A0.a_2 -> A0.a_2 { webView.value?.let { ValueMapper(0).convert(it) }; leave.a() } }
+    app.selection.PairingScreens.b(bd.m_2.a, ax.l_2.c(-1461640503, A0.e_2 { _, _ ->
     composer.button(ToolbarButtons(colors, 0), true, BackHandlerAction(release(onLeave), showDiagnostics, error, webView, 0))
     composer.button(ToolbarButtons(colors, 1), true, A0.a_2 { showDiagnostics.value = !showDiagnostics.value; n0.l_2.a })
     composer.button(ToolbarButtons(colors, 2), true, ViewActions(error, webView, 6))
+    n0.l_2.a }, composer), composer, 0)
+    val dots = ax.l_2.c(-1461640504, A0.e_2 { _, _ -> for (index in 0 until 3) ColoredSpacer(index, 0, index * 150L, composer); n0.l_2.a }, composer)
     if (loading.value) {
-        for (index in 0 until 3) ColoredSpacer(index, 0, index * 150L, composer)
+        app.selection.PairingScreens.b(bd.m_2.a, dots, composer, 0)
         composer.label("正在加载…", colors.mist)
     }
     error.value?.let { composer.label(it, colors.rose) }
@@ -352,7 +357,9 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
         composer.label("页面诊断")
         DiagnosticsContent(pageInfo.value, colors, consoleErrors.held(), desktop.held(), showDiagnostics.held(), reloadKey as runtime.IntState, software.held(), webView.held())
             .renderContent(composer, 1)
-        composer.button(ToolbarButtons(colors, 3), true, A0.a_2 { webView.value?.let { app.selection.WebViewCallback(pageInfo, 5).h(it) }; n0.l_2.a })
+        composer.ba(-1461640601)
+        app.selection.ScreenLambda(webView, app.selection.WebViewCallback(pageInfo, 5), colors).e(composer, 0)
+        composer.q(false)
         composer.button(ToolbarButtons(colors, 4), true, A0.a_2 { showDiagnostics.value = false; n0.l_2.a })
     }
     // A new reload key (desktop or software toggled, or the probe's retry) builds a new WebView,
@@ -369,14 +376,14 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
     composer.u()
 }
 
-/** One dot of the loading row; its restart lambda is PollingEffect. */
+/** One dot of the loading row, its alpha pulsing from delayMs on; its restart lambda is PollingEffect. */
 fun ColoredSpacer(index: Int, changed: Int, delayMs: Long, scope: ap.o_2) {
     val composer = scope as ap.u_2
     composer.bb(-1461640421)
     val dot = composer.emit(android.view.View(composer.context()))
     dot.minimumWidth = 16
     dot.minimumHeight = 16
-    dot.alpha = if ((android.os.SystemClock.uptimeMillis() - delayMs) / 450 % 3 == index.toLong()) 1f else 0.4f
+    dot.alpha = n.InfiniteAnimations.animateFloat(0.4f, 1f, n.aa_2(450), delayMs, composer)
     dot.setBackgroundColor((AppTheme.colors(composer).mint ushr 32).toInt())
     composer.u()?.d = PollingEffect(index, changed, delayMs)
 }
@@ -400,10 +407,13 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
     val downloading = composer.state(false)
     val downloadProgress = composer.intState(0)
     composer.label("设置")
+    app.selection.SettingsScreens.d(bd.m_2.a, ax.l_2.c(-1461640505, A0.e_2 { _, _ ->
     composer.label("主题：" + when (theme) { ThemeMode.SYSTEM -> "跟随系统"; ThemeMode.DARK -> "深色"; else -> "浅色" })
     composer.button(buttonText("跟随系统"), true, ThemeSelectAction(onTheme, 0))
     composer.button(buttonText("深色"), true, ThemeSelectAction(onTheme, 1))
     composer.button(buttonText("浅色"), true, ThemeSelectAction(onTheme, 2))
+    n0.l_2.a }, composer), composer, 0)
+    app.selection.SettingsScreens.d(bd.m_2.a, ax.l_2.c(-1461640506, A0.e_2 { _, _ ->
     composer.label("设备码：" + LicenseManager.getDeviceId(context))
     composer.label(planText(hasAccess, expiry))
     composer.field(licence, "授权码")
@@ -419,6 +429,8 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
         n0.l_2.a
     })
     licenceMessage.value?.let { composer.label(it, colors.amber) }
+    n0.l_2.a }, composer), composer, 0)
+    app.selection.SettingsScreens.d(bd.m_2.a, ax.l_2.c(-1461640507, A0.e_2 { _, _ ->
     composer.label("电脑")
     for (device in links.devices) {
         val computer = device as Credentials
@@ -429,6 +441,7 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
         composer.button("删除") { onRemove.h(computer.deviceId) }
     }
     composer.button(AddComputerButton(hasAccess), true, onAddComputer)
+    n0.l_2.a }, composer), composer, 0)
     if (config.notice.isNotBlank()) composer.label(config.notice, colors.amber)
     if (config.noticeUrl.isNotBlank()) composer.button("查看公告") { openUrl(context, Uri.parse(config.noticeUrl)) }
     if (config.purchaseUrl.isNotBlank()) composer.button("购买") { openUrl(context, Uri.parse(config.purchaseUrl)) }

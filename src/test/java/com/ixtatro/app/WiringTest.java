@@ -10,11 +10,22 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import app.pairing.ComputerStatusKt;
+import app.pairing.Credentials;
+import app.pairing.LinkState;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class WiringTest {
@@ -42,6 +53,59 @@ public class WiringTest {
         toolbarItem("Paste").performClick();
         app.idle();
         assertEquals("AB", app.field("中继地址"));
+    }
+
+    @Test
+    public void thePairingScreenScrollsAndTheSettingsSectionsSitInCards() {
+        Screens app = Screens.start();
+        assertTrue(field(app.host, "配对码").getParent().getParent() instanceof ScrollView);
+        app.click("返回");
+        app.click("设置");
+        View themeCard = (View) app.button("深色").getParent();
+        View licenceCard = (View) field(app.host, "授权码").getParent();
+        assertTrue(themeCard != licenceCard && themeCard.getPaddingTop() > 0 && licenceCard.getPaddingTop() > 0);
+        app.click("深色");
+        assertTrue(app.texts().contains("主题：深色"));
+        assertTrue(((View) app.button("浅色").getParent()).getPaddingTop() > 0);
+    }
+
+    @Test
+    public void theLoadingDotsPulseOneAfterAnotherBesideEachOtherUnderTheToolbarRow() {
+        Credentials pc = new Credentials(Screens.relay(), "tok-8", "客厅电脑", "pc-8");
+        ComputerStatusKt.saveCredentials(RuntimeEnvironment.getApplication(), new LinkState(new ArrayList<>(List.of(pc)), "pc-8"));
+        Screens app = Screens.start();
+        app.click("打开电脑");
+        LinearLayout toolbar = (LinearLayout) app.button("⋯").getParent();
+        assertTrue(toolbar.getOrientation() == LinearLayout.HORIZONTAL && toolbar.getChildCount() == 3);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        WebView page = web(app.host);
+        org.robolectric.Shadows.shadowOf(page).getWebChromeClient().onProgressChanged(page, 50);
+        app.idle();
+        List<View> dots = dots(app.host, new ArrayList<>());
+        assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) dots.get(0).getParent()).getOrientation());
+        float first = dots.get(0).getAlpha();
+        assertTrue(String.valueOf(first), first > 0.7f && first < 1f);
+        assertEquals(first - 0.2f, dots.get(1).getAlpha(), 0.03f);
+        assertEquals(first - 0.4f, dots.get(2).getAlpha(), 0.03f);
+        ShadowLooper.idleMainLooper(450, TimeUnit.MILLISECONDS);
+        org.robolectric.Shadows.shadowOf(page).getWebChromeClient().onProgressChanged(page, 60);
+        app.idle();
+        assertEquals(1.4f - first, dots(app.host, new ArrayList<>()).get(0).getAlpha(), 0.03f);
+    }
+
+    private static List<View> dots(View view, List<View> out) {
+        if (view.getClass() == View.class) out.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) dots(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    private static WebView web(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static EditText field(View view, String hint) {

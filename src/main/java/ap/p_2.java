@@ -1,7 +1,8 @@
-// Not a library class: the app's own leave action of the Web screen (showPage's onLeave, run by
-// BackHandlerAction once no dialog, error or page history is left), merged by the build into
-// package ap. Kind 3 leaves the same way as PageActions kind 0. devices is carried as ScreenContent
-// passes it; no reader of that holder fixes its meaning, so kind 3 does not read it.
+// Not a library class, so it lives with the app code: the app's own leave action of the Web
+// screen (showPage's onLeave, run by BackHandlerAction once no dialog, error or page history is
+// left), merged by the build into package ap. Kind 3 leaves the same way as PageActions kind 0.
+// devices is carried as ScreenContent passes it; no reader of that holder fixes its meaning, so
+// kind 3 does not read it.
 package ap;
 
 import android.content.Context;

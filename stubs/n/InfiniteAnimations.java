@@ -1,0 +1,36 @@
+// Stand-in for androidx.compose.animation.core.InfiniteTransition.animateFloat with an infiniteRepeatable(tween, Reverse, StartOffset) spec.
+package n;
+
+public final class InfiniteAnimations {
+    private InfiniteAnimations() {}
+
+    /** A remembered child animation and the time its play started. */
+    private static final class Child {
+        final ab_2 state = new ab_2(null, null);
+        final long start = android.os.SystemClock.uptimeMillis();
+    }
+
+    /**
+     * The value between initial and target at this pass's play time: the first offsetMillis hold
+     * initial, then each spec duration runs towards target and back. Like the library, every
+     * composition runs the side effect that retargets the state (BackHandlerAction kind 1); it
+     * builds the animation when the endpoints are new.
+     */
+    public static float animateFloat(float initial, float target, aa_2 spec, long offsetMillis, ap.o_2 composer) {
+        ap.u_2 c = (ap.u_2) composer;
+        Object slot = c.ap();
+        Child child;
+        if (slot instanceof Child) {
+            child = (Child) slot;
+        } else {
+            child = new Child();
+            c.bj(child);
+        }
+        new app.pairing.BackHandlerAction(initial, child.state, target, spec, 1).a();
+        long played = android.os.SystemClock.uptimeMillis() - child.start - offsetMillis;
+        long period = 2L * Math.max(1, spec.durationMillis);
+        long time = played < 0 ? 0 : played % period;
+        child.state.value = child.state.g.valueAt(Math.min(time, period - time));
+        return ((Number) child.state.value).floatValue();
+    }
+}
