@@ -16,6 +16,11 @@ public final class k_2 {
         effect.a();
     }
 
+    /** DisposableEffect(key, effect): effect gives the DisposableEffectResult (ap.aj_2) disposed when key changes or the group goes. */
+    public static void c(Object key, A0.c_2 effect, u_2 composer) {
+        composer.disposable(key, effect);
+    }
+
     /** CompositionLocalProvider(provided, content). */
     @SuppressWarnings("unchecked")
     public static void a(Map.Entry<Object, Object> provided, Object content, u_2 composer, int changed) {

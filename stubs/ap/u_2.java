@@ -1,12 +1,16 @@
-// Stands in for androidx.compose.runtime.ComposerImpl (obfuscated ap.u_2): remembered values kept per group, views emitted into a container.
+// Stands in for androidx.compose.runtime.ComposerImpl (obfuscated ap.u_2): remembered values kept per group, views emitted into a container;
+// state reads are attributed to the innermost restart group, and a write re-runs only the groups that read it (their restart lambdas).
 package ap;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 public class u_2 implements o_2 {
     /** A group: its slots by position and its child groups by (key, times the key was opened before in this visit). */
@@ -19,16 +23,46 @@ public class u_2 implements o_2 {
         int cursor;
         int pass;
         boolean node;
+        /** Restart group (bb/u): its key and occurrence under the parent, the states it read. */
+        boolean restart;
+        int key, occurrence;
+        final Set<Object> reads = Collections.newSetFromMap(new IdentityHashMap<>());
+        /** Its views: count children of box after the view before (null: from the first child); box null = no range. */
+        android.view.ViewGroup box;
+        android.view.View before;
+        int start, count;
+        /** Where the composer stood when the group opened: the view stacks and the composition locals. */
+        List<android.view.ViewGroup> savedContainers;
+        List<android.widget.TextView> savedLabels;
+        android.widget.TextView savedLabel;
+        Map<Object, Object> savedLocals;
+        /** DisposableEffect results registered in this group, called when the group is forgotten. */
+        List<aj_2> disposables;
 
         Group(Group parent) {
             this.parent = parent;
         }
 
-        /** Forgets the child groups this visit did not open (a branch no longer taken). */
-        void prune(int pass) {
+        /** Forgets the child groups not opened since the pass stamped visit began (a branch no longer taken). */
+        void prune(int visit) {
             for (Iterator<Group> it = children.values().iterator(); it.hasNext(); ) {
-                if (it.next().pass != pass) it.remove();
+                Group child = it.next();
+                if (child.pass < visit) {
+                    it.remove();
+                    child.dispose();
+                }
             }
+        }
+
+        void dispose() {
+            for (Group child : children.values()) child.dispose();
+            if (disposables != null) for (aj_2 result : disposables) result.a();
+            disposables = null;
+        }
+
+        boolean within(Group other) {
+            for (Group g = this; g != null; g = g.parent) if (g == other) return true;
+            return false;
         }
     }
 
@@ -39,6 +73,17 @@ public class u_2 implements o_2 {
     private final List<android.widget.TextView> labels = new ArrayList<>();
     /** Values handed out by j(); keyed by the composition local. */
     public final Map<Object, Object> locals = new HashMap<>();
+    /** States read during a pass outside any restart group. */
+    private final Set<Object> looseReads = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** During a re-run of one group: its box and the index its next view goes to. */
+    private android.view.ViewGroup insertInto;
+    private int insertIndex;
+    private final kotlin.jvm.functions.Function1<Object, kotlin.Unit> readObserver = state -> {
+        Group g = current;
+        while (g != null && !g.restart) g = g.parent;
+        (g == null ? looseReads : g.reads).add(state);
+        return kotlin.Unit.INSTANCE;
+    };
     /** Compound key hash (currentCompositeKeyHash). */
     public long ar;
     /** True while the group just started is new (first composition of it). */
@@ -50,7 +95,8 @@ public class u_2 implements o_2 {
 
     /** Starts a pass from the root: forgets groups the last pass left, restarts positions and the view stack. */
     public void reset() {
-        root.prune(pass);
+        root.prune(root.pass);
+        looseReads.clear();
         pass++;
         root.pass = pass;
         root.cursor = 0;
@@ -71,7 +117,8 @@ public class u_2 implements o_2 {
     public <V extends android.view.View> V emit(V view) {
         if (view == null) return null;
         if (view.getParent() instanceof android.view.ViewGroup) ((android.view.ViewGroup) view.getParent()).removeView(view);
-        if (container != null) container.addView(view);
+        if (container != null && container == insertInto) container.addView(view, insertIndex++);
+        else if (container != null) container.addView(view);
         return view;
     }
 
@@ -107,13 +154,108 @@ public class u_2 implements o_2 {
         group.cursor = 0;
         group.opened.clear();
         group.node = false;
+        group.restart = false;
+        group.key = key;
+        group.occurrence = n;
         current = group;
     }
 
     private void end() {
         if (current.parent == null) return;
-        current.prune(pass);
+        current.prune(current.pass);
         current = current.parent;
+    }
+
+    /** Index in container that the next emitted view takes. */
+    private int position() {
+        return container == insertInto ? insertIndex : container.getChildCount();
+    }
+
+    /** Runs one pass (from the root or of one group) observing the states it reads. */
+    public void observe(Runnable block) {
+        androidx.compose.runtime.snapshots.Snapshot.Companion.observe(readObserver, null, () -> {
+            block.run();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * After writes to the given states: re-runs alone, outermost first, each restart group that read
+     * one of them, in place of its old views. False (nothing re-run) when that can't be done, i.e.
+     * a state was read outside any restart group, or a group lacks a restart lambda or a valid view
+     * range: the host then runs a full pass from the root.
+     */
+    public boolean recompose(Set<Object> written) {
+        for (Object state : written) if (looseReads.contains(state)) return false;
+        List<Group> hit = new ArrayList<>();
+        collect(root, written, hit);
+        for (Group g : hit) if (!(g.scope.d instanceof A0.e_2) || index(g) < 0) return false;
+        for (Group g : hit) {
+            if (index(g) < 0) return false;
+            rerun(g);
+        }
+        return true;
+    }
+
+    private void collect(Group group, Set<Object> written, List<Group> hit) {
+        for (Group child : group.children.values()) {
+            boolean read = false;
+            if (child.restart) for (Object state : written) read |= child.reads.contains(state);
+            if (read) hit.add(child); else collect(child, written, hit);
+        }
+    }
+
+    /** Where g's views start in its box now, or -1 when its range is no longer valid. */
+    private static int index(Group g) {
+        if (g.box == null) return -1;
+        int at = g.before == null ? 0 : g.box.indexOfChild(g.before) + 1;
+        if (at == 0 && g.before != null) return -1;
+        return at + g.count <= g.box.getChildCount() ? at : -1;
+    }
+
+    private void rerun(Group g) {
+        android.view.ViewGroup box = g.box;
+        int at = index(g), oldCount = g.count;
+        android.view.View oldBefore = g.before, oldLast = oldCount > 0 ? box.getChildAt(at + oldCount - 1) : null;
+        for (int i = 0; i < oldCount; i++) box.removeViewAt(at);
+        Map<Object, Object> outer = new HashMap<>(locals);
+        locals.clear();
+        locals.putAll(g.savedLocals);
+        pass++;
+        current = g.parent;
+        current.opened.put(g.key, g.occurrence);
+        containers.clear();
+        containers.addAll(g.savedContainers);
+        labels.clear();
+        labels.addAll(g.savedLabels);
+        container = box;
+        label = g.savedLabel;
+        insertInto = box;
+        insertIndex = at;
+        try {
+            observe(() -> ((A0.e_2) g.scope.d).e(this, 1));
+        } finally {
+            insertInto = null;
+            locals.clear();
+            locals.putAll(outer);
+        }
+        // Keep the other ranges in this box valid: enclosing groups grow or shrink, the group after
+        // takes the new last view as the one before it.
+        int delta = g.count - oldCount;
+        android.view.View newLast = g.count > 0 ? box.getChildAt(at + g.count - 1) : oldBefore;
+        fix(root, g, box, delta, oldCount, oldBefore, oldLast, newLast);
+    }
+
+    private static void fix(Group group, Group g, android.view.ViewGroup box, int delta, int oldCount, android.view.View oldBefore, android.view.View oldLast, android.view.View newLast) {
+        for (Group r : group.children.values()) {
+            if (r == g) continue;
+            if (r.restart && r.box == box) {
+                if (g.within(r)) r.count += delta;
+                else if (oldCount > 0 && r.before == oldLast) r.before = newLast;
+                else if (oldCount == 0 && g.count > 0 && r.before == oldBefore) r.box = null;
+            }
+            fix(r, g, box, delta, oldCount, oldBefore, oldLast, newLast);
+        }
     }
 
     private Object next() {
@@ -128,7 +270,7 @@ public class u_2 implements o_2 {
         return true;
     }
 
-    /** shouldExecute: every pass rebuilds all views, so a body always runs. */
+    /** shouldExecute: a group's views are rebuilt whenever it runs, so a body always runs. */
     public boolean as(int changedBit, boolean shouldRun) {
         return true;
     }
@@ -151,12 +293,24 @@ public class u_2 implements o_2 {
     /** startRestartGroup. */
     public u_2 bb(int key) {
         start(key);
+        Group g = current;
+        g.restart = true;
+        g.reads.clear();
+        g.box = container;
+        g.start = container == null ? 0 : position();
+        g.before = g.start > 0 ? container.getChildAt(g.start - 1) : null;
+        g.savedContainers = new ArrayList<>(containers);
+        g.savedLabels = new ArrayList<>(labels);
+        g.savedLabel = label;
+        g.savedLocals = new HashMap<>(locals);
         return this;
     }
 
-    /** endRestartGroup: returns the group's scope, whose d field receives the restart block (the host re-runs from the root). */
+    /** endRestartGroup: records the group's views and returns its scope, whose d field receives the restart block. */
     public bv_2 u() {
-        bv_2 scope = current.scope;
+        Group g = current;
+        if (g.box != null && container == g.box) g.count = position() - g.start; else g.box = null;
+        bv_2 scope = g.scope;
         end();
         return scope;
     }
@@ -179,6 +333,24 @@ public class u_2 implements o_2 {
     public boolean g(boolean value) { return changed(value); }
 
     public boolean d(int value) { return changed(value); }
+
+    /**
+     * DisposableEffect(key) { effect }: runs effect when key is new or changed, first disposing the
+     * result it gave before; a result still held when its group is forgotten is disposed then.
+     */
+    public void disposable(Object key, A0.c_2 effect) {
+        boolean changed = changed(key);
+        Object held = next();
+        if (!changed && held instanceof aj_2) return;
+        if (held instanceof aj_2) {
+            if (current.disposables != null) current.disposables.remove(held);
+            ((aj_2) held).a();
+        }
+        aj_2 result = (aj_2) effect.h(this);
+        current.slots.set(current.cursor - 1, result);
+        if (current.disposables == null) current.disposables = new ArrayList<>();
+        current.disposables.add(result);
+    }
 
     /** consume(CompositionLocal). */
     public Object j(Object local) {

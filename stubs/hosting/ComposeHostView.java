@@ -1,4 +1,5 @@
-// Stand-in for androidx.compose.ui.platform.ComposeView: a FrameLayout that renders its content lambda into views and re-renders it after state writes.
+// Stand-in for androidx.compose.ui.platform.ComposeView: a FrameLayout that renders its content lambda into views; after state writes it
+// re-runs the restart groups that read the written states, or the content from its root when that can't be done.
 package hosting;
 
 import android.content.Context;
@@ -6,6 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
@@ -23,6 +28,9 @@ public class ComposeHostView extends FrameLayout {
     private ObserverHandle observer;
     private boolean composing;
     private volatile boolean scheduled;
+    /** States written since the last pass; a full pass is owed when the content has not run yet. */
+    private final Set<Object> written = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
+    private boolean full = true;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -38,6 +46,7 @@ public class ComposeHostView extends FrameLayout {
     /** Stores the content and runs it right away when already attached, else on attach. */
     public void setContent(Function2 content) {
         this.content = content;
+        full = true;
         if (isAttachedToWindow()) {
             compose();
         }
@@ -47,12 +56,14 @@ public class ComposeHostView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (observer == null) {
-            // A write to any snapshot state posts one re-run from the root to the main looper.
+            // A write to any snapshot state posts one recomposition to the main looper.
             observer = Snapshot.Companion.registerGlobalWriteObserver(state -> {
+                written.add(state);
                 schedule();
                 return kotlin.Unit.INSTANCE;
             });
         }
+        full = true;
         compose();
     }
 
@@ -74,7 +85,10 @@ public class ComposeHostView extends FrameLayout {
         });
     }
 
-    /** One pass: rebuilds the views from the root; a pass asked for during a pass runs after it. */
+    /**
+     * One pass: re-runs the restart groups that read the states written since the last pass, or
+     * rebuilds the views from the root; a pass asked for during a pass runs after it.
+     */
     private void compose() {
         if (content == null) return;
         if (composing) {
@@ -83,13 +97,25 @@ public class ComposeHostView extends FrameLayout {
         }
         composing = true;
         try {
-            root.removeAllViews();
-            composer.container = root;
-            composer.locals.put(cf.am_2.a, getResources().getConfiguration());
-            composer.locals.put(cf.am_2.f, this);
-            composer.reset();
-            // changed flags 1: "changed" so the lambda body executes.
-            content.renderContent(composer, 1);
+            Set<Object> states;
+            synchronized (written) {
+                states = Collections.newSetFromMap(new IdentityHashMap<>());
+                states.addAll(written);
+                written.clear();
+            }
+            // A pass that throws leaves the groups half run: the next pass is a full one.
+            boolean wasFull = full;
+            full = true;
+            if (wasFull || !composer.recompose(states)) {
+                root.removeAllViews();
+                composer.container = root;
+                composer.locals.put(cf.am_2.a, getResources().getConfiguration());
+                composer.locals.put(cf.am_2.f, this);
+                composer.reset();
+                // changed flags 1: "changed" so the lambda body executes.
+                composer.observe(() -> content.renderContent(composer, 1));
+            }
+            full = false;
         } finally {
             composing = false;
         }

@@ -1,13 +1,23 @@
 // Stand-in for androidx.compose.animation.core.InfiniteTransition.animateFloat with an infiniteRepeatable(tween, Reverse, StartOffset) spec.
 package n;
 
+import state.StateFactory;
+
 public final class InfiniteAnimations {
     private InfiniteAnimations() {}
 
-    /** A remembered child animation and the time its play started. */
+    private static final android.os.Handler FRAMES = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /**
+     * A remembered child animation, the time its play started, and the frame clock its readers
+     * follow: the pass reads it, and a frame (16 ms) later it is written, so the reading scope
+     * runs again as long as it is composed.
+     */
     private static final class Child {
         final ab_2 state = new ab_2(null, null);
         final long start = android.os.SystemClock.uptimeMillis();
+        final runtime.MutableState<Object> frame = StateFactory.newState(0L);
+        boolean pending;
     }
 
     /**
@@ -27,6 +37,11 @@ public final class InfiniteAnimations {
             c.bj(child);
         }
         new app.pairing.BackHandlerAction(initial, child.state, target, spec, 1).a();
+        child.frame.getValue();
+        if (!child.pending) {
+            child.pending = true;
+            FRAMES.postDelayed(() -> { child.pending = false; child.frame.setValue(android.os.SystemClock.uptimeMillis()); }, 16);
+        }
         long played = android.os.SystemClock.uptimeMillis() - child.start - offsetMillis;
         long period = 2L * Math.max(1, spec.durationMillis);
         long time = played < 0 ? 0 : played % period;

@@ -341,7 +341,10 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
             app.selection.WebViewCallback(consoleErrors, 4), context as MainActivity, "dsh_token=" + selected.token, webView)
     }
     // Leaving releases the WebView (stop, blank, destroy) before the screen goes.
-    val release = { leave: A0.a_2 -> A0.a_2 { webView.value?.let { ValueMapper(0).convert(it) }; leave.a() } }
+    val release = { leave: A0.a_2 -> A0.a_2 { webView.value?.let { ValueMapper(0).convert(it) }; webView.value = null; leave.a() } }
+    // Going another way (a pairing link opens pairing) releases the view shown; none yet: nothing to release.
+    val shown = webView.value
+    ap.k_2.c(shown, A0.c_2 { if (shown == null) NoOpCallback() else ap.aj_2 { if (webView.value === shown) ValueMapper(0).convert(shown) } }, composer)
     app.selection.PairingScreens.b(bd.m_2.a, ax.l_2.c(-1461640503, A0.e_2 { _, _ ->
     composer.button(ToolbarButtons(colors, 0), true, BackHandlerAction(release(onLeave), showDiagnostics, error, webView, 0))
     composer.button(ToolbarButtons(colors, 1), true, A0.a_2 { showDiagnostics.value = !showDiagnostics.value; n0.l_2.a })
