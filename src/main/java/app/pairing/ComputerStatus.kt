@@ -24,6 +24,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -52,10 +53,15 @@ private fun <T> Composer.state(initial: T): ap.bc_2<T> = remember { state.StateF
 
 private fun Composer.intState(initial: Int): ap.bj_2 = remember { state.IntHolder(initial) }
 
-private fun Composer.scope(): K0.w_2 = remember {
-    object : K0.w_2 {
-        override val coroutineContext = SupervisorJob() + Dispatchers.Main
+/** A coroutine scope for this group's work, cancelled when the group leaves the screen. */
+private fun Composer.scope(): K0.w_2 {
+    val scope = remember {
+        object : K0.w_2 {
+            override val coroutineContext = SupervisorJob() + Dispatchers.Main
+        }
     }
+    ap.k_2.c(scope, A0.c_2 { ap.aj_2 { scope.cancel() } }, this)
+    return scope
 }
 
 private fun Composer.label(text: String, color: Long = 16L) {
