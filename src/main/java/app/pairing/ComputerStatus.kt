@@ -34,8 +34,8 @@ import org.json.JSONTokener
 private const val PREFS = "dsh_link"
 private const val KEY_COMPUTERS = "computers"
 private const val KEY_SELECTED = "selected_id"
-/** The address the help screen offers to copy: where the computer-side plugin is found. */
-private const val PLUGIN_ADDRESS = "https://server.example/dsh/plugin"
+/** The address the help screen offers to copy: where the backend serves the computer-side plugin. */
+private val PLUGIN_ADDRESS get() = ServerApi.BASE_URL + "/plugin"
 
 private typealias Composer = ap.u_2
 
