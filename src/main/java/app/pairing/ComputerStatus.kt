@@ -22,7 +22,9 @@ import com.ixtatro.app.QrScanActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -34,7 +36,7 @@ import org.json.JSONTokener
 private const val PREFS = "dsh_link"
 private const val KEY_COMPUTERS = "computers"
 private const val KEY_SELECTED = "selected_id"
-/** The address the help screen offers to copy: where the backend serves the computer-side plugin. */
+/** The computer-side plugin's address that the help screen shows and copies, under the backend's. */
 private val PLUGIN_ADDRESS get() = ServerApi.BASE_URL + "/plugin"
 
 private typealias Composer = ap.u_2
@@ -254,6 +256,7 @@ object QrScanResults {
         if (requestCode != REQUEST || resultCode != Activity.RESULT_OK) return
         val text = data?.getStringExtra("SCAN_RESULT") ?: return
         pending?.invoke(text)
+        pending = null
     }
 }
 
@@ -274,13 +277,19 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
     val connected = composer.state(false)
     val deadline = composer.state(trialEnd)
     val remaining = composer.intState(0)
+    // The countdown and the relay loops of the values before are stopped when these change.
+    val loops = composer.remember { arrayOfNulls<Job>(2) }
     if (composer.d(trialEnd.hashCode())) {
         deadline.value = trialEnd
-        scope.launch { countDown(deadline, remaining) }
+        loops[0]?.cancel()
+        loops[0] = scope.launch { countDown(deadline, remaining) }
     }
     val pairingActive = composer.state(true)
     if (composer.f(selected) && selected != null) {
-        FeedbackUploader.startRelay(scope, AppScope(), RelayConfig(selected, pairingActive, 5_000L), SettingsStore(connected, 30_000L))
+        loops[1]?.cancel()
+        val relayScope = CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job]))
+        loops[1] = relayScope.coroutineContext[Job]
+        FeedbackUploader.startRelay(relayScope, AppScope(), RelayConfig(selected, pairingActive, 5_000L), SettingsStore(connected, 30_000L))
     }
     composer.label("我的电脑")
     if (selected == null) {
@@ -390,8 +399,8 @@ fun ColoredSpacer(index: Int, changed: Int, delayMs: Long, scope: ap.o_2) {
     val composer = scope as ap.u_2
     composer.bb(-1461640421)
     val dot = composer.emit(android.view.View(composer.context()))
-    dot.minimumWidth = 16
-    dot.minimumHeight = 16
+    dot.minimumWidth = (8 * dot.resources.displayMetrics.density).toInt()
+    dot.minimumHeight = dot.minimumWidth
     dot.alpha = n.InfiniteAnimations.animateFloat(0.4f, 1f, n.aa_2(450), delayMs, composer)
     dot.setBackgroundColor((AppTheme.colors(composer).mint ushr 32).toInt())
     composer.u()?.d = PollingEffect(index, changed, delayMs)

@@ -1,8 +1,8 @@
 /*
  * Downloads an update package on the IO dispatcher, pushing progress into a Compose state through
  * IndexCoroutine (its mode is the token), then passes the file to LicenseManager.installApk. The
- * outcome goes into statusMessage, and
- * checkingUpdate is cleared whether the download succeeds or fails.
+ * outcome goes into statusMessage, and checkingUpdate is cleared whether the download succeeds or
+ * fails.
  */
 package app.pairing
 

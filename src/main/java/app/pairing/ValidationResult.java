@@ -11,17 +11,17 @@ public final class ValidationResult {
     public final long issuedAt;
     public final long expiresAt;
 
+    /** A result with only a flag and an error text; the other fields take their defaults. */
+    public ValidationResult(boolean valid, String error) {
+        this(valid, error, "", 0L, 0L, 28);
+    }
+
     /**
      * Bits of mask replace arguments with defaults: 2 clears error to "", 4 clears deviceCode to
      * "", 8 zeroes issuedAt and 16 zeroes expiresAt; valid is always taken as given. With mask 6,
      * for example, valid, issuedAt and expiresAt are kept, and both strings are stored as ""
      * whatever was passed.
      */
-    /** A result with only a flag and an error text; the other fields take their defaults. */
-    public ValidationResult(boolean valid, String error) {
-        this(valid, error, "", 0L, 0L, 28);
-    }
-
     public ValidationResult(boolean valid, String error, String deviceCode, long issuedAt, long expiresAt, int mask) {
         String errorVal = (mask & 2) != 0 ? "" : error;
         String deviceCodeVal = (mask & 4) != 0 ? "" : deviceCode;

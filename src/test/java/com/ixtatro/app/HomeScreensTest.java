@@ -52,9 +52,9 @@ public class HomeScreensTest {
 
     @Test
     public void homeShowsTheSelectedComputer() {
-        store("b", new Credentials("http://one.test", "t1", "办公室电脑", "a"), new Credentials("http://two.test", "t2", "家里电脑", "b"));
+        store("b", new Credentials(Screens.relay() + "/one", "t1", "办公室电脑", "a"), new Credentials(Screens.relay() + "/two", "t2", "家里电脑", "b"));
         Screens app = Screens.start();
-        assertTrue(app.texts().containsAll(Arrays.asList("我的电脑", "家里电脑", "http://two.test", "刷新状态", "打开电脑")));
+        assertTrue(app.texts().containsAll(Arrays.asList("我的电脑", "家里电脑", Screens.relay() + "/two", "刷新状态", "打开电脑")));
         assertFalse(app.texts().contains("办公室电脑"));
     }
 
@@ -87,13 +87,13 @@ public class HomeScreensTest {
 
     @Test
     public void connectOpensTheSelectedComputerOrSettings() {
-        store("b", new Credentials("http://one.test", "t1", "甲", "a"), new Credentials("http://two.test", "t2", "乙", "b"));
+        store("b", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"), new Credentials(Screens.relay() + "/two", "t2", "乙", "b"));
         Screens app = Screens.start();
         app.click("打开电脑");
         assertTrue(app.texts().contains("返回"));
-        assertEquals("http://two.test/", shadowOf(webView(app.host)).getLastLoadedUrl());
+        assertEquals(Screens.relay() + "/two/", shadowOf(webView(app.host)).getLastLoadedUrl());
 
-        store("", new Credentials("http://one.test", "t1", "甲", "a"));
+        store("", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"));
         Screens none = Screens.start();
         assertTrue(none.texts().contains("尚未选择电脑"));
         none.click("打开电脑");
@@ -102,7 +102,7 @@ public class HomeScreensTest {
 
     @Test
     public void helpShowsItsStepsCopiesTheAddressAndGoesBackToSettings() {
-        store("a", new Credentials("http://one.test", "t1", "甲", "a"));
+        store("a", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"));
         Screens app = Screens.start();
         app.click("设置");
         app.click("使用帮助");

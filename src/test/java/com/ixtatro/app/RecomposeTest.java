@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RecomposeTest {
     private static Screens settings() {
         ComputerStatusKt.saveCredentials(RuntimeEnvironment.getApplication(),
-            new LinkState(new ArrayList<>(Arrays.asList(new Credentials("http://one.test", "t1", "甲", "a"))), "a"));
+            new LinkState(new ArrayList<>(Arrays.asList(new Credentials(Screens.relay() + "/one", "t1", "甲", "a"))), "a"));
         Screens app = Screens.start();
         app.click("设置");
         // The start's trial check writes the access and trial end once it is answered: let it land.

@@ -1,4 +1,6 @@
-// Stand-in for a kind-switched synthetic lambda (ActivityResultCallback); kind 3 delivers a picker result to MainActivity.
+// The app's own synthetic lambda (an ActivityResultCallback) that the build merged into package
+// activity; not a library class, so it lives with the app code. Kind 3 delivers a picker result to
+// MainActivity.
 package activity;
 
 import com.ixtatro.app.MainActivity;

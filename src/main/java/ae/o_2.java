@@ -1,4 +1,6 @@
-// Stands in for a composable lambda holder (obfuscated ae.o_2) used by the theme: kind 7 runs the content inside the colour scheme, kind 8 is AppTheme.theme's restart lambda.
+// The app's own composable lambda (ae.o_2) of AppTheme, merged by the build into package ae; not a
+// library class, so it lives with the app code. Kind 7 runs the content inside the colour scheme,
+// kind 8 is AppTheme.theme's restart lambda.
 package ae;
 public final class o_2 implements A0.e_2 {
     public final Object a, b, c; public final int kind;

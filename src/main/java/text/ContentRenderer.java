@@ -1,4 +1,5 @@
-// Stand-in for a kind-switched synthetic Function2 lambda; kind 14 renders MainActivity's content.
+// The app's own synthetic Function2 lambda that the build merged into package text; not a library
+// class, so it lives with the app code. Kind 14 renders MainActivity's content.
 package text;
 
 import com.ixtatro.app.MainActivity;
