@@ -1,4 +1,5 @@
-// Stand-in for androidx.activity.ComponentActivity (an android.app.Activity with registerForActivityResult).
+// Stand-in for androidx.activity.ComponentActivity (an android.app.Activity with registerForActivityResult
+// and the back-press dispatch that BackHandler registers with).
 package activity;
 
 import android.app.Activity;
@@ -13,6 +14,20 @@ import result.ProgressTask;
 public class BaseActivity extends Activity {
     private final SparseArray<Consumer> resultCallbacks = new SparseArray<>();
     private int nextRequestCode = 0x10000;
+    /** BackHandler callbacks in registration order; the newest enabled one takes a back press. */
+    final java.util.List<BackHandler.Callback> backCallbacks = new java.util.ArrayList<>();
+
+    @Override
+    public void onBackPressed() {
+        for (int i = backCallbacks.size() - 1; i >= 0; i--) {
+            BackHandler.Callback callback = backCallbacks.get(i);
+            if (callback.enabled) {
+                callback.onBack.a();
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
 
     /** Registers callback; the returned launcher starts an activity for result under a fresh request code. */
     public final DeviceCache registerForActivityResult(ResultContract contract, Consumer callback) {

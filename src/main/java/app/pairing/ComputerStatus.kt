@@ -360,8 +360,11 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
     // Going another way (a pairing link opens pairing) releases the view shown; none yet: nothing to release.
     val shown = webView.value
     ap.k_2.c(shown, A0.c_2 { if (shown == null) NoOpCallback() else ap.aj_2 { if (webView.value === shown) ValueMapper(0).convert(shown) } }, composer)
+    // Back, from the ‹ button or the system back press, undoes the innermost layer first.
+    val back = BackHandlerAction(release(onLeave), showDiagnostics, error, webView, 0)
+    activity.BackHandler.show(true, back, composer)
     app.selection.PairingScreens.b(bd.m_2.a, ax.l_2.c(-1461640503, A0.e_2 { _, _ ->
-    composer.button(ToolbarButtons(colors, 0), true, BackHandlerAction(release(onLeave), showDiagnostics, error, webView, 0))
+    composer.button(ToolbarButtons(colors, 0), true, back)
     composer.button(ToolbarButtons(colors, 1), true, A0.a_2 { showDiagnostics.value = !showDiagnostics.value; n0.l_2.a })
     composer.button(ToolbarButtons(colors, 2), true, ViewActions(error, webView, 6))
     n0.l_2.a }, composer), composer, 0)

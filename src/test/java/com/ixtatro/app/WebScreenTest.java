@@ -140,12 +140,15 @@ public class WebScreenTest {
         app.click("‹");
         assertFalse(app.texts().contains("页面诊断"));
         assertTrue(app.texts().contains("页面加载失败：网络错误"));
-        app.click("‹");
+        // The system back press takes the same steps as the ‹ button.
+        app.activity.onBackPressed();
+        app.idle();
         assertFalse(app.texts().contains("页面加载失败：网络错误"));
         app.click("‹");
         assertEquals(1, shadowOf(view).getGoBackInvocations());
         assertFalse(app.texts().contains("我的电脑"));
-        app.click("‹");
+        app.activity.onBackPressed();
+        app.idle();
         assertTrue(app.texts().contains("我的电脑"));
         assertTrue(shadowOf(view).wasDestroyCalled());
     }

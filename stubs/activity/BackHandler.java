@@ -1,0 +1,34 @@
+// Stands in for androidx.activity.compose.BackHandler(enabled, onBack): while its group is
+// composed, the activity's back press runs the latest onBack when enabled (BaseActivity.onBackPressed).
+package activity;
+
+public final class BackHandler {
+    private BackHandler() {}
+
+    /** The registered callback; the pass keeps enabled and onBack current. */
+    static final class Callback {
+        boolean enabled;
+        A0.a_2 onBack;
+    }
+
+    public static void show(boolean enabled, A0.a_2 onBack, ap.o_2 composer) {
+        ap.u_2 c = (ap.u_2) composer;
+        Object slot = c.ap();
+        Callback callback;
+        if (slot instanceof Callback) {
+            callback = (Callback) slot;
+        } else {
+            callback = new Callback();
+            c.bj(callback);
+        }
+        callback.enabled = enabled;
+        callback.onBack = onBack;
+        android.content.Context context = c.context();
+        ap.k_2.c(callback, (A0.c_2) scope -> {
+            if (!(context instanceof BaseActivity)) return (ap.aj_2) () -> { };
+            BaseActivity activity = (BaseActivity) context;
+            activity.backCallbacks.add(callback);
+            return (ap.aj_2) () -> activity.backCallbacks.remove(callback);
+        }, c);
+    }
+}
