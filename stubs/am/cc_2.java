@@ -1,4 +1,5 @@
-// Stands in for androidx.compose.material3.TextKt (obfuscated am.cc_2): Text, a TextView (or the label of the open button).
+// Stands in for androidx.compose.material3.TextKt (obfuscated am.cc_2): Text, a TextView (or the label of the open button),
+// selectable inside a selection container (z.ak_2).
 package am;
 public final class cc_2 {
     public static void b(String text, Object modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
@@ -15,6 +16,8 @@ public final class cc_2 {
         v.setText(text);
         Integer argb = Host.argb(color, (defaults & 4) != 0);
         if (argb != null) v.setTextColor(argb);
+        Object toolbar = c.j(z.ak_2.a);
+        if (toolbar != null) material.TextToolbar.selectable(v, (app.selection.SelectionToolbarCallback) toolbar);
         c.emit(v);
     }
 }

@@ -35,8 +35,25 @@ public final class k_2 {
         }
     }
 
-    /** Updater.set(setter, value) on the current node (no nodes here). */
+    /**
+     * Updater.set(setter, value) on the current node, the view its k()/bm() opened: of the setters only
+     * SetModifier (ce.f_2.c) acts, handing the chain's onGloballyPositioned callbacks (cc.v_2) the
+     * node's coordinates after each layout.
+     */
     public static void z(Object setter, u_2 composer, Object value) {
+        if (setter == ce.f_2.c && value instanceof bd.p_2 && composer.container != null) {
+            positioned(composer.container, (android.view.View) composer.j(cf.am_2.f), (bd.p_2) value);
+        }
+    }
+
+    private static void positioned(android.view.View node, android.view.View root, bd.p_2 modifier) {
+        if (modifier instanceof bd.p_2.CombinedModifier) {
+            positioned(node, root, ((bd.p_2.CombinedModifier) modifier).outer);
+            positioned(node, root, ((bd.p_2.CombinedModifier) modifier).inner);
+        } else if (modifier instanceof cc.v_2.Positioned) {
+            A0.c_2 onPositioned = ((cc.v_2.Positioned) modifier).onPositioned;
+            node.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> onPositioned.h(new cc.s_2(v, root)));
+        }
     }
 
     /** Updater.set for the composite key hash. */

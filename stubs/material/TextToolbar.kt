@@ -4,16 +4,22 @@
 // fills the menu through app.selection.TextMenuPopulator from the field's context-menu data (cut, copy, paste, select
 // all), each item acting on the field and closing the session (app.selection.EventChannel), which hides the toolbar.
 // Selection changes while it shows have it rebuild its menu and move (its callbacks of kinds 1 and 2).
+// Also the toolbar of selectable text inside a selection container (z.ak_2): one handler per container over the host view,
+// shown by a long press on a text with that text's menu data (copy, select all), and placed over the selection through the
+// container's coordinates provider (the handler's third argument, app.pairing.ComputerStatus kind 0).
 package material
 
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Rect
+import android.text.Selection
+import android.text.Spannable
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.selection.EventChannel
 import app.selection.SelectionToolbarCallback
 import app.selection.TextMenuPopulator
@@ -34,11 +40,77 @@ object TextToolbar {
         return toolbar
     }
 
+    /** The toolbar handler of a selection container over anchor (the host view), placed through coordinates. */
+    @JvmStatic
+    fun container(anchor: View, coordinates: A0.a_2): SelectionToolbarCallback {
+        lateinit var toolbar: SelectionToolbarCallback
+        toolbar = SelectionToolbarCallback(anchor, A0.c_2 { textModeCallback(toolbar, (it as SelectedText).text, EventChannel()) }, coordinates)
+        return toolbar
+    }
+
+    /** Makes text (inside the container of toolbar) selectable: a long press selects (all, when nothing is) and shows the toolbar. */
+    @JvmStatic
+    fun selectable(text: TextView, toolbar: SelectionToolbarCallback) {
+        text.setTextIsSelectable(true)
+        text.setOnLongClickListener {
+            if (!text.hasSelection()) Selection.selectAll(text.text as Spannable)
+            ToolbarShow.launch(toolbar, SelectedText(text))
+            true
+        }
+    }
+
+    /** The toolbar event of a selectable text: the text whose selection the menu acts on. */
+    private class SelectedText(val text: TextView) : ag.e_2()
+
     @JvmStatic
     fun selectionChanged(toolbar: SelectionToolbarCallback?) {
         toolbar ?: return
         toolbar.showCallback.h(n0.l_2.a)
         toolbar.hideCallback.h(n0.l_2.a)
+    }
+
+    private fun textMenuData(text: TextView, hide: () -> Unit): ac.c_2 {
+        val items = ArrayList<ac.b_2>()
+        fun add(id: Int, label: Int) {
+            items.add(ac.d_2(id, text.context.getString(label), A0.c_2 { session ->
+                text.onTextContextMenuItem(id)
+                (session as ac.g_2).close()
+                hide()
+                n0.l_2.a
+            }))
+        }
+        if (text.hasSelection()) add(android.R.id.copy, android.R.string.copy)
+        if (text.text.isNotEmpty() && !(text.selectionStart == 0 && text.selectionEnd == text.text.length)) {
+            items.add(ac.f_2.d)
+            add(android.R.id.selectAll, android.R.string.selectAll)
+        }
+        return ac.c_2(items)
+    }
+
+    private fun textModeCallback(toolbar: SelectionToolbarCallback, text: TextView, session: EventChannel): ActionMode.Callback {
+        val populator = TextMenuPopulator(session, A0.a_2 { textMenuData(text) { toolbar.actionMode?.finish() } }, A0.a_2 { null }, toolbar.anchorView)
+        return object : ActionMode.Callback2() {
+            override fun onCreateActionMode(mode: ActionMode, menu: Menu) = populator.populateMenu(menu)
+            override fun onPrepareActionMode(mode: ActionMode, menu: Menu) = populator.populateMenu(menu)
+            override fun onActionItemClicked(mode: ActionMode, item: MenuItem) = false
+            override fun onDestroyActionMode(mode: ActionMode) {
+                if (toolbar.actionMode === mode) toolbar.actionMode = null
+            }
+            // The selection's bounds in the text, moved into the container's and then the host view's coordinates.
+            override fun onGetContentRect(mode: ActionMode, view: View, outRect: Rect) {
+                val layout = text.layout ?: return super.onGetContentRect(mode, view, outRect)
+                val coordinates = toolbar.contentProvider.a() as cc.s_2
+                val start = text.selectionStart.coerceAtLeast(0)
+                val end = text.selectionEnd.coerceAtLeast(start)
+                val left = layout.getPrimaryHorizontal(start) + text.totalPaddingLeft
+                val top = layout.getLineTop(layout.getLineForOffset(start)) + text.totalPaddingTop.toFloat()
+                val inContainer = coordinates.localPositionOf(text, left, top)
+                val at = coordinates.localToRoot(inContainer.x, inContainer.y)
+                val right = layout.getPrimaryHorizontal(end).coerceAtLeast(layout.getPrimaryHorizontal(start) + 1) - layout.getPrimaryHorizontal(start)
+                val bottom = layout.getLineBottom(layout.getLineForOffset(end)) + text.totalPaddingTop - top
+                outRect.set(at.x.toInt(), at.y.toInt(), (at.x + right).toInt(), (at.y + bottom).toInt())
+            }
+        }
     }
 
     private fun menuData(field: EditText, hide: () -> Unit): ac.c_2 {

@@ -1,5 +1,35 @@
-// Stands in for androidx.compose.foundation.text.selection SelectionContainer-style composable (obfuscated z.ak_2).
+// Stands in for the foundation composable that provides the text context-menu toolbar to the selectable text inside it (obfuscated
+// z.ak_2; the library's default text context-menu providers, around SelectionContainer-style content): it remembers a holder of
+// its layout's coordinates, runs its layout (a Box over the modifier that records them: app.selection.ScreenLambda kind 0) with
+// the toolbar handler (app.selection.SelectionToolbarCallback over the host view, placed through the coordinates provider
+// app.pairing.ComputerStatus kind 0) provided to the texts inside, and leaves its restart lambda (ScreenLambda, default kind).
 package z;
+
 public final class ak_2 {
-    public static void e(Object modifier, ak.be_2 prefs, Object content, ap.o_2 composer, int changed) { }
+    /** LocalTextContextMenuToolbarProvider: the toolbar handler of the nearest container, read by Text (am.cc_2.b). */
+    public static final ap.cw_2 a = new ap.cw_2(null);
+
+    public static void e(Object modifier, ak.be_2 prefs, Object content, ap.o_2 composer, int changed) {
+        ap.u_2 c = ((ap.u_2) composer).bb(-1034187431);
+        Object coordinates = c.ap();
+        if (coordinates == ap.n_2.a) {
+            coordinates = state.StateFactory.newState(null);
+            c.bj(coordinates);
+        }
+        Object toolbar = c.ap();
+        android.view.View host = (android.view.View) c.j(cf.am_2.f);
+        if (toolbar == ap.n_2.a && host != null) {
+            toolbar = material.TextToolbar.container(host, new app.pairing.ComputerStatus((ap.bc_2) coordinates, 0));
+            c.bj(toolbar);
+        }
+        boolean had = c.locals.containsKey(a);
+        Object outer = c.locals.put(a, toolbar == ap.n_2.a ? null : toolbar);
+        try {
+            new app.selection.ScreenLambda(modifier, coordinates, content, 0).e(c, changed);
+        } finally {
+            if (had) c.locals.put(a, outer); else c.locals.remove(a);
+        }
+        ap.bv_2 scope = c.u();
+        if (scope != null) scope.d = new app.selection.ScreenLambda(modifier, prefs, content, changed, 4);
+    }
 }

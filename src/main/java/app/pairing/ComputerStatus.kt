@@ -435,7 +435,8 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
     composer.button(buttonText("浅色"), true, ThemeSelectAction(onTheme, 2))
     n0.l_2.a }, composer), composer, 0)
     app.selection.SettingsScreens.d(bd.m_2.a, ax.l_2.c(-1461640506, A0.e_2 { _, _ ->
-    composer.label("设备码：" + LicenseManager.getDeviceId(context))
+    // Selectable, to be read out or copied for a licence.
+    z.ak_2.e(bd.m_2.a, null, ax.l_2.c(-1461640508, A0.e_2 { _, _ -> composer.label("设备码：" + LicenseManager.getDeviceId(context)); n0.l_2.a }, composer), composer, 0)
     composer.label(planText(hasAccess, expiry))
     composer.field(licence, "授权码")
     composer.button(ButtonLabels(activating, 5), !activating.value, A0.a_2 {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.text.Selection;
+import android.text.Spannable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -17,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import app.pairing.ComputerStatusKt;
 import app.pairing.Credentials;
+import app.pairing.LicenseManager;
 import app.pairing.LinkState;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +56,24 @@ public class WiringTest {
         toolbarItem("Paste").performClick();
         app.idle();
         assertEquals("AB", app.field("中继地址"));
+    }
+
+    @Test
+    public void theDeviceCodeOnSettingsIsSelectableAndALongPressShowsTheToolbarWhoseCopyCopiesTheSelection() {
+        Screens app = Screens.start();
+        app.click("返回");
+        app.click("设置");
+        String device = LicenseManager.INSTANCE.getDeviceId(app.activity);
+        TextView code = text(app.host, "设备码：" + device);
+        assertTrue(code.isTextSelectable());
+        Selection.setSelection((Spannable) code.getText(), 4, code.length());
+        code.performLongClick();
+        app.idle();
+        toolbarItem("Copy").performClick();
+        app.idle();
+        ClipboardManager clipboard = (ClipboardManager) app.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(device, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertNull(toolbarItem("Copy"));
     }
 
     @Test
@@ -103,6 +124,15 @@ public class WiringTest {
         if (view instanceof WebView) return (WebView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             WebView found = web(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
