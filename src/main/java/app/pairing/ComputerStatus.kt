@@ -131,7 +131,7 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
                 try {
                     ServerApi.fetchRemoteConfig(context)
                 } catch (e: Exception) {
-                    cachedRemoteConfig(context)
+                    ServerApi.cachedRemoteConfig(context)
                 }
             }
             withContext(Dispatchers.IO) {
@@ -161,14 +161,6 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
     val content = ScreenContent(link, context, deviceState, preferences, onDismiss, onSelect, screenState, showSettings, pairedRelay, access, expiry, trialEnd, config, offlineState, relayName, darkMode, themeState, 0)
     AppTheme.theme(themeState.value, ax.l_2.c(-1461640417, content, composer), composer, 0)
     composer.u()
-}
-
-/** The config fetchRemoteConfig cached last, read the same way; none cached gives the defaults. */
-private fun cachedRemoteConfig(context: Context): DshRemoteConfig {
-    val cached = context.applicationContext.getSharedPreferences("dsh_remote_config", Context.MODE_PRIVATE).getString("config", null)
-        ?: return DshRemoteConfig()
-    val json = JSONObject(cached)
-    return DshRemoteConfig(json.optString("notice"), json.optString("noticeUrl"), json.optString("purchaseUrl"), json.optString("activationUrl"), json.optBoolean("enabled", true), json.optLong("updatedAt"))
 }
 
 // ---------------------------------------------------------------- pairing

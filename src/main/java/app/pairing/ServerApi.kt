@@ -45,15 +45,8 @@ object ServerApi {
             val json = JSONObject(body)
             // Missing keys fall back to empty strings, enabled to true and updatedAt to 0, so a
             // partial response still yields a config. The cache below stores the re-serialized
-            // JSON, not this object, so keys not mapped here are kept too.
-            val config = DshRemoteConfig(
-                json.optString("notice"),
-                json.optString("noticeUrl"),
-                json.optString("purchaseUrl"),
-                json.optString("activationUrl"),
-                json.optBoolean("enabled", true),
-                json.optLong("updatedAt")
-            )
+            // JSON, not this object, so keys configFrom does not map are kept too.
+            val config = configFrom(json)
             // 成功拉取后写入本地缓存
             context.applicationContext.getSharedPreferences("dsh_remote_config", Context.MODE_PRIVATE)
                 .edit().putString("config", json.toString()).apply()
@@ -62,6 +55,22 @@ object ServerApi {
             connection.disconnect()
         }
     }
+
+    /** The config fetchRemoteConfig cached last, read the same way; none cached gives the defaults. */
+    fun cachedRemoteConfig(context: Context): DshRemoteConfig {
+        val cached = context.applicationContext.getSharedPreferences("dsh_remote_config", Context.MODE_PRIVATE)
+            .getString("config", null) ?: return DshRemoteConfig()
+        return configFrom(JSONObject(cached))
+    }
+
+    private fun configFrom(json: JSONObject) = DshRemoteConfig(
+        json.optString("notice"),
+        json.optString("noticeUrl"),
+        json.optString("purchaseUrl"),
+        json.optString("activationUrl"),
+        json.optBoolean("enabled", true),
+        json.optLong("updatedAt")
+    )
 
     /**
      * Returns the HTTP status code, or 0 when anything from connecting to writing the body throws,
