@@ -30,7 +30,7 @@ object TextToolbar {
     fun install(field: EditText): SelectionToolbarCallback {
         lateinit var toolbar: SelectionToolbarCallback
         val menuData = A0.a_2 { menuData(field) { toolbar.actionMode?.finish() } }
-        toolbar = SelectionToolbarCallback(field, A0.c_2 { modeCallback(field, toolbar, EventChannel()) }, menuData)
+        toolbar = SelectionToolbarCallback(field, A0.c_2 { fieldModeCallback(field, toolbar, EventChannel()) }, menuData)
         field.setOnLongClickListener {
             (toolbar.focusTrigger.callback as A0.c_2).h(A0.a_2 { field.requestFocus() })
             if (!field.hasSelection()) field.selectAll()
@@ -69,7 +69,28 @@ object TextToolbar {
         toolbar.hideCallback.h(n0.l_2.a)
     }
 
-    private fun textMenuData(text: TextView, hide: () -> Unit): ac.c_2 {
+    private fun textModeCallback(toolbar: SelectionToolbarCallback, text: TextView, session: EventChannel): ActionMode.Callback {
+        val populator = TextMenuPopulator(session, A0.a_2 { menuData(text) { toolbar.actionMode?.finish() } }, A0.a_2 { null }, toolbar.anchorView)
+        // The selection's bounds in the text, moved into the container's and then the host view's coordinates.
+        return modeCallback(toolbar, populator) { outRect ->
+            val layout = text.layout ?: return@modeCallback false
+            val coordinates = toolbar.contentProvider.a() as cc.s_2
+            val start = text.selectionStart.coerceAtLeast(0)
+            val end = text.selectionEnd.coerceAtLeast(start)
+            val left = layout.getPrimaryHorizontal(start) + text.totalPaddingLeft
+            val top = layout.getLineTop(layout.getLineForOffset(start)) + text.totalPaddingTop.toFloat()
+            val inContainer = coordinates.localPositionOf(text, left, top)
+            val at = coordinates.localToRoot(inContainer.x, inContainer.y)
+            val right = layout.getPrimaryHorizontal(end).coerceAtLeast(layout.getPrimaryHorizontal(start) + 1) - layout.getPrimaryHorizontal(start)
+            val bottom = layout.getLineBottom(layout.getLineForOffset(end)) + text.totalPaddingTop - top
+            outRect.set(at.x.toInt(), at.y.toInt(), (at.x + right).toInt(), (at.y + bottom).toInt())
+            true
+        }
+    }
+
+    /** The menu over text's selection: cut and paste only when it is an editable field. */
+    private fun menuData(text: TextView, hide: () -> Unit): ac.c_2 {
+        val editable = text is EditText
         val items = ArrayList<ac.b_2>()
         fun add(id: Int, label: Int) {
             items.add(ac.d_2(id, text.context.getString(label), A0.c_2 { session ->
@@ -79,7 +100,12 @@ object TextToolbar {
                 n0.l_2.a
             }))
         }
-        if (text.hasSelection()) add(android.R.id.copy, android.R.string.copy)
+        if (text.hasSelection()) {
+            if (editable) add(android.R.id.cut, android.R.string.cut)
+            add(android.R.id.copy, android.R.string.copy)
+        }
+        val clipboard = text.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        if (editable && clipboard.hasPrimaryClip()) add(android.R.id.paste, android.R.string.paste)
         if (text.text.isNotEmpty() && !(text.selectionStart == 0 && text.selectionEnd == text.text.length)) {
             items.add(ac.f_2.d)
             add(android.R.id.selectAll, android.R.string.selectAll)
@@ -87,59 +113,23 @@ object TextToolbar {
         return ac.c_2(items)
     }
 
-    private fun textModeCallback(toolbar: SelectionToolbarCallback, text: TextView, session: EventChannel): ActionMode.Callback {
-        val populator = TextMenuPopulator(session, A0.a_2 { textMenuData(text) { toolbar.actionMode?.finish() } }, A0.a_2 { null }, toolbar.anchorView)
-        return object : ActionMode.Callback2() {
-            override fun onCreateActionMode(mode: ActionMode, menu: Menu) = populator.populateMenu(menu)
-            override fun onPrepareActionMode(mode: ActionMode, menu: Menu) = populator.populateMenu(menu)
-            override fun onActionItemClicked(mode: ActionMode, item: MenuItem) = false
-            override fun onDestroyActionMode(mode: ActionMode) {
-                if (toolbar.actionMode === mode) toolbar.actionMode = null
-            }
-            // The selection's bounds in the text, moved into the container's and then the host view's coordinates.
-            override fun onGetContentRect(mode: ActionMode, view: View, outRect: Rect) {
-                val layout = text.layout ?: return super.onGetContentRect(mode, view, outRect)
-                val coordinates = toolbar.contentProvider.a() as cc.s_2
-                val start = text.selectionStart.coerceAtLeast(0)
-                val end = text.selectionEnd.coerceAtLeast(start)
-                val left = layout.getPrimaryHorizontal(start) + text.totalPaddingLeft
-                val top = layout.getLineTop(layout.getLineForOffset(start)) + text.totalPaddingTop.toFloat()
-                val inContainer = coordinates.localPositionOf(text, left, top)
-                val at = coordinates.localToRoot(inContainer.x, inContainer.y)
-                val right = layout.getPrimaryHorizontal(end).coerceAtLeast(layout.getPrimaryHorizontal(start) + 1) - layout.getPrimaryHorizontal(start)
-                val bottom = layout.getLineBottom(layout.getLineForOffset(end)) + text.totalPaddingTop - top
-                outRect.set(at.x.toInt(), at.y.toInt(), (at.x + right).toInt(), (at.y + bottom).toInt())
-            }
-        }
-    }
-
-    private fun menuData(field: EditText, hide: () -> Unit): ac.c_2 {
-        val items = ArrayList<ac.b_2>()
-        fun add(id: Int, label: Int) {
-            items.add(ac.d_2(id, field.context.getString(label), A0.c_2 { session ->
-                field.onTextContextMenuItem(id)
-                (session as ac.g_2).close()
-                hide()
-                n0.l_2.a
-            }))
-        }
-        val text = field.text
-        if (field.hasSelection()) {
-            add(android.R.id.cut, android.R.string.cut)
-            add(android.R.id.copy, android.R.string.copy)
-        }
-        val clipboard = field.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        if (clipboard.hasPrimaryClip()) add(android.R.id.paste, android.R.string.paste)
-        if (text.isNotEmpty() && !(field.selectionStart == 0 && field.selectionEnd == text.length)) {
-            items.add(ac.f_2.d)
-            add(android.R.id.selectAll, android.R.string.selectAll)
-        }
-        return ac.c_2(items)
-    }
-
-    private fun modeCallback(field: EditText, toolbar: SelectionToolbarCallback, session: EventChannel): ActionMode.Callback {
+    private fun fieldModeCallback(field: EditText, toolbar: SelectionToolbarCallback, session: EventChannel): ActionMode.Callback {
         val populator = TextMenuPopulator(session, toolbar.contentProvider, A0.a_2 { null }, field)
-        return object : ActionMode.Callback2() {
+        return modeCallback(toolbar, populator) { outRect ->
+            val layout = field.layout ?: return@modeCallback false
+            val start = field.selectionStart.coerceAtLeast(0)
+            val end = field.selectionEnd.coerceAtLeast(start)
+            val line = layout.getLineForOffset(start)
+            outRect.set(layout.getPrimaryHorizontal(start).toInt(), layout.getLineTop(line),
+                layout.getPrimaryHorizontal(end).toInt().coerceAtLeast(layout.getPrimaryHorizontal(start).toInt() + 1),
+                layout.getLineBottom(layout.getLineForOffset(end)))
+            true
+        }
+    }
+
+    /** The floating ActionMode of toolbar's session; place sets its rect, or gives false for the default place. */
+    private fun modeCallback(toolbar: SelectionToolbarCallback, populator: TextMenuPopulator, place: (Rect) -> Boolean) =
+        object : ActionMode.Callback2() {
             override fun onCreateActionMode(mode: ActionMode, menu: Menu) = populator.populateMenu(menu)
             override fun onPrepareActionMode(mode: ActionMode, menu: Menu) = populator.populateMenu(menu)
             override fun onActionItemClicked(mode: ActionMode, item: MenuItem) = false
@@ -147,15 +137,7 @@ object TextToolbar {
                 if (toolbar.actionMode === mode) toolbar.actionMode = null
             }
             override fun onGetContentRect(mode: ActionMode, view: View, outRect: Rect) {
-                val layout = field.layout
-                if (layout == null) return super.onGetContentRect(mode, view, outRect)
-                val start = field.selectionStart.coerceAtLeast(0)
-                val end = field.selectionEnd.coerceAtLeast(start)
-                val line = layout.getLineForOffset(start)
-                outRect.set(layout.getPrimaryHorizontal(start).toInt(), layout.getLineTop(line),
-                    layout.getPrimaryHorizontal(end).toInt().coerceAtLeast(layout.getPrimaryHorizontal(start).toInt() + 1),
-                    layout.getLineBottom(layout.getLineForOffset(end)))
+                if (!place(outRect)) super.onGetContentRect(mode, view, outRect)
             }
         }
-    }
 }
