@@ -13,14 +13,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
-import app.pairing.ComputerStatusKt;
 import app.pairing.Credentials;
 import app.pairing.LicenseManager;
-import app.pairing.LinkState;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import java.util.List;
 import javax.imageio.ImageIO;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -125,8 +122,7 @@ public class FeedbackTest {
 
     /** Home with one stored computer on the stand-in relay. */
     private static Screens home() {
-        ComputerStatusKt.saveCredentials(RuntimeEnvironment.getApplication(),
-                new LinkState(List.of(new Credentials(Screens.relay(), "token", "测试电脑", "pc1")), "pc1"));
+        Screens.store("pc1", new Credentials(Screens.relay(), "token", "测试电脑", "pc1"));
         Screens app = Screens.start();
         app.untilShown("我的电脑");
         return app;

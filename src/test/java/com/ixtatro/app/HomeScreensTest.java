@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import app.pairing.ComputerStatusKt;
 import app.pairing.Credentials;
-import app.pairing.LinkState;
 import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
@@ -35,24 +30,10 @@ public class HomeScreensTest {
         return offer.getString("deviceId");
     }
 
-    private static void store(String selectedId, Credentials... computers) {
-        assertTrue(ComputerStatusKt.saveCredentials(RuntimeEnvironment.getApplication(), new LinkState(Arrays.asList((Object[]) computers), selectedId)));
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void homeShowsTheSelectedComputer() {
-        store("b", new Credentials(Screens.relay() + "/one", "t1", "办公室电脑", "a"), new Credentials(Screens.relay() + "/two", "t2", "家里电脑", "b"));
+        Screens.store("b", new Credentials(Screens.relay() + "/one", "t1", "办公室电脑", "a"), new Credentials(Screens.relay() + "/two", "t2", "家里电脑", "b"));
         Screens app = Screens.start();
         assertTrue(app.texts().containsAll(Arrays.asList("我的电脑", "家里电脑", Screens.relay() + "/two", "刷新状态", "打开电脑")));
         assertFalse(app.texts().contains("办公室电脑"));
@@ -73,7 +54,7 @@ public class HomeScreensTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             deadPort = socket.getLocalPort();
         }
-        store("x", new Credentials("http://127.0.0.1:" + deadPort, "t", "旧电脑", "x"));
+        Screens.store("x", new Credentials("http://127.0.0.1:" + deadPort, "t", "旧电脑", "x"));
         Screens gone = Screens.start();
         gone.click("刷新状态");
         // The error shows under the refresh button once the check has settled.
@@ -87,13 +68,13 @@ public class HomeScreensTest {
 
     @Test
     public void connectOpensTheSelectedComputerOrSettings() {
-        store("b", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"), new Credentials(Screens.relay() + "/two", "t2", "乙", "b"));
+        Screens.store("b", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"), new Credentials(Screens.relay() + "/two", "t2", "乙", "b"));
         Screens app = Screens.start();
         app.click("打开电脑");
         assertTrue(app.texts().contains("返回"));
-        assertEquals(Screens.relay() + "/two/", shadowOf(webView(app.host)).getLastLoadedUrl());
+        assertEquals(Screens.relay() + "/two/", shadowOf(app.webView()).getLastLoadedUrl());
 
-        store("", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"));
+        Screens.store("", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"));
         Screens none = Screens.start();
         assertTrue(none.texts().contains("尚未选择电脑"));
         none.click("打开电脑");
@@ -102,7 +83,7 @@ public class HomeScreensTest {
 
     @Test
     public void helpShowsItsStepsCopiesTheAddressAndGoesBackToSettings() {
-        store("a", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"));
+        Screens.store("a", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"));
         Screens app = Screens.start();
         app.click("设置");
         app.click("使用帮助");

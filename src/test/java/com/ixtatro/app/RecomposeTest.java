@@ -15,17 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.webkit.WebView;
-import android.widget.TextView;
-import app.pairing.ComputerStatusKt;
 import app.pairing.Credentials;
-import app.pairing.LinkState;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,8 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RecomposeTest {
     private static Screens settings() {
-        ComputerStatusKt.saveCredentials(RuntimeEnvironment.getApplication(),
-            new LinkState(new ArrayList<>(Arrays.asList(new Credentials(Screens.relay() + "/one", "t1", "甲", "a"))), "a"));
+        Screens.store("a", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"));
         Screens app = Screens.start();
         app.click("设置");
         // The start's trial check writes the access and trial end once it is answered: let it land.
@@ -49,37 +42,22 @@ public class RecomposeTest {
         return app;
     }
 
-    /** The view showing this text (a label or button) or this hint (a field). */
-    private static TextView view(View view, String text) {
-        return (TextView) find(view, v -> v instanceof TextView && (text.equals(((TextView) v).getText().toString()) || text.equals(String.valueOf(((TextView) v).getHint()))));
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void typingFeedbackRerunsOnlyTheFeedbackScreenThroughRetryEffect() {
         Screens app = settings();
         app.click("意见反馈");
         String hint = "请描述遇到的问题或建议";
-        EditText field = (EditText) view(app.host, hint);
+        EditText field = (EditText) app.view(hint);
         View surface = (View) field.getParent();
         app.type(hint, "第一");
-        EditText after = (EditText) view(app.host, hint);
+        EditText after = (EditText) app.view(hint);
         assertNotSame(field, after);
         assertSame(surface, after.getParent());
         assertEquals("第一", after.getText().toString());
         // The ranges stay valid: a second edit re-runs it in place again, with the same remembered text.
         app.type(hint, "第二");
-        assertSame(surface, view(app.host, hint).getParent());
+        assertSame(surface, app.view(hint).getParent());
         assertEquals("第二", app.field(hint));
         assertEquals(Arrays.asList("意见反馈", "第二", "添加图片", "提交反馈", "返回"), app.texts().subList(0, 5));
         app.click("返回");
@@ -89,25 +67,25 @@ public class RecomposeTest {
     @Test
     public void licenceTypingRerunsItsCardAnUpdateCheckRerunsSettingsAndAThemeChangeRebuildsFromTheRoot() {
         Screens app = settings();
-        View card = (View) view(app.host, "授权码").getParent();
+        View card = (View) app.view("授权码").getParent();
         View surface = (View) card.getParent();
-        Button home = (Button) view(app.host, "返回首页");
+        Button home = (Button) app.view("返回首页");
         // The licence text is read inside its card (SettingsScreens.d): only the card runs again,
         // through its ComposableDispatcher.
         app.type("授权码", "ABC");
-        assertNotSame(card, view(app.host, "授权码").getParent());
-        assertSame(surface, view(app.host, "授权码").getParent().getParent());
-        assertSame(home, view(app.host, "返回首页"));
+        assertNotSame(card, app.view("授权码").getParent());
+        assertSame(surface, app.view("授权码").getParent().getParent());
+        assertSame(home, app.view("返回首页"));
         // The update check's busy flag is read by SettingsScreen itself: it runs again through
         // ScreenContent2.
         app.click("检查更新");
-        assertNotSame(home, view(app.host, "返回首页"));
-        assertSame(surface, view(app.host, "授权码").getParent().getParent());
+        assertNotSame(home, app.view("返回首页"));
+        assertSame(surface, app.view("授权码").getParent().getParent());
         assertEquals("ABC", app.field("授权码"));
         // The theme is read by the root screen, which has no restart lambda: a full pass, which
         // keeps the settings screen's remembered licence text.
         app.click("深色");
-        assertNotSame(surface, view(app.host, "授权码").getParent().getParent());
+        assertNotSame(surface, app.view("授权码").getParent().getParent());
         assertTrue(app.texts().contains("主题：深色"));
         assertEquals("ABC", app.field("授权码"));
         app.type("授权码", "ABCD");
@@ -120,10 +98,10 @@ public class RecomposeTest {
     public void helpCopyRerunsTheGuideThroughRetryEffectWithItsSteps() {
         Screens app = settings();
         app.click("使用帮助");
-        View surface = (View) view(app.host, "1. 安装插件").getParent();
+        View surface = (View) app.view("1. 安装插件").getParent();
         app.click("复制插件地址");
         assertTrue(app.texts().contains("已复制"));
-        assertSame(surface, view(app.host, "1. 安装插件").getParent());
+        assertSame(surface, app.view("1. 安装插件").getParent());
         assertEquals(1, app.texts().stream().filter("1. 安装插件"::equals).count());
         app.click("返回");
         assertTrue(app.texts().contains("返回首页"));
@@ -134,7 +112,7 @@ public class RecomposeTest {
         Screens app = settings();
         app.click("返回首页");
         app.click("打开电脑");
-        WebView page = (WebView) find(app.host, v -> v instanceof WebView);
+        WebView page = app.webView();
         assertTrue(page != null && !shadowOf(page).wasDestroyCalled());
         app.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ixtatro://pair?relay=http://two.test&code=ABC123")));
         app.idle();

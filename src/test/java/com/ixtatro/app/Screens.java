@@ -6,6 +6,7 @@
  */
 package com.ixtatro.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.pairing.ComputerStatusKt;
+import app.pairing.Credentials;
+import app.pairing.LinkState;
 import hosting.ComposeHostView;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -23,10 +28,12 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import state.Scope;
 
 final class Screens {
@@ -113,26 +120,47 @@ final class Screens {
     }
 
     List<String> texts() {
-        List<Object> out = new ArrayList<>();
-        collect(host, out, TextView.class);
         List<String> texts = new ArrayList<>();
-        for (Object view : out) texts.add(((TextView) view).getText().toString());
+        for (TextView view : views(TextView.class)) texts.add(view.getText().toString());
         return texts;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <V> void collect(View view, List<Object> out, Class<V> type) {
-        if (type.isInstance(view)) out.add(view);
+    /** The views of this type on the screen, in order. */
+    <V> List<V> views(Class<V> type) {
+        List<V> out = new ArrayList<>();
+        collect(host, out, type);
+        return out;
+    }
+
+    private static <V> void collect(View view, List<V> out, Class<V> type) {
+        if (type.isInstance(view)) out.add(type.cast(view));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out, type);
         }
     }
 
+    /** The first view showing this text (a label or a button) or this hint (a field), or null. */
+    TextView view(String textOrHint) {
+        for (TextView view : views(TextView.class)) {
+            if (textOrHint.equals(view.getText().toString()) || textOrHint.equals(String.valueOf(view.getHint()))) return view;
+        }
+        return null;
+    }
+
+    /** The page's WebView, or null when none shows. */
+    WebView webView() {
+        List<WebView> pages = views(WebView.class);
+        return pages.isEmpty() ? null : pages.get(0);
+    }
+
+    /** Stores these computers with selectedId selected, as the app's own storage does. */
+    static void store(String selectedId, Credentials... computers) {
+        assertTrue(ComputerStatusKt.saveCredentials(RuntimeEnvironment.getApplication(), new LinkState(new ArrayList<>(Arrays.asList(computers)), selectedId)));
+    }
+
     Button button(String label) {
-        List<Object> buttons = new ArrayList<>();
-        collect(host, buttons, Button.class);
-        for (Object b : buttons) if (((Button) b).getText().toString().equals(label)) return (Button) b;
+        for (Button b : views(Button.class)) if (b.getText().toString().equals(label)) return b;
         throw new AssertionError("no button " + label + " in " + texts());
     }
 
@@ -143,24 +171,17 @@ final class Screens {
         idle();
     }
 
-    void type(String hint, String text) {
-        List<Object> fields = new ArrayList<>();
-        collect(host, fields, EditText.class);
-        for (Object f : fields) {
-            EditText field = (EditText) f;
-            if (hint.equals(String.valueOf(field.getHint()))) {
-                field.setText(text);
-                idle();
-                return;
-            }
-        }
+    EditText editText(String hint) {
+        for (EditText field : views(EditText.class)) if (hint.equals(String.valueOf(field.getHint()))) return field;
         throw new AssertionError("no field " + hint);
     }
 
+    void type(String hint, String text) {
+        editText(hint).setText(text);
+        idle();
+    }
+
     String field(String hint) {
-        List<Object> fields = new ArrayList<>();
-        collect(host, fields, EditText.class);
-        for (Object f : fields) if (hint.equals(String.valueOf(((EditText) f).getHint()))) return ((EditText) f).getText().toString();
-        throw new AssertionError("no field " + hint);
+        return editText(hint).getText().toString();
     }
 }

@@ -22,7 +22,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,7 @@ public class SettingsTest {
     /** Settings as reached from Home: the stored computers (or none, through pairing's 返回). */
     private static Screens settings(Credentials... computers) {
         if (computers.length > 0) {
-            ComputerStatusKt.saveCredentials(RuntimeEnvironment.getApplication(), new LinkState(new ArrayList<>(Arrays.asList(computers)), computers[0].deviceId));
+            Screens.store(computers[0].deviceId, computers);
         }
         Screens app = Screens.start();
         if (computers.length == 0) app.click("返回");
@@ -61,14 +60,9 @@ public class SettingsTest {
     /** The index-th button with this label (each computer has its own 使用 / 删除). */
     private static void click(Screens app, String label, int index) {
         List<Button> buttons = new ArrayList<>();
-        collect(app.host, label, buttons);
+        for (Button button : app.views(Button.class)) if (button.getText().toString().equals(label)) buttons.add(button);
         buttons.get(index).performClick();
         app.idle();
-    }
-
-    private static void collect(View view, String label, List<Button> out) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(label)) out.add((Button) view);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), label, out);
     }
 
     @Test

@@ -6,20 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.*;
-import app.pairing.ComputerStatusKt;
 import app.pairing.Credentials;
-import app.pairing.LinkState;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import result.ProgressTask;
 
@@ -32,20 +26,13 @@ public class WebScreenTest {
     private WebView open() {
         url = Screens.relay() + "/";
         Credentials pc = new Credentials(Screens.relay(), "tok-7", "书房电脑", "pc-7");
-        ComputerStatusKt.saveCredentials(RuntimeEnvironment.getApplication(), new LinkState(new ArrayList<>(List.of(pc)), "pc-7"));
+        Screens.store("pc-7", pc);
         app = Screens.start();
         app.click("打开电脑");
         return view();
     }
 
-    private WebView view() { return find(app.host); }
-
-    private static WebView find(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        WebView w = null;
-        for (int i = 0; w == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) w = find(((ViewGroup) v).getChildAt(i));
-        return w;
-    }
+    private WebView view() { return app.webView(); }
 
     private static WebResourceRequest request(String address, boolean mainFrame) {
         return new WebResourceRequest() {

@@ -17,17 +17,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import app.pairing.ComputerStatusKt;
 import app.pairing.Credentials;
 import app.pairing.LicenseManager;
-import app.pairing.LinkState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +33,7 @@ public class WiringTest {
     public void longPressOnAFieldShowsItsSelectionToolbarWhoseItemsActOnTheField() {
         Screens app = Screens.start();
         app.type("配对码", "AB12CD");
-        EditText code = field(app.host, "配对码");
+        EditText code = app.editText("配对码");
         code.setSelection(0, 2);
         code.performLongClick();
         app.idle();
@@ -50,7 +47,7 @@ public class WiringTest {
         ClipboardManager clipboard = (ClipboardManager) app.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("AB", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertNull(toolbarItem("Copy"));
-        field(app.host, "中继地址").performLongClick();
+        app.editText("中继地址").performLongClick();
         app.idle();
         assertNull(toolbarItem("Copy"));
         toolbarItem("Paste").performClick();
@@ -64,7 +61,7 @@ public class WiringTest {
         app.click("返回");
         app.click("设置");
         String device = LicenseManager.INSTANCE.getDeviceId(app.activity);
-        TextView code = text(app.host, "设备码：" + device);
+        TextView code = app.view("设备码：" + device);
         assertTrue(code.isTextSelectable());
         Selection.setSelection((Spannable) code.getText(), 4, code.length());
         code.performLongClick();
@@ -79,11 +76,11 @@ public class WiringTest {
     @Test
     public void thePairingScreenScrollsAndTheSettingsSectionsSitInCards() {
         Screens app = Screens.start();
-        assertTrue(field(app.host, "配对码").getParent().getParent() instanceof ScrollView);
+        assertTrue(app.editText("配对码").getParent().getParent() instanceof ScrollView);
         app.click("返回");
         app.click("设置");
         View themeCard = (View) app.button("深色").getParent();
-        View licenceCard = (View) field(app.host, "授权码").getParent();
+        View licenceCard = (View) app.editText("授权码").getParent();
         assertTrue(themeCard != licenceCard && themeCard.getPaddingTop() > 0 && licenceCard.getPaddingTop() > 0);
         app.click("深色");
         assertTrue(app.texts().contains("主题：深色"));
@@ -93,13 +90,13 @@ public class WiringTest {
     @Test
     public void theLoadingDotsPulseOneAfterAnotherBesideEachOtherUnderTheToolbarRow() {
         Credentials pc = new Credentials(Screens.relay(), "tok-8", "客厅电脑", "pc-8");
-        ComputerStatusKt.saveCredentials(RuntimeEnvironment.getApplication(), new LinkState(new ArrayList<>(List.of(pc)), "pc-8"));
+        Screens.store("pc-8", pc);
         Screens app = Screens.start();
         app.click("打开电脑");
         LinearLayout toolbar = (LinearLayout) app.button("⋯").getParent();
         assertTrue(toolbar.getOrientation() == LinearLayout.HORIZONTAL && toolbar.getChildCount() == 3);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        WebView page = web(app.host);
+        WebView page = app.webView();
         org.robolectric.Shadows.shadowOf(page).getWebChromeClient().onProgressChanged(page, 50);
         app.idle();
         List<View> dots = dots(app.host, new ArrayList<>());
@@ -118,33 +115,6 @@ public class WiringTest {
         if (view.getClass() == View.class) out.add(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) dots(((ViewGroup) view).getChildAt(i), out);
         return out;
-    }
-
-    private static WebView web(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = web(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static TextView text(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = text(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static EditText field(View view, String hint) {
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The item of the floating toolbar (a popup window) labelled label, or null when none shows. */
