@@ -50,8 +50,11 @@ private fun <T> Composer.remember(init: () -> T): T {
     return created
 }
 
+private fun <T> Composer.state(initial: T): ap.bc_2<T> = stateFrom { initial }
+
+/** A remembered state whose first value init computes once, not on every pass. */
 @Suppress("UNCHECKED_CAST")
-private fun <T> Composer.state(initial: T): ap.bc_2<T> = remember { state.StateFactory.newState(initial) as ap.bc_2<T> }
+private fun <T> Composer.stateFrom(init: () -> T): ap.bc_2<T> = remember { state.StateFactory.newState(init()) as ap.bc_2<T> }
 
 private fun Composer.intState(initial: Int): ap.bj_2 = remember { state.IntHolder(initial) }
 
@@ -112,15 +115,15 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
     val stored = composer.remember { loadCredentials(context) }
     val pairedRelay = composer.state(stored)
     val screenState = composer.state(if (stored.devices.isEmpty()) RelayScreen.Pairing else RelayScreen.Home)
-    val deviceState = composer.state(preferences.getString("last_relay", "") ?: "")
+    val deviceState = composer.stateFrom { preferences.getString("last_relay", "") ?: "" }
     val showSettings = composer.state(false)
-    val access = composer.state(LicenseManager.hasActiveAccess(context))
-    val expiry = composer.state(LicenseManager.getLicenseExpiry(context))
-    val trialEnd = composer.state(System.currentTimeMillis() + getTrialRemainingMillis(context, false))
+    val access = composer.stateFrom { LicenseManager.hasActiveAccess(context) }
+    val expiry = composer.stateFrom { LicenseManager.getLicenseExpiry(context) }
+    val trialEnd = composer.stateFrom { System.currentTimeMillis() + getTrialRemainingMillis(context, false) }
     val config = composer.state(DshRemoteConfig())
     val offlineState = composer.state<Any?>(null)
     val relayName = composer.state("")
-    val themeState = composer.state(ThemeMode.values().firstOrNull { it.value == preferences.getString("theme_mode", "") } ?: ThemeMode.SYSTEM)
+    val themeState = composer.stateFrom { ThemeMode.values().firstOrNull { it.value == preferences.getString("theme_mode", "") } ?: ThemeMode.SYSTEM }
     val systemDark = (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     val darkMode = composer.state(false)
     darkMode.value = themeState.value == ThemeMode.DARK || (themeState.value == ThemeMode.SYSTEM && systemDark)
