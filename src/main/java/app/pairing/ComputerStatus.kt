@@ -154,10 +154,18 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
     }
     val link = invite?.let { Credentials(it.relayUrl, it.code, "", "") }
     val onDismiss = composer.remember { A0.a_2 { (context as? Activity)?.finish(); n0.l_2.a } }
+    // Opening a computer asks its relay first: one the relay reports offline gets the Offline
+    // screen, under the name the relay gives it; otherwise (online, or the relay can't say) the
+    // page opens and shows what it gets.
     val onSelect = composer.remember {
         A0.c_2 { id ->
             DeviceSelector(context, pairedRelay, 0).h(id)
-            screenState.value = RelayScreen.Web
+            val selected = pairedRelay.value.selected()
+            scope.launch {
+                val status = selected?.let { runCatching { withContext(Dispatchers.IO) { fetchRelayStatus(it) } }.getOrNull() }
+                if (status?.online == false) relayName.value = status.deviceName
+                screenState.value = if (status?.online == false) RelayScreen.Offline else RelayScreen.Web
+            }
             n0.l_2.a
         }
     }
@@ -521,8 +529,8 @@ fun showConnectionStatus(name: String, isDark: Boolean, onDismiss: A0.a_2, onBac
     composer.bb(-1461640424)
     val colors = AppTheme.colors(composer)
     composer.label("电脑离线")
-    composer.label(if (name.isBlank()) "电脑当前不在线" else "$name 当前不在线", colors.amber)
-    composer.label(if (isDark) "深色主题" else "浅色主题", colors.mist)
+    // Amber reads on the dark background, rose on the light one.
+    composer.label(if (name.isBlank()) "电脑当前不在线" else "$name 当前不在线", if (isDark) colors.amber else colors.rose)
     composer.button(buttonText("返回首页"), true, onBack)
     composer.button(buttonText("退出"), true, onDismiss)
     composer.u()

@@ -70,7 +70,7 @@ public class HomeScreensTest {
     public void connectOpensTheSelectedComputerOrSettings() {
         Screens.store("b", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"), new Credentials(Screens.relay() + "/two", "t2", "乙", "b"));
         Screens app = Screens.start();
-        app.click("打开电脑");
+        app.open("打开电脑");
         assertTrue(app.texts().contains("返回"));
         assertEquals(Screens.relay() + "/two/", shadowOf(app.webView()).getLastLoadedUrl());
 
@@ -79,6 +79,19 @@ public class HomeScreensTest {
         assertTrue(none.texts().contains("尚未选择电脑"));
         none.click("打开电脑");
         assertTrue(none.texts().containsAll(Arrays.asList("设置", "使用帮助", "返回首页")));
+    }
+
+    @Test
+    public void aComputerTheRelayReportsOfflineOpensTheOfflineScreenWhoseBackGoesHome() throws Exception {
+        Screens app = Screens.start();
+        String id = pair(app, "阁楼电脑");
+        Screens.call("POST", "/api/presence", new JSONObject().put("deviceId", id).put("online", false).toString());
+        app.click("打开电脑");
+        app.untilShown("阁楼电脑 当前不在线");
+        assertTrue(app.texts().containsAll(Arrays.asList("电脑离线", "返回首页", "退出")));
+        assertEquals(null, app.webView());
+        app.click("返回首页");
+        assertTrue(app.texts().containsAll(Arrays.asList("我的电脑", "阁楼电脑", "打开电脑")));
     }
 
     @Test

@@ -111,7 +111,7 @@ public class RecomposeTest {
     public void aPairingLinkArrivingOnTheWebPageReleasesItsWebView() {
         Screens app = settings();
         app.click("返回首页");
-        app.click("打开电脑");
+        app.open("打开电脑");
         WebView page = app.webView();
         assertTrue(page != null && !shadowOf(page).wasDestroyCalled());
         app.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ixtatro://pair?relay=http://two.test&code=ABC123")));

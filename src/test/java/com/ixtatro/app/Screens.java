@@ -171,6 +171,12 @@ final class Screens {
         idle();
     }
 
+    /** Opens a computer with this button; the app asks its relay first, so the page comes after. */
+    void open(String label) {
+        click(label);
+        until(() -> webView() != null);
+    }
+
     EditText editText(String hint) {
         for (EditText field : views(EditText.class)) if (hint.equals(String.valueOf(field.getHint()))) return field;
         throw new AssertionError("no field " + hint);

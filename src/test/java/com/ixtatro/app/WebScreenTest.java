@@ -28,7 +28,7 @@ public class WebScreenTest {
         Credentials pc = new Credentials(Screens.relay(), "tok-7", "书房电脑", "pc-7");
         Screens.store("pc-7", pc);
         app = Screens.start();
-        app.click("打开电脑");
+        app.open("打开电脑");
         return view();
     }
 

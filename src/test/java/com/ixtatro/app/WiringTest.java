@@ -92,7 +92,7 @@ public class WiringTest {
         Credentials pc = new Credentials(Screens.relay(), "tok-8", "客厅电脑", "pc-8");
         Screens.store("pc-8", pc);
         Screens app = Screens.start();
-        app.click("打开电脑");
+        app.open("打开电脑");
         LinearLayout toolbar = (LinearLayout) app.button("⋯").getParent();
         assertTrue(toolbar.getOrientation() == LinearLayout.HORIZONTAL && toolbar.getChildCount() == 3);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
