@@ -372,10 +372,6 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
     composer.button(ToolbarButtons(colors, 2), true, ViewActions(error, webView, 6))
     n0.l_2.a }, composer), composer, 0)
     val dots = ax.l_2.c(-1461640504, A0.e_2 { _, _ -> for (index in 0 until 3) ColoredSpacer(index, 0, index * 150L, composer); n0.l_2.a }, composer)
-    if (loading.value) {
-        app.selection.PairingScreens.b(bd.m_2.a, dots, composer, 0)
-        composer.label("正在加载…", colors.mist)
-    }
     error.value?.let { composer.label(it, colors.rose) }
     if (showDiagnostics.value) {
         composer.label("页面诊断")
@@ -389,12 +385,19 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
     // A new reload key (desktop or software toggled, or the probe's retry) builds a new WebView,
     // as the factory reads its settings only when it builds one; the old view is released.
     if (composer.d(reloadKey.intValue)) webView.value?.let { ValueMapper(0).convert(it) }
+    // The page, with the loading dots and the chrome client's progress over it until it has loaded.
+    app.selection.PairingScreens.c(bd.m_2.a, ax.l_2.c(-1461640509, A0.e_2 { _, _ ->
     composer.ba(-1461640500 - reloadKey.intValue)
     material.AndroidViews.show(factory, null, composer)
     composer.remember {
         webView.value?.let { view -> view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardHeightListener(view, keyboard as runtime.IntState)) }
     }
     composer.q(false)
+    if (loading.value) app.selection.PairingScreens.a(bd.m_2.a, ax.l_2.c(-1461640510, A0.e_2 { _, _ ->
+        app.selection.PairingScreens.b(bd.m_2.a, dots, composer, 0)
+        composer.label(if (progress.intValue > 0) "正在加载… " + progress.intValue + "%" else "正在加载…", colors.mist)
+        n0.l_2.a }, composer), composer, 0)
+    n0.l_2.a }, composer), composer, 0)
     if (composer.d(keyboard.intValue)) scope.launch { resizeWebView(webView, keyboard) }
     composer.button(buttonText("返回"), true, release(pageActions))
     composer.u()

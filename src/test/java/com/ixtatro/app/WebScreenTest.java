@@ -61,6 +61,8 @@ public class WebScreenTest {
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
         assertEquals("dsh_token=tok-7", CookieManager.getInstance().getCookie(url));
         assertTrue(app.texts().contains("正在加载…"));
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 40);
+        assertEquals("正在加载… 40%", shownText("正在加载…"));
         shadowOf(view).getWebViewClient().onPageFinished(view, url);
         assertNull(shownText("正在加载…"));
     }

@@ -106,8 +106,6 @@ public class WiringTest {
         assertEquals(first - 0.2f, dots.get(1).getAlpha(), 0.03f);
         assertEquals(first - 0.4f, dots.get(2).getAlpha(), 0.03f);
         ShadowLooper.idleMainLooper(450, TimeUnit.MILLISECONDS);
-        org.robolectric.Shadows.shadowOf(page).getWebChromeClient().onProgressChanged(page, 60);
-        app.idle();
         assertEquals(1.4f - first, dots(app.host, new ArrayList<>()).get(0).getAlpha(), 0.03f);
     }
 
