@@ -14,4 +14,12 @@ public final class Writer {
     public Object get(Key key) {
         return values.get(key);
     }
+
+    /** Modifier.semantics on a view: runs properties on a fresh receiver and gives the view the description they set. */
+    public static void semantics(android.view.View view, functions.Consumer properties) {
+        Writer writer = new Writer();
+        properties.convert(writer);
+        Object description = writer.get(Tags.name);
+        if (description instanceof java.util.List) view.setContentDescription(String.valueOf(((java.util.List<?>) description).get(0)));
+    }
 }

@@ -294,6 +294,10 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
         loops[1] = relayScope.coroutineContext[Job]
         FeedbackUploader.startRelay(relayScope, AppScope(), RelayConfig(selected, pairingActive, 5_000L), SettingsStore(connected, 30_000L))
     }
+    // The brand mark, which accessibility reads as the brand's name (ValueMapper kind 21).
+    val mark = composer.emit(android.widget.ImageView(composer.context()))
+    mark.setImageResource(com.ixtatro.app.R.drawable.brand_mark)
+    semantics.Writer.semantics(mark, ValueMapper(21))
     composer.label("我的电脑")
     if (selected == null) {
         composer.label("尚未选择电脑")

@@ -37,6 +37,7 @@ public class HomeScreensTest {
         Screens app = Screens.start();
         assertTrue(app.texts().containsAll(Arrays.asList("我的电脑", "家里电脑", Screens.relay() + "/two", "刷新状态", "打开电脑")));
         assertFalse(app.texts().contains("办公室电脑"));
+        assertEquals("小蓝鲸", app.views(android.widget.ImageView.class).get(0).getContentDescription());
     }
 
     @Test
