@@ -1,8 +1,9 @@
 // Stands in for the text field's floating selection toolbar as androidx.compose.foundation installs it: a long press
 // selects (all, when nothing is selected) and launches the toolbar handler (app.selection.SelectionToolbarCallback),
 // which asks selectionState for this event's ActionMode.Callback and starts it floating over the field; the callback
-// fills the menu through app.selection.TextMenuPopulator from the field's context-menu data (cut, copy, paste, select
-// all), each item acting on the field and closing the session (app.selection.EventChannel), which hides the toolbar.
+// fills the menu through app.selection.TextMenuPopulator from the field's context-menu data (the text classifier's
+// actions for the selection, cut, copy, paste, select all), each item acting on the field and closing the session
+// (app.selection.EventChannel), which hides the toolbar.
 // Selection changes while it shows have it rebuild its menu and move (its callbacks of kinds 1 and 2).
 // Also the toolbar of selectable text inside a selection container (z.ak_2): one handler per container over the host view,
 // shown by a long press on a text with that text's menu data (copy, select all), and placed over the selection through the
@@ -18,6 +19,8 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.textclassifier.TextClassification
+import android.view.textclassifier.TextClassificationManager
 import android.widget.EditText
 import android.widget.TextView
 import app.selection.EventChannel
@@ -101,6 +104,14 @@ object TextToolbar {
             }))
         }
         if (text.hasSelection()) {
+            // What the system text classifier makes of the selection comes first: each of its actions, or its own
+            // intent when it has none.
+            val classifier = text.context.getSystemService(TextClassificationManager::class.java)?.textClassifier
+            val classification = classifier?.classifyText(TextClassification.Request.Builder(text.text,
+                minOf(text.selectionStart, text.selectionEnd), maxOf(text.selectionStart, text.selectionEnd)).build())
+            @Suppress("DEPRECATION")
+            if (classification != null && classification.actions.isEmpty() && classification.intent != null) items.add(ac.h_2(-1, classification, -1))
+            classification?.actions?.indices?.forEach { items.add(ac.h_2(it, classification, it)) }
             if (editable) add(android.R.id.cut, android.R.string.cut)
             add(android.R.id.copy, android.R.string.copy)
         }

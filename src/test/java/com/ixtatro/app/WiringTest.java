@@ -4,14 +4,23 @@ package com.ixtatro.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
+import android.app.RemoteAction;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Icon;
+import android.net.Uri;
 import android.text.Selection;
 import android.text.Spannable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.textclassifier.TextClassification;
+import android.view.textclassifier.TextClassificationManager;
+import android.view.textclassifier.TextClassifier;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -56,6 +65,39 @@ public class WiringTest {
     }
 
     @Test
+    @SuppressWarnings("deprecation")
+    public void theTextClassifiersActionsForASelectionShowInTheToolbarAndOpenTheirIntents() {
+        Screens app = Screens.start();
+        app.type("中继地址", "http://relay.test/x");
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("http://relay.test/x"));
+        TextClassificationManager classifiers = app.activity.getSystemService(TextClassificationManager.class);
+        classifiers.setTextClassifier(new TextClassifier() {
+            @Override
+            public TextClassification classifyText(TextClassification.Request request) {
+                return new TextClassification.Builder().addAction(new RemoteAction(Icon.createWithResource(app.activity, android.R.drawable.ic_menu_view),
+                    "打开链接", "打开链接", PendingIntent.getActivity(app.activity, 0, open, PendingIntent.FLAG_IMMUTABLE))).build();
+            }
+        });
+        app.editText("中继地址").performLongClick();
+        app.idle();
+        toolbarItem("打开链接").performClick();
+        app.idle();
+        assertEquals(open.getData(), shadowOf(app.activity.getApplication()).getNextStartedActivity().getData());
+        // A classification with no actions offers its own intent.
+        classifiers.setTextClassifier(new TextClassifier() {
+            @Override
+            public TextClassification classifyText(TextClassification.Request request) {
+                return new TextClassification.Builder().setIntent(open).setLabel("浏览").build();
+            }
+        });
+        app.editText("中继地址").performLongClick();
+        app.idle();
+        toolbarItem("浏览").performClick();
+        app.idle();
+        assertEquals(open.getData(), shadowOf(app.activity.getApplication()).getNextStartedActivity().getData());
+    }
+
+    @Test
     public void theDeviceCodeOnSettingsIsSelectableAndALongPressShowsTheToolbarWhoseCopyCopiesTheSelection() {
         Screens app = Screens.start();
         app.click("返回");
@@ -97,7 +139,7 @@ public class WiringTest {
         assertTrue(toolbar.getOrientation() == LinearLayout.HORIZONTAL && toolbar.getChildCount() == 3);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         WebView page = app.webView();
-        org.robolectric.Shadows.shadowOf(page).getWebChromeClient().onProgressChanged(page, 50);
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 50);
         app.idle();
         List<View> dots = dots(app.host, new ArrayList<>());
         assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) dots.get(0).getParent()).getOrientation());
