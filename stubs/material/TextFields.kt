@@ -9,11 +9,14 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
 object TextFields {
-    /** An EditText showing value (hint = label); an edit that changes the text hands onValueChange the new value. */
+    /** An EditText showing value (hint = label); an edit that changes the text hands onValueChange the new value and selection. */
     @JvmStatic
     fun outlined(value: TextFieldValue, onValueChange: A0.c_2, label: String, singleLine: Boolean, composer: ap.o_2) {
         val c = composer as ap.u_2
         val context = c.context() ?: return
+        // Each pass builds a new EditText; the one being typed into hands its focus on to it.
+        val slot = c.ap()
+        val focus = if (slot is BooleanArray) slot else BooleanArray(1).also { c.bj(it) }
         var toolbar: app.selection.SelectionToolbarCallback? = null
         val field = object : EditText(context) {
             override fun onSelectionChanged(selStart: Int, selEnd: Int) {
@@ -31,9 +34,15 @@ object TextFields {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val text = s.toString()
-                if (text != value.text) onValueChange.h(TextFieldValue(text, TextRange(text.length, text.length)))
+                if (text == value.text) return
+                if (field.isFocused) focus[0] = true
+                onValueChange.h(TextFieldValue(text, TextRange(field.selectionStart, field.selectionEnd)))
             }
         })
         c.emit(field)
+        if (focus[0]) {
+            focus[0] = false
+            field.requestFocus()
+        }
     }
 }

@@ -148,21 +148,30 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
             }
         }
     }
+    // A pairing link fills the pairing screen until that is left; a later intent without one
+    // doesn't empty it, and a used link doesn't fill it again.
+    val pending = composer.state<PairingInvite?>(null)
     if (composer.f(invite) && invite != null) {
+        pending.value = invite
         showSettings.value = false
         screenState.value = RelayScreen.Pairing
     }
-    val link = invite?.let { Credentials(it.relayUrl, it.code, "", "") }
+    if (screenState.value != RelayScreen.Pairing) pending.value = null
+    val link = pending.value?.let { Credentials(it.relayUrl, it.code, "", "") }
     val onDismiss = composer.remember { A0.a_2 { (context as? Activity)?.finish(); n0.l_2.a } }
     // Opening a computer asks its relay first: one the relay reports offline gets the Offline
     // screen, under the name the relay gives it; otherwise (online, or the relay can't say) the
-    // page opens and shows what it gets.
+    // page opens and shows what it gets. A newer open, or leaving the screen meanwhile, drops the answer.
+    val opening = composer.remember { arrayOfNulls<Job>(1) }
     val onSelect = composer.remember {
         A0.c_2 { id ->
             DeviceSelector(context, pairedRelay, 0).h(id)
             val selected = pairedRelay.value.selected()
-            scope.launch {
+            val from = screenState.value
+            opening[0]?.cancel()
+            opening[0] = scope.launch {
                 val status = selected?.let { runCatching { withContext(Dispatchers.IO) { fetchRelayStatus(it) } }.getOrNull() }
+                if (screenState.value != from) return@launch
                 if (status?.online == false) relayName.value = status.deviceName
                 screenState.value = if (status?.online == false) RelayScreen.Offline else RelayScreen.Web
             }
@@ -367,6 +376,14 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
     // Going another way (a pairing link opens pairing) releases the view shown; none yet: nothing to release.
     val shown = webView.value
     ap.k_2.c(shown, A0.c_2 { if (shown == null) NoOpCallback() else ap.aj_2 { if (webView.value === shown) ValueMapper(0).convert(shown) } }, composer)
+    // The keyboard's height is measured over the view shown, on the window's layout passes, until it goes.
+    ap.k_2.c(shown, A0.c_2 {
+        if (shown == null) return@c_2 NoOpCallback()
+        val observer = (context as Activity).window.decorView.viewTreeObserver
+        val listener = KeyboardHeightListener(shown, keyboard as runtime.IntState)
+        observer.addOnGlobalLayoutListener(listener)
+        ap.aj_2 { observer.removeOnGlobalLayoutListener(listener) }
+    }, composer)
     // Back, from the ‹ button or the system back press, undoes the innermost layer first.
     val back = BackHandlerAction(release(onLeave), showDiagnostics, error, webView, 0)
     activity.BackHandler.show(true, back, composer)
@@ -393,9 +410,6 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
     app.selection.PairingScreens.c(bd.m_2.a, ax.l_2.c(-1461640509, A0.e_2 { _, _ ->
     composer.ba(-1461640500 - reloadKey.intValue)
     material.AndroidViews.show(factory, null, composer)
-    composer.remember {
-        webView.value?.let { view -> view.viewTreeObserver.addOnGlobalLayoutListener(KeyboardHeightListener(view, keyboard as runtime.IntState)) }
-    }
     composer.q(false)
     if (loading.value) app.selection.PairingScreens.a(bd.m_2.a, ax.l_2.c(-1461640510, A0.e_2 { _, _ ->
         app.selection.PairingScreens.b(bd.m_2.a, dots, composer, 0)

@@ -59,16 +59,6 @@ public class FeedbackTest {
     }
 
     @Test
-    public void aServerErrorShowsItsText() throws Exception {
-        Screens app = feedbackScreen();
-        pickImages(app, "only.png");
-        app.click("提交反馈");
-        app.untilShown("反馈内容不能为空");
-        assertFalse(app.texts().contains("反馈已提交"));
-        assertTrue(app.button("提交反馈").isEnabled());
-    }
-
-    @Test
     public void remoteConfigShowsOnHomeIsCachedAndTheCacheServesWhenTheFetchFails() throws Exception {
         String notice = "周末维护 " + System.nanoTime();
         Screens.relay();

@@ -10,6 +10,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import app.pairing.Credentials;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import org.json.JSONObject;
@@ -93,6 +95,32 @@ public class HomeScreensTest {
         assertEquals(null, app.webView());
         app.click("返回首页");
         assertTrue(app.texts().containsAll(Arrays.asList("我的电脑", "阁楼电脑", "打开电脑")));
+    }
+
+    @Test
+    public void anAnswerThatComesAfterTheUserHasLeftHomeChangesNothing() throws Exception {
+        try (ServerSocket late = new ServerSocket(0)) {
+            Screens.store("s", new Credentials("http://127.0.0.1:" + late.getLocalPort(), "t", "慢电脑", "s"));
+            Screens app = Screens.start();
+            app.click("打开电脑");
+            app.click("设置");
+            // The relay answers only now (Home's live status loop asks it too), that the computer is offline.
+            byte[] body = "{\"online\":false,\"deviceName\":\"慢电脑\"}".getBytes(StandardCharsets.UTF_8);
+            late.setSoTimeout(300);
+            long end = System.currentTimeMillis() + 1500;
+            while (System.currentTimeMillis() < end) {
+                try (Socket relay = late.accept()) {
+                    relay.getInputStream().read(new byte[4096]);
+                    relay.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                    relay.getOutputStream().write(body);
+                } catch (java.net.SocketTimeoutException e) {
+                    app.idle();
+                }
+            }
+            app.idle();
+            assertTrue(app.texts().contains("返回首页"));
+            assertFalse(app.texts().contains("慢电脑 当前不在线"));
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
 import app.pairing.ComputerStatusKt;
 import app.pairing.Credentials;
 import app.pairing.LinkState;
@@ -33,6 +34,44 @@ public class PairingTest {
         app.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ixtatro://pair?relay=http://third.test&code=")));
         app.idle();
         assertEquals("http://other.test", app.field("中继地址"));
+    }
+
+    @Test
+    public void aLinkFillsThePairingScreenUntilItIsLeftAndNotAfter() throws Exception {
+        JSONObject offer = Screens.offerCode("客房电脑");
+        Screens app = Screens.start();
+        app.type("中继地址", Screens.relay());
+        app.type("配对码", offer.getString("code"));
+        app.click("连接电脑");
+        app.untilShown("我的电脑");
+        app.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ixtatro://pair?relay=http://b.test&code=QQ1234")));
+        app.idle();
+        // Back through the launcher: an intent without a link leaves the link's relay and code.
+        app.activity.onNewIntent(new Intent(Intent.ACTION_MAIN));
+        app.idle();
+        assertEquals("http://b.test", app.field("中继地址"));
+        assertEquals("QQ1234", app.field("配对码"));
+        app.click("返回");
+        app.click("设置");
+        // The label names the free plan's replacement while no trial runs.
+        app.click(app.texts().contains("添加电脑") ? "添加电脑" : "添加电脑（免费版会替换当前电脑）");
+        assertEquals("", app.field("配对码"));
+    }
+
+    @Test
+    public void typingKeepsTheFieldFocusedWithItsCursorWhereTheTypingIs() {
+        Screens app = Screens.start();
+        app.editText("配对码").requestFocus();
+        app.editText("配对码").append("AB");
+        app.idle();
+        EditText code = app.editText("配对码");
+        assertTrue(code.isFocused());
+        code.setSelection(1);
+        code.getText().insert(1, "X");
+        app.idle();
+        assertEquals("AXB", app.field("配对码"));
+        assertEquals(2, app.editText("配对码").getSelectionStart());
+        assertTrue(app.editText("配对码").isFocused());
     }
 
     @Test
