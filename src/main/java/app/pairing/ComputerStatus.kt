@@ -276,7 +276,8 @@ object QrScanResults {
 
 /**
  * The selected computer, the plan, the remote notice, a status refresh against the relay, the
- * trial's remaining time and a live online mark, with connect, settings and close.
+ * trial's remaining time and a live online mark, with connect, settings and close, and the offer
+ * of a newer version when there is one.
  */
 fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, trialEnd: Long, config: DshRemoteConfig, onDismiss: A0.a_2, onSettings: A0.a_2, onConnect: A0.a_2, onSelect: A0.c_2, scope: ap.o_2, changed: Int) {
     val composer = scope as ap.u_2
@@ -336,7 +337,35 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
     composer.button(buttonText("打开电脑"), true, onConnect)
     composer.button(buttonText("设置"), true, onSettings)
     composer.button(buttonText("退出"), true, onDismiss)
+    // Opening Home looks for a newer version, quietly, and offers one it finds until it is put off.
+    val update = composer.state<UpdateInfo?>(null)
+    val offered = composer.state(false)
+    val downloading = composer.state(false)
+    val progress = composer.intState(0)
+    val updateMessage = composer.state<String?>(null)
+    val quiet = composer.state<String?>(null)
+    val checkingUpdate = composer.state(true)
+    composer.remember { scope.launch { checkForUpdate(update, offered, quiet, checkingUpdate) } }
+    val info = update.value
+    if (offered.value && info != null) composer.updateOffer(0, info, offered, downloading, progress, updateMessage, scope)
+    updateMessage.value?.let { composer.label(it, colors.amber) }
     composer.u()
+}
+
+/**
+ * The offer of a newer version: its name and notes, the download with its progress, and a button
+ * that puts it away, as a back press does while nothing downloads. Kind 0 is the offer Home makes
+ * when it opens (稍后), kind 1 the one 检查更新 finds on Settings (取消).
+ */
+private fun Composer.updateOffer(kind: Int, info: UpdateInfo, shown: ap.bc_2<Boolean>, downloading: ap.bc_2<Boolean>, progress: ap.bj_2, message: ap.bc_2<String?>, scope: K0.w_2) {
+    ba(-1461640602 - kind)
+    label("新版本 " + info.versionName)
+    if (info.notes.isNotBlank()) label(info.notes, AppTheme.colors(this).mist)
+    if (downloading.value) label("已下载 " + progress.intValue + "%")
+    button(ButtonLabels(downloading, kind), !downloading.value, FeedbackAction(kind, scope, context(), downloading, message, shown, progress, DownloadRequest(info)))
+    BottomActions(shown, downloading, kind + 1).e(this, 0)
+    activity.BackHandler.show(true, ViewActions(downloading, shown, kind + 3), this)
+    q(false)
 }
 
 // ---------------------------------------------------------------- web page
@@ -499,14 +528,7 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
         n0.l_2.a
     })
     val info = updateInfo.value
-    if (showDialog.value && info != null) {
-        composer.label("新版本 " + info.versionName)
-        if (info.notes.isNotBlank()) composer.label(info.notes, colors.mist)
-        if (downloading.value) composer.label("已下载 " + downloadProgress.intValue + "%")
-        composer.button(ButtonLabels(downloading, 0), !downloading.value,
-            FeedbackAction(0, scope, context, downloading, updateMessage, showDialog, downloadProgress, DownloadRequest(info)))
-        BottomActions(showDialog, downloading, 1).e(composer, 0)
-    }
+    if (showDialog.value && info != null) composer.updateOffer(1, info, showDialog, downloading, downloadProgress, updateMessage, scope)
     updateMessage.value?.let { composer.label(it, colors.amber) }
     composer.button(buttonText("意见反馈"), true, onFeedback)
     composer.button(buttonText("使用帮助"), true, onHelp)

@@ -124,6 +124,29 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void openingHomeOffersANewerVersionThatLaterOrBackPutsOff() {
+        Screens.relay();
+        System.setProperty("standin.versionCode", "38");
+        System.setProperty("standin.versionName", "1.5.0");
+        try {
+            Screens.store("a", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"));
+            Screens app = Screens.start();
+            app.untilShown("新版本 1.5.0");
+            assertTrue(app.texts().contains("下载并安装"));
+            app.click("稍后");
+            assertFalse(app.texts().contains("新版本 1.5.0"));
+            Screens again = Screens.start();
+            again.untilShown("新版本 1.5.0");
+            again.activity.onBackPressed();
+            again.idle();
+            assertFalse(again.texts().contains("新版本 1.5.0"));
+        } finally {
+            System.clearProperty("standin.versionCode");
+            System.clearProperty("standin.versionName");
+        }
+    }
+
+    @Test
     public void helpShowsItsStepsCopiesTheAddressAndGoesBackToSettings() {
         Screens.store("a", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"));
         Screens app = Screens.start();

@@ -131,6 +131,10 @@ public class SettingsTest {
             app.click("检查更新");
             app.untilShown("新版本 1.5.0");
             assertTrue(app.texts().contains("修复连接问题"));
+            app.click("取消");
+            assertFalse(app.texts().contains("新版本 1.5.0"));
+            app.click("检查更新");
+            app.untilShown("新版本 1.5.0");
             Files.write(apk.toPath(), "another package".getBytes(StandardCharsets.UTF_8));
             app.click("下载并安装");
             app.untilShown("安装包校验失败，请重新下载");
