@@ -9,6 +9,19 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
 object TextFields {
+    /** The String overload's own value: the caller's text with the selection the field last handed on. */
+    private class Held(var value: TextFieldValue)
+
+    /** Like the library's String overload: an edit hands onValueChange the new text, and the selection stays the field's. */
+    @JvmStatic
+    fun outlined(value: String, onValueChange: A0.c_2, label: String, singleLine: Boolean, composer: ap.o_2) {
+        val c = composer as ap.u_2
+        val slot = c.ap()
+        val held = if (slot is Held) slot else Held(TextFieldValue(value, TextRange(value.length))).also { c.bj(it) }
+        if (held.value.text != value) held.value = TextFieldValue(value, TextRange(value.length))
+        outlined(held.value, A0.c_2 { held.value = it as TextFieldValue; onValueChange.h(it.text) }, label, singleLine, c)
+    }
+
     /** An EditText showing value (hint = label); an edit that changes the text hands onValueChange the new value and selection. */
     @JvmStatic
     fun outlined(value: TextFieldValue, onValueChange: A0.c_2, label: String, singleLine: Boolean, composer: ap.o_2) {

@@ -32,7 +32,7 @@ object TextToolbar {
     @JvmStatic
     fun install(field: EditText): SelectionToolbarCallback {
         lateinit var toolbar: SelectionToolbarCallback
-        val menuData = A0.a_2 { menuData(field) { toolbar.actionMode?.finish() } }
+        val menuData = A0.a_2 { menuData(field, toolbar) { toolbar.actionMode?.finish() } }
         toolbar = SelectionToolbarCallback(field, A0.c_2 { fieldModeCallback(field, toolbar, EventChannel()) }, menuData)
         field.setOnLongClickListener {
             (toolbar.focusTrigger.callback as A0.c_2).h(A0.a_2 { field.requestFocus() })
@@ -73,7 +73,7 @@ object TextToolbar {
     }
 
     private fun textModeCallback(toolbar: SelectionToolbarCallback, text: TextView, session: EventChannel): ActionMode.Callback {
-        val populator = TextMenuPopulator(session, A0.a_2 { menuData(text) { toolbar.actionMode?.finish() } }, A0.a_2 { null }, toolbar.anchorView)
+        val populator = TextMenuPopulator(session, A0.a_2 { menuData(text, toolbar) { toolbar.actionMode?.finish() } }, A0.a_2 { null }, toolbar.anchorView)
         // The selection's bounds in the text, moved into the container's and then the host view's coordinates.
         return modeCallback(toolbar, populator) { outRect ->
             val layout = text.layout ?: return@modeCallback false
@@ -92,7 +92,33 @@ object TextToolbar {
     }
 
     /** The menu over text's selection: cut and paste only when it is an editable field. */
-    private fun menuData(text: TextView, hide: () -> Unit): ac.c_2 {
+    /** Per text: the selection last sent to the classifier, and its answer once that has come. */
+    private val classified = java.util.WeakHashMap<TextView, Pair<String, TextClassification?>>()
+
+    /**
+     * The system text classifier's answer for text's selection. It is asked off the main thread, as the
+     * classifier may block; when the answer comes, toolbar rebuilds its menu with it.
+     */
+    private fun classification(text: TextView, toolbar: SelectionToolbarCallback): TextClassification? {
+        val start = minOf(text.selectionStart, text.selectionEnd)
+        val end = maxOf(text.selectionStart, text.selectionEnd)
+        val asked = "$start:$end:${text.text}"
+        classified[text]?.let { if (it.first == asked) return it.second }
+        classified[text] = asked to null
+        val classifier = text.context.getSystemService(TextClassificationManager::class.java)?.textClassifier ?: return null
+        val request = TextClassification.Request.Builder(text.text.toString(), start, end).build()
+        Thread {
+            val answer = runCatching { classifier.classifyText(request) }.getOrNull()
+            text.post {
+                if (classified[text]?.first != asked) return@post
+                classified[text] = asked to answer
+                selectionChanged(toolbar)
+            }
+        }.start()
+        return null
+    }
+
+    private fun menuData(text: TextView, toolbar: SelectionToolbarCallback, hide: () -> Unit): ac.c_2 {
         val editable = text is EditText
         val items = ArrayList<ac.b_2>()
         fun add(id: Int, label: Int) {
@@ -106,9 +132,7 @@ object TextToolbar {
         if (text.hasSelection()) {
             // What the system text classifier makes of the selection comes first: each of its actions, or its own
             // intent when it has none.
-            val classifier = text.context.getSystemService(TextClassificationManager::class.java)?.textClassifier
-            val classification = classifier?.classifyText(TextClassification.Request.Builder(text.text,
-                minOf(text.selectionStart, text.selectionEnd), maxOf(text.selectionStart, text.selectionEnd)).build())
+            val classification = classification(text, toolbar)
             @Suppress("DEPRECATION")
             if (classification != null && classification.actions.isEmpty() && classification.intent != null) items.add(ac.h_2(-1, classification, -1))
             classification?.actions?.indices?.forEach { items.add(ac.h_2(it, classification, it)) }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -88,7 +89,7 @@ private fun Composer.field(value: ap.bc_2<TextFieldValue>, hint: String, singleL
 }
 
 private fun Composer.field(value: ap.bc_2<String>, hint: String) {
-    material.TextFields.outlined(TextFieldValue(value.value, androidx.compose.ui.text.TextRange(value.value.length)), A0.c_2 { value.value = (it as TextFieldValue).text; n0.l_2.a }, hint, false, this)
+    material.TextFields.outlined(value.value, A0.c_2 { value.value = it as String; n0.l_2.a }, hint, false, this)
 }
 
 private fun formatDate(millis: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(millis))
@@ -171,7 +172,8 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
             opening[0]?.cancel()
             opening[0] = scope.launch {
                 val status = selected?.let { runCatching { withContext(Dispatchers.IO) { fetchRelayStatus(it) } }.getOrNull() }
-                if (screenState.value != from) return@launch
+                ensureActive()
+                if (screenState.value != from || pairedRelay.value.selectedId != id) return@launch
                 if (status?.online == false) relayName.value = status.deviceName
                 screenState.value = if (status?.online == false) RelayScreen.Offline else RelayScreen.Web
             }
@@ -337,7 +339,8 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
     composer.button(buttonText("打开电脑"), true, onConnect)
     composer.button(buttonText("设置"), true, onSettings)
     composer.button(buttonText("退出"), true, onDismiss)
-    // Opening Home looks for a newer version, quietly, and offers one it finds until it is put off.
+    // Opening Home looks for a newer version, quietly, and offers one it finds; 稍后 or back puts
+    // it off until Home opens again.
     val update = composer.state<UpdateInfo?>(null)
     val offered = composer.state(false)
     val downloading = composer.state(false)

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.EditText;
 import app.pairing.Credentials;
 import app.pairing.LicenseManager;
 import java.awt.image.BufferedImage;
@@ -44,6 +45,20 @@ public class FeedbackTest {
         assertEquals(2, sent.getJSONArray("images").length());
         assertEquals("", app.field(HINT));
         assertTrue(app.texts().contains("添加图片"));
+    }
+
+    @Test
+    public void typingInTheMiddleOfTheTextGoesOnThere() {
+        Screens app = feedbackScreen();
+        app.type(HINT, "xyz");
+        app.editText(HINT).requestFocus();
+        app.editText(HINT).setSelection(0);
+        app.editText(HINT).getText().insert(0, "a");
+        app.idle();
+        EditText field = app.editText(HINT);
+        field.getText().insert(field.getSelectionStart(), "b");
+        app.idle();
+        assertEquals("abxyz", app.field(HINT));
     }
 
     @Test

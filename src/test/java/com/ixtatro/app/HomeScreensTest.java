@@ -98,29 +98,38 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void anAnswerThatComesAfterTheUserHasLeftHomeChangesNothing() throws Exception {
+    public void onlyTheNewestOpenWhileTheUserStaysTakesTheRelaysAnswer() throws Exception {
         try (ServerSocket late = new ServerSocket(0)) {
             Screens.store("s", new Credentials("http://127.0.0.1:" + late.getLocalPort(), "t", "慢电脑", "s"));
             Screens app = Screens.start();
             app.click("打开电脑");
+            app.click("打开电脑");
+            answerOffline(late, app);
+            assertTrue(app.texts().contains("慢电脑 当前不在线"));
+            app.click("返回首页");
+            app.click("打开电脑");
             app.click("设置");
-            // The relay answers only now (Home's live status loop asks it too), that the computer is offline.
-            byte[] body = "{\"online\":false,\"deviceName\":\"慢电脑\"}".getBytes(StandardCharsets.UTF_8);
-            late.setSoTimeout(300);
-            long end = System.currentTimeMillis() + 1500;
-            while (System.currentTimeMillis() < end) {
-                try (Socket relay = late.accept()) {
-                    relay.getInputStream().read(new byte[4096]);
-                    relay.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                    relay.getOutputStream().write(body);
-                } catch (java.net.SocketTimeoutException e) {
-                    app.idle();
-                }
-            }
-            app.idle();
+            answerOffline(late, app);
             assertTrue(app.texts().contains("返回首页"));
             assertFalse(app.texts().contains("慢电脑 当前不在线"));
         }
+    }
+
+    /** Answers every request to relay for a while (Home's live status loop asks too): the computer is offline. */
+    private static void answerOffline(ServerSocket relay, Screens app) throws Exception {
+        byte[] body = "{\"online\":false,\"deviceName\":\"慢电脑\"}".getBytes(StandardCharsets.UTF_8);
+        relay.setSoTimeout(300);
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            try (Socket request = relay.accept()) {
+                request.getInputStream().read(new byte[4096]);
+                request.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                request.getOutputStream().write(body);
+            } catch (java.net.SocketTimeoutException e) {
+                app.idle();
+            }
+        }
+        app.idle();
     }
 
     @Test

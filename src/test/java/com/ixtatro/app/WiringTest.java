@@ -79,7 +79,7 @@ public class WiringTest {
             }
         });
         app.editText("中继地址").performLongClick();
-        app.idle();
+        app.until(() -> toolbarItem("打开链接") != null);
         toolbarItem("打开链接").performClick();
         app.idle();
         assertEquals(open.getData(), shadowOf(app.activity.getApplication()).getNextStartedActivity().getData());
@@ -90,8 +90,9 @@ public class WiringTest {
                 return new TextClassification.Builder().setIntent(open).setLabel("浏览").build();
             }
         });
+        app.editText("中继地址").setSelection(0, 4);
         app.editText("中继地址").performLongClick();
-        app.idle();
+        app.until(() -> toolbarItem("浏览") != null);
         toolbarItem("浏览").performClick();
         app.idle();
         assertEquals(open.getData(), shadowOf(app.activity.getApplication()).getNextStartedActivity().getData());
