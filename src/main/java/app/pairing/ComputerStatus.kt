@@ -162,7 +162,8 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
     val onDismiss = composer.remember { A0.a_2 { (context as? Activity)?.finish(); n0.l_2.a } }
     // Opening a computer asks its relay first: one the relay reports offline gets the Offline
     // screen, under the name the relay gives it; otherwise (online, or the relay can't say) the
-    // page opens and shows what it gets. A newer open, or leaving the screen meanwhile, drops the answer.
+    // page opens and shows what it gets. A newer open, leaving the screen or choosing another
+    // computer meanwhile drops the answer.
     val opening = composer.remember { arrayOfNulls<Job>(1) }
     val onSelect = composer.remember {
         A0.c_2 { id ->
