@@ -32,7 +32,7 @@ object TextToolbar {
     @JvmStatic
     fun install(field: EditText): SelectionToolbarCallback {
         lateinit var toolbar: SelectionToolbarCallback
-        val menuData = A0.a_2 { menuData(field, toolbar) { toolbar.actionMode?.finish() } }
+        val menuData = A0.a_2 { menuData(field, toolbar) }
         toolbar = SelectionToolbarCallback(field, A0.c_2 { fieldModeCallback(field, toolbar, EventChannel()) }, menuData)
         field.setOnLongClickListener {
             (toolbar.focusTrigger.callback as A0.c_2).h(A0.a_2 { field.requestFocus() })
@@ -73,7 +73,7 @@ object TextToolbar {
     }
 
     private fun textModeCallback(toolbar: SelectionToolbarCallback, text: TextView, session: EventChannel): ActionMode.Callback {
-        val populator = TextMenuPopulator(session, A0.a_2 { menuData(text, toolbar) { toolbar.actionMode?.finish() } }, A0.a_2 { null }, toolbar.anchorView)
+        val populator = TextMenuPopulator(session, A0.a_2 { menuData(text, toolbar) }, A0.a_2 { null }, toolbar.anchorView)
         // The selection's bounds in the text, moved into the container's and then the host view's coordinates.
         return modeCallback(toolbar, populator) { outRect ->
             val layout = text.layout ?: return@modeCallback false
@@ -91,7 +91,6 @@ object TextToolbar {
         }
     }
 
-    /** The menu over text's selection: cut and paste only when it is an editable field. */
     /** Per text: the selection last sent to the classifier, and its answer once that has come. */
     private val classified = java.util.WeakHashMap<TextView, Pair<String, TextClassification?>>()
 
@@ -118,14 +117,15 @@ object TextToolbar {
         return null
     }
 
-    private fun menuData(text: TextView, toolbar: SelectionToolbarCallback, hide: () -> Unit): ac.c_2 {
+    /** The menu over text's selection: cut and paste only when it is an editable field; an item acts and hides toolbar. */
+    private fun menuData(text: TextView, toolbar: SelectionToolbarCallback): ac.c_2 {
         val editable = text is EditText
         val items = ArrayList<ac.b_2>()
         fun add(id: Int, label: Int) {
             items.add(ac.d_2(id, text.context.getString(label), A0.c_2 { session ->
                 text.onTextContextMenuItem(id)
                 (session as ac.g_2).close()
-                hide()
+                toolbar.actionMode?.finish()
                 n0.l_2.a
             }))
         }

@@ -175,8 +175,12 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
                 val status = selected?.let { runCatching { withContext(Dispatchers.IO) { fetchRelayStatus(it) } }.getOrNull() }
                 ensureActive()
                 if (screenState.value != from || pairedRelay.value.selectedId != id) return@launch
-                if (status?.online == false) relayName.value = status.deviceName
-                screenState.value = if (status?.online == false) RelayScreen.Offline else RelayScreen.Web
+                if (status?.online == false) {
+                    relayName.value = status.deviceName
+                    screenState.value = RelayScreen.Offline
+                } else {
+                    screenState.value = RelayScreen.Web
+                }
             }
             n0.l_2.a
         }
