@@ -13,6 +13,7 @@ package material
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Rect
+import android.graphics.RectF
 import android.text.Selection
 import android.text.Spannable
 import android.view.ActionMode
@@ -76,19 +77,25 @@ object TextToolbar {
         val populator = TextMenuPopulator(session, A0.a_2 { menuData(text, toolbar) }, A0.a_2 { null }, toolbar.anchorView)
         // The selection's bounds in the text, moved into the container's and then the host view's coordinates.
         return modeCallback(toolbar, populator) { outRect ->
-            val layout = text.layout ?: return@modeCallback false
+            val bounds = selectionBounds(text) ?: return@modeCallback false
             val coordinates = toolbar.contentProvider.a() as cc.s_2
-            val start = text.selectionStart.coerceAtLeast(0)
-            val end = text.selectionEnd.coerceAtLeast(start)
-            val left = layout.getPrimaryHorizontal(start) + text.totalPaddingLeft
-            val top = layout.getLineTop(layout.getLineForOffset(start)) + text.totalPaddingTop.toFloat()
-            val inContainer = coordinates.localPositionOf(text, left, top)
+            val inContainer = coordinates.localPositionOf(text, bounds.left, bounds.top)
             val at = coordinates.localToRoot(inContainer.x, inContainer.y)
-            val right = layout.getPrimaryHorizontal(end).coerceAtLeast(layout.getPrimaryHorizontal(start) + 1) - layout.getPrimaryHorizontal(start)
-            val bottom = layout.getLineBottom(layout.getLineForOffset(end)) + text.totalPaddingTop - top
-            outRect.set(at.x.toInt(), at.y.toInt(), (at.x + right).toInt(), (at.y + bottom).toInt())
+            outRect.set(at.x.toInt(), at.y.toInt(), (at.x + bounds.width()).toInt(), (at.y + bounds.height()).toInt())
             true
         }
+    }
+
+    /** The selection's bounds in text's own coordinates, its padding included and at least a pixel wide; null before its layout. */
+    private fun selectionBounds(text: TextView): RectF? {
+        val layout = text.layout ?: return null
+        val start = text.selectionStart.coerceAtLeast(0)
+        val end = text.selectionEnd.coerceAtLeast(start)
+        val left = layout.getPrimaryHorizontal(start)
+        val right = layout.getPrimaryHorizontal(end).coerceAtLeast(left + 1)
+        val bounds = RectF(left, layout.getLineTop(layout.getLineForOffset(start)).toFloat(), right, layout.getLineBottom(layout.getLineForOffset(end)).toFloat())
+        bounds.offset(text.totalPaddingLeft.toFloat(), text.totalPaddingTop.toFloat())
+        return bounds
     }
 
     /** Per text: the selection last sent to the classifier, and its answer once that has come. */
@@ -150,14 +157,10 @@ object TextToolbar {
 
     private fun fieldModeCallback(field: EditText, toolbar: SelectionToolbarCallback, session: EventChannel): ActionMode.Callback {
         val populator = TextMenuPopulator(session, toolbar.contentProvider, A0.a_2 { null }, field)
+        // The field is the mode's anchor, so its selection's bounds stay in its own coordinates.
         return modeCallback(toolbar, populator) { outRect ->
-            val layout = field.layout ?: return@modeCallback false
-            val start = field.selectionStart.coerceAtLeast(0)
-            val end = field.selectionEnd.coerceAtLeast(start)
-            val line = layout.getLineForOffset(start)
-            outRect.set(layout.getPrimaryHorizontal(start).toInt(), layout.getLineTop(line),
-                layout.getPrimaryHorizontal(end).toInt().coerceAtLeast(layout.getPrimaryHorizontal(start).toInt() + 1),
-                layout.getLineBottom(layout.getLineForOffset(end)))
+            val bounds = selectionBounds(field) ?: return@modeCallback false
+            outRect.set(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
             true
         }
     }
