@@ -13,14 +13,7 @@ public final class BackHandler {
 
     public static void show(boolean enabled, A0.a_2 onBack, ap.o_2 composer) {
         ap.u_2 c = (ap.u_2) composer;
-        Object slot = c.ap();
-        Callback callback;
-        if (slot instanceof Callback) {
-            callback = (Callback) slot;
-        } else {
-            callback = new Callback();
-            c.bj(callback);
-        }
+        Callback callback = c.remember(Callback::new);
         callback.enabled = enabled;
         callback.onBack = onBack;
         android.content.Context context = c.context();

@@ -326,6 +326,16 @@ public class u_2 implements o_2 {
         current.slots.set(current.cursor - 1, value);
     }
 
+    /** remember: the value stored at this position, or the one init makes the first time. */
+    @SuppressWarnings("unchecked")
+    public <T> T remember(java.util.function.Supplier<T> init) {
+        Object stored = ap();
+        if (stored != n_2.a) return (T) stored;
+        T created = init.get();
+        bj(created);
+        return created;
+    }
+
     public boolean h(Object value) { return changed(value); }
 
     public boolean f(Object value) { return changed(value); }

@@ -19,7 +19,6 @@ import functions.Function2;
 import state.ScopeImpl;
 
 public class ComposeHostView extends FrameLayout {
-    private Object parentContext;
     private Function2 content;
     /** One composer for the view's lifetime, so remembered values survive passes. */
     private final ScopeImpl composer = new ScopeImpl();
@@ -39,8 +38,8 @@ public class ComposeHostView extends FrameLayout {
         addView(root, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** The parent context is the window's recomposer, which this view's own composer stands in for. */
     public void setParentCompositionContext(Object parent) {
-        this.parentContext = parent;
     }
 
     /** Stores the content and runs it right away when already attached, else on attach. */

@@ -16,8 +16,7 @@ object TextFields {
     @JvmStatic
     fun outlined(value: String, onValueChange: A0.c_2, label: String, singleLine: Boolean, composer: ap.o_2) {
         val c = composer as ap.u_2
-        val slot = c.ap()
-        val held = if (slot is Held) slot else Held(TextFieldValue(value, TextRange(value.length))).also { c.bj(it) }
+        val held = c.remember { Held(TextFieldValue(value, TextRange(value.length))) }
         if (held.value.text != value) held.value = TextFieldValue(value, TextRange(value.length))
         outlined(held.value, A0.c_2 { held.value = it as TextFieldValue; onValueChange.h(it.text) }, label, singleLine, c)
     }
@@ -28,8 +27,7 @@ object TextFields {
         val c = composer as ap.u_2
         val context = c.context() ?: return
         // Each pass builds a new EditText; the one being typed into hands its focus on to it.
-        val slot = c.ap()
-        val focus = if (slot is BooleanArray) slot else BooleanArray(1).also { c.bj(it) }
+        val focus = c.remember { BooleanArray(1) }
         var toolbar: app.selection.SelectionToolbarCallback? = null
         val field = object : EditText(context) {
             override fun onSelectionChanged(selStart: Int, selEnd: Int) {

@@ -28,14 +28,7 @@ public final class InfiniteAnimations {
      */
     public static float animateFloat(float initial, float target, aa_2 spec, long offsetMillis, ap.o_2 composer) {
         ap.u_2 c = (ap.u_2) composer;
-        Object slot = c.ap();
-        Child child;
-        if (slot instanceof Child) {
-            child = (Child) slot;
-        } else {
-            child = new Child();
-            c.bj(child);
-        }
+        Child child = c.remember(Child::new);
         new app.pairing.BackHandlerAction(initial, child.state, target, spec, 1).a();
         child.frame.getValue();
         if (!child.pending) {

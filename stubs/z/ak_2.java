@@ -11,24 +11,14 @@ public final class ak_2 {
 
     public static void e(Object modifier, ak.be_2 prefs, Object content, ap.o_2 composer, int changed) {
         ap.u_2 c = ((ap.u_2) composer).bb(-1034187431);
-        Object coordinates = c.ap();
-        if (coordinates == ap.n_2.a) {
-            coordinates = state.StateFactory.newState(null);
-            c.bj(coordinates);
-        }
+        Object coordinates = c.remember(() -> state.StateFactory.newState(null));
         Object toolbar = c.ap();
         android.view.View host = (android.view.View) c.j(cf.am_2.f);
         if (toolbar == ap.n_2.a && host != null) {
             toolbar = material.TextToolbar.container(host, new app.pairing.ComputerStatus((ap.bc_2) coordinates, 0));
             c.bj(toolbar);
         }
-        boolean had = c.locals.containsKey(a);
-        Object outer = c.locals.put(a, toolbar == ap.n_2.a ? null : toolbar);
-        try {
-            new app.selection.ScreenLambda(modifier, coordinates, content, 0).e(c, changed);
-        } finally {
-            if (had) c.locals.put(a, outer); else c.locals.remove(a);
-        }
+        ap.k_2.a(a.a(toolbar == ap.n_2.a ? null : toolbar), new app.selection.ScreenLambda(modifier, coordinates, content, 0), c, changed << 3);
         ap.bv_2 scope = c.u();
         if (scope != null) scope.d = new app.selection.ScreenLambda(modifier, prefs, content, changed, 4);
     }

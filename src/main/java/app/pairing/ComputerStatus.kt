@@ -42,15 +42,6 @@ private val PLUGIN_ADDRESS get() = ServerApi.BASE_URL + "/plugin"
 
 private typealias Composer = ap.u_2
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> Composer.remember(init: () -> T): T {
-    val stored = ap()
-    if (stored !== ap.n_2.a) return stored as T
-    val created = init()
-    bj(created)
-    return created
-}
-
 private fun <T> Composer.state(initial: T): ap.bc_2<T> = stateFrom { initial }
 
 /** A remembered state whose first value init computes once, not on every pass. */
@@ -299,17 +290,16 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
     val remaining = composer.intState(0)
     // The countdown and the relay loops of the values before are stopped when these change.
     val loops = composer.remember { arrayOfNulls<Job>(2) }
-    if (composer.d(trialEnd.hashCode())) {
+    if (composer.f(trialEnd)) {
         deadline.value = trialEnd
         loops[0]?.cancel()
         loops[0] = scope.launch { countDown(deadline, remaining) }
     }
-    val pairingActive = composer.state(true)
     if (composer.f(selected) && selected != null) {
         loops[1]?.cancel()
         val relayScope = CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job]))
         loops[1] = relayScope.coroutineContext[Job]
-        FeedbackUploader.startRelay(relayScope, AppScope(), RelayConfig(selected, pairingActive, 5_000L), SettingsStore(connected, 30_000L))
+        FeedbackUploader.startRelay(relayScope, AppScope(), RelayConfig(selected, 5_000L), SettingsStore(connected, 30_000L))
     }
     // The brand mark, which accessibility reads as the brand's name (ValueMapper kind 21).
     val mark = composer.emit(android.widget.ImageView(composer.context()))

@@ -1,7 +1,8 @@
 /*
  * What FeedbackUploader.startRelay runs for the Home screen: AppScope polls the relay's status of
- * the paired computer while RelayConfig says pairing is active, noting when it was last seen, and
- * marks the computer (the sender) gone in SettingsStore once it has not been seen for staleMs.
+ * the paired computer every intervalMs, noting when it was last seen, and marks the computer (the
+ * sender) gone in SettingsStore once it has not been seen for staleMs. Both loops run until their
+ * scope is cancelled.
  */
 package app.pairing
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class RelayConfig(val credentials: Credentials, val active: MutableState<Boolean>, val intervalMs: Long)
+class RelayConfig(val credentials: Credentials, val intervalMs: Long)
 
 class SettingsStore(val connected: MutableState<Boolean>, val staleMs: Long)
 
@@ -19,7 +20,7 @@ class AppScope {
     var lastSeenAt = 0L
 
     suspend fun relayLoop(config: RelayConfig) {
-        while (config.active.value) {
+        while (true) {
             val status = runCatching { withContext(Dispatchers.IO) { fetchRelayStatus(config.credentials) } }.getOrNull()
             if (status != null && status.online) lastSeenAt = System.currentTimeMillis()
             delay(config.intervalMs)
