@@ -22,17 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
-    /** Pairs a computer offered on the stand-in relay through the pairing screen; returns its deviceId. */
-    private static String pair(Screens app, String name) throws Exception {
-        JSONObject offer = Screens.offerCode(name);
-        app.type("中继地址", Screens.relay());
-        app.type("配对码", offer.getString("code"));
-        app.click("连接电脑");
-        app.untilShown("我的电脑");
-        return offer.getString("deviceId");
-    }
-
-
     @Test
     public void homeShowsTheSelectedComputer() {
         Screens.store("b", new Credentials(Screens.relay() + "/one", "t1", "办公室电脑", "a"), new Credentials(Screens.relay() + "/two", "t2", "家里电脑", "b"));
@@ -45,7 +34,7 @@ public class HomeScreensTest {
     @Test
     public void refreshShowsOnlineOfflineAndAnUnreachableRelay() throws Exception {
         Screens app = Screens.start();
-        String id = pair(app, "客厅电脑");
+        String id = app.pair("客厅电脑");
         app.click("刷新状态");
         app.untilShown("在线：客厅电脑");
         Screens.call("POST", "/api/presence", new JSONObject().put("deviceId", id).put("online", false).toString());
@@ -87,7 +76,7 @@ public class HomeScreensTest {
     @Test
     public void aComputerTheRelayReportsOfflineOpensTheOfflineScreenWhoseBackGoesHome() throws Exception {
         Screens app = Screens.start();
-        String id = pair(app, "阁楼电脑");
+        String id = app.pair("阁楼电脑");
         Screens.call("POST", "/api/presence", new JSONObject().put("deviceId", id).put("online", false).toString());
         app.click("打开电脑");
         app.untilShown("阁楼电脑 当前不在线");

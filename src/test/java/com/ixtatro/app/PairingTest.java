@@ -38,12 +38,8 @@ public class PairingTest {
 
     @Test
     public void aLinkFillsThePairingScreenUntilItIsLeftAndNotAfter() throws Exception {
-        JSONObject offer = Screens.offerCode("客房电脑");
         Screens app = Screens.start();
-        app.type("中继地址", Screens.relay());
-        app.type("配对码", offer.getString("code"));
-        app.click("连接电脑");
-        app.untilShown("我的电脑");
+        app.pair("客房电脑");
         app.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ixtatro://pair?relay=http://b.test&code=QQ1234")));
         app.idle();
         // Back through the launcher: an intent without a link leaves the link's relay and code.
@@ -76,15 +72,11 @@ public class PairingTest {
 
     @Test
     public void goodCodeStoresTheComputerAndOpensHome() throws Exception {
-        JSONObject offer = Screens.offerCode("书房电脑");
         Screens app = Screens.start();
-        app.type("中继地址", Screens.relay());
-        app.type("配对码", offer.getString("code"));
-        app.click("连接电脑");
-        app.untilShown("我的电脑");
+        String id = app.pair("书房电脑");
         assertTrue(app.texts().contains("书房电脑"));
         LinkState stored = ComputerStatusKt.loadCredentials(app.activity);
-        assertEquals(offer.getString("deviceId"), stored.selectedId);
+        assertEquals(id, stored.selectedId);
         assertEquals(Screens.relay(), ((Credentials) stored.devices.get(0)).relayUrl);
         Screens again = Screens.start();
         assertTrue(again.texts().contains("书房电脑"));

@@ -60,7 +60,7 @@ public class QrScanTest {
         // run the whole animation in one idle).
         ShadowChoreographer.setPaused(true);
         QrScanActivity activity = scanner();
-        QrScanOverlayView overlay = find(activity.getWindow().getDecorView());
+        QrScanOverlayView overlay = Screens.views(activity.getWindow().getDecorView(), QrScanOverlayView.class).get(0);
         frames(32); // the first frame attaches the window, the next starts the animation clock
         assertTrue(overlay.animator.isStarted());
         frames(1100);
@@ -94,17 +94,5 @@ public class QrScanTest {
         app.idle();
         assertEquals("http://qr.test", app.field("中继地址"));
         assertEquals("QR12AB", app.field("配对码"));
-    }
-
-    private static QrScanOverlayView find(View view) {
-        if (view instanceof QrScanOverlayView) return (QrScanOverlayView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                QrScanOverlayView found = find(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -23,22 +23,15 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecomposeTest {
     private static Screens settings() {
         Screens.store("a", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"));
         Screens app = Screens.start();
-        app.click("设置");
         // The start's trial check writes the access and trial end once it is answered: let it land.
-        app.until(() -> RuntimeEnvironment.getApplication().getSharedPreferences("dsh_link_server_trial", 0).contains("last_check"));
-        try {
-            Thread.sleep(200);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        app.idle();
+        app.untilShown("试用中");
+        app.click("设置");
         return app;
     }
 
@@ -109,8 +102,8 @@ public class RecomposeTest {
 
     @Test
     public void aPairingLinkArrivingOnTheWebPageReleasesItsWebView() {
-        Screens app = settings();
-        app.click("返回首页");
+        Screens.store("a", new Credentials(Screens.relay() + "/one", "t1", "甲", "a"));
+        Screens app = Screens.start();
         app.open("打开电脑");
         WebView page = app.webView();
         assertTrue(page != null && !shadowOf(page).wasDestroyCalled());

@@ -127,8 +127,13 @@ final class Screens {
 
     /** The views of this type on the screen, in order. */
     <V> List<V> views(Class<V> type) {
+        return views(host, type);
+    }
+
+    /** The views of this type under root, in order. */
+    static <V> List<V> views(View root, Class<V> type) {
         List<V> out = new ArrayList<>();
-        collect(host, out, type);
+        collect(root, out, type);
         return out;
     }
 
@@ -175,6 +180,16 @@ final class Screens {
     void open(String label) {
         click(label);
         until(() -> webView() != null);
+    }
+
+    /** Pairs a computer offered on the stand-in relay through the pairing screen; returns its deviceId. */
+    String pair(String name) throws Exception {
+        JSONObject offer = offerCode(name);
+        type("中继地址", relay());
+        type("配对码", offer.getString("code"));
+        click("连接电脑");
+        untilShown("我的电脑");
+        return offer.getString("deviceId");
     }
 
     EditText editText(String hint) {

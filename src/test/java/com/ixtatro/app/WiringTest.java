@@ -28,7 +28,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import app.pairing.Credentials;
 import app.pairing.LicenseManager;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -142,20 +141,19 @@ public class WiringTest {
         WebView page = app.webView();
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 50);
         app.idle();
-        List<View> dots = dots(app.host, new ArrayList<>());
+        List<View> dots = dots(app);
         assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) dots.get(0).getParent()).getOrientation());
         float first = dots.get(0).getAlpha();
         assertTrue(String.valueOf(first), first > 0.7f && first < 1f);
         assertEquals(first - 0.2f, dots.get(1).getAlpha(), 0.03f);
         assertEquals(first - 0.4f, dots.get(2).getAlpha(), 0.03f);
         ShadowLooper.idleMainLooper(450, TimeUnit.MILLISECONDS);
-        assertEquals(1.4f - first, dots(app.host, new ArrayList<>()).get(0).getAlpha(), 0.03f);
+        assertEquals(1.4f - first, dots(app).get(0).getAlpha(), 0.03f);
     }
 
-    private static List<View> dots(View view, List<View> out) {
-        if (view.getClass() == View.class) out.add(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) dots(((ViewGroup) view).getChildAt(i), out);
-        return out;
+    /** The plain Views on the screen: the loading dots. */
+    private static List<View> dots(Screens app) {
+        return app.views(View.class).stream().filter(v -> v.getClass() == View.class).collect(java.util.stream.Collectors.toList());
     }
 
     /** The item of the floating toolbar (a popup window) labelled label, or null when none shows. */
