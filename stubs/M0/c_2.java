@@ -1,6 +1,8 @@
 // Stands in for kotlinx.coroutines.channels.Channel (obfuscated M0.c_2).
 package M0;
+
+import kotlin.Unit;
 public class c_2 {
     public final java.util.concurrent.LinkedBlockingQueue<Object> queue = new java.util.concurrent.LinkedBlockingQueue<>();
-    public Object r(Object element) { queue.offer(element); return n0.l_2.a; }
+    public Object r(Object element) { queue.offer(element); return Unit.INSTANCE; }
 }

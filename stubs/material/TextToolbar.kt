@@ -69,8 +69,8 @@ object TextToolbar {
     @JvmStatic
     fun selectionChanged(toolbar: SelectionToolbarCallback?) {
         toolbar ?: return
-        toolbar.showCallback.h(n0.l_2.a)
-        toolbar.hideCallback.h(n0.l_2.a)
+        toolbar.showCallback.h(Unit)
+        toolbar.hideCallback.h(Unit)
     }
 
     private fun textModeCallback(toolbar: SelectionToolbarCallback, text: TextView, session: EventChannel): ActionMode.Callback {
@@ -133,7 +133,7 @@ object TextToolbar {
                 text.onTextContextMenuItem(id)
                 (session as ac.g_2).close()
                 toolbar.actionMode?.finish()
-                n0.l_2.a
+                Unit
             }))
         }
         if (text.hasSelection()) {

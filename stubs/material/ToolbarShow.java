@@ -2,6 +2,7 @@
 // (the library launches it on a long press), as a t0.i_2 suspend block: a(event, this), passing a suspension on.
 package material;
 
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -25,7 +26,7 @@ public final class ToolbarShow extends t0.i_2 implements A0.e_2 {
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((ToolbarShow) o(scope, (r0.d_2) completion)).q(n0.l_2.a);
+        return ((ToolbarShow) o(scope, (r0.d_2) completion)).q(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +42,6 @@ public final class ToolbarShow extends t0.i_2 implements A0.e_2 {
             Object shown = handler.a(event, this);
             if (shown == s0.a_2.COROUTINE_SUSPENDED) return shown;
         }
-        return n0.l_2.a;
+        return Unit.INSTANCE;
     }
 }

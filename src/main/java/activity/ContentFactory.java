@@ -5,6 +5,7 @@ package activity;
 
 import com.ixtatro.app.MainActivity;
 import functions.Consumer;
+import kotlin.Unit;
 import result.ProgressTask;
 
 public final class ContentFactory implements Consumer {
@@ -20,7 +21,7 @@ public final class ContentFactory implements Consumer {
     public Object convert(Object input) {
         if (kind == 3) {
             MainActivity.deliverFileResult((MainActivity) target, (ProgressTask) input);
-            return values.UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException("unknown ContentFactory kind " + kind);
     }

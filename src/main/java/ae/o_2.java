@@ -2,6 +2,8 @@
 // library class, so it lives with the app code. Kind 7 runs the content inside the colour scheme,
 // kind 8 is AppTheme.theme's restart lambda.
 package ae;
+
+import kotlin.Unit;
 public final class o_2 implements A0.e_2 {
     public final Object a, b, c; public final int kind;
     public o_2(int kind, Object a, Object b) { this.kind = kind; this.a = a; this.b = b; this.c = null; }
@@ -14,6 +16,6 @@ public final class o_2 implements A0.e_2 {
         } else {
             ((A0.e_2) b).e(composer, 1);
         }
-        return n0.l_2.a;
+        return Unit.INSTANCE;
     }
 }

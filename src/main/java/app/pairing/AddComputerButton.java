@@ -9,7 +9,7 @@ import B0.k_2;
 import am.cc_2;
 import ap.o_2;
 import ap.u_2;
-import n0.l_2;
+import kotlin.Unit;
 import u.an_2;
 
 public final class AddComputerButton implements f_2 {
@@ -38,6 +38,6 @@ public final class AddComputerButton implements f_2 {
         } else {
             composer.av();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

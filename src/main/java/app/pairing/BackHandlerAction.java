@@ -10,7 +10,7 @@ import A0.a_2;
 import android.webkit.WebView;
 import ap.bc_2;
 import ap.cv_2;
-import n0.l_2;
+import kotlin.Unit;
 
 public final class BackHandlerAction implements a_2 {
     public final cv_2 hasDialog;
@@ -77,6 +77,6 @@ public final class BackHandlerAction implements a_2 {
                 }
                 break;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

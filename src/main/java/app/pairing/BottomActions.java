@@ -6,6 +6,7 @@
 package app.pairing;
 
 import app.pairing.ComputerStatus;
+import kotlin.Unit;
 
 public final class BottomActions implements A0.e_2 {
 
@@ -45,7 +46,7 @@ public final class BottomActions implements A0.e_2 {
 
                     am.bm_2.d((A0.a_2) remembered, null, false, null, null, null, ComputerStatusKt.settingsButtonContent, composer, 805306374, 510);
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if (!composer.as(changedFlags & 1, shouldRun)) {
                     composer.av();
@@ -63,7 +64,7 @@ public final class BottomActions implements A0.e_2 {
 
                     am.bm_2.d((A0.a_2) remembered2, null, !ComputerStatusKt.readFlag(screenState), null, null, null, ComputerStatusKt.primaryButtonContent, composer, 805306374, 506);
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             default:
                 if (composer.as(changedFlags & 1, shouldRun)) {
                     Object remembered3 = composer.ap();
@@ -79,7 +80,7 @@ public final class BottomActions implements A0.e_2 {
                 } else {
                     composer.av();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,7 @@ package app.pairing;
 import am.cc_2;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ButtonLabels implements A0.f_2 {
 
@@ -49,7 +50,7 @@ public final class ButtonLabels implements A0.f_2 {
                 } else {
                     composer.av();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 u.an_2 button2 = (u.an_2) receiver;
                 ap.o_2 scope2 = (ap.o_2) scopeArg;
@@ -63,7 +64,7 @@ public final class ButtonLabels implements A0.f_2 {
                 } else {
                     composer2.av();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 u.an_2 outlinedButton = (u.an_2) receiver;
                 ap.o_2 scope3 = (ap.o_2) scopeArg;
@@ -77,7 +78,7 @@ public final class ButtonLabels implements A0.f_2 {
                 } else {
                     composer3.av();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             case 3:
                 u.an_2 button3 = (u.an_2) receiver;
                 ap.o_2 scope4 = (ap.o_2) scopeArg;
@@ -102,7 +103,7 @@ public final class ButtonLabels implements A0.f_2 {
                 } else {
                     composer4.av();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             case 4:
                 u.an_2 button4 = (u.an_2) receiver;
                 ap.o_2 scope5 = (ap.o_2) scopeArg;
@@ -116,7 +117,7 @@ public final class ButtonLabels implements A0.f_2 {
                 } else {
                     composer5.av();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             case 5:
                 u.an_2 button5 = (u.an_2) receiver;
                 ap.o_2 scope6 = (ap.o_2) scopeArg;
@@ -130,7 +131,7 @@ public final class ButtonLabels implements A0.f_2 {
                 } else {
                     composer6.av();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             case 6:
                 u.an_2 button6 = (u.an_2) receiver;
                 ap.o_2 scope7 = (ap.o_2) scopeArg;
@@ -144,7 +145,7 @@ public final class ButtonLabels implements A0.f_2 {
                 } else {
                     composer7.av();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             case 7:
                 u.an_2 outlinedButton2 = (u.an_2) receiver;
                 ap.o_2 scope8 = (ap.o_2) scopeArg;
@@ -158,7 +159,7 @@ public final class ButtonLabels implements A0.f_2 {
                 } else {
                     composer8.av();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 to 7 lands here and renders the submit-feedback button.
             default:
                 u.an_2 button7 = (u.an_2) receiver;
@@ -183,7 +184,7 @@ public final class ButtonLabels implements A0.f_2 {
                 } else {
                     composer9.av();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

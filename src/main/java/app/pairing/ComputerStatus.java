@@ -1,11 +1,12 @@
 /*
  * Implements one no-argument function over a single state holder, with the behavior fixed by kind
  * at construction. Kinds 0 to 2 read a required cc.s_2 value. Kinds 3 to 24 write a fixed value
- * and return n0.l_2.a. Every other kind reads the holder as a Boolean.
+ * and return Unit.INSTANCE. Every other kind reads the holder as a Boolean.
  */
 package app.pairing;
 
 import ap.bc_2;
+import kotlin.Unit;
 
 /// Merged no-argument lambdas over one state holder; `kind` selects the body.
 public final class ComputerStatus implements A0.a_2 {
@@ -34,98 +35,98 @@ public final class ComputerStatus implements A0.a_2 {
                 // Kinds 3, 5, 6, 23 and 24 clear a flag through ComputerStatusKt helpers rather
                 // than by calling setValue directly.
                 app.pairing.ComputerStatusKt.setFlag2(stateHolder, false);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Unlike kinds 5 and 6, this kind writes Boolean.FALSE straight to the holder.
                 stateHolder.setValue(Boolean.FALSE);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 app.pairing.ComputerStatusKt.writeBoolState(stateHolder, false);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 app.pairing.ComputerStatusKt.writeBoolState(stateHolder, false);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // Kinds 7, 12, 14, 15, 16 and 21 select RelayScreen.Home; 8 selects Feedback and 9
                 // selects Help; 10, 11, 13 and 17 select Settings.
                 stateHolder.setValue(app.pairing.RelayScreen.Home);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 stateHolder.setValue(app.pairing.RelayScreen.Feedback);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 stateHolder.setValue(app.pairing.RelayScreen.Help);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 stateHolder.setValue(app.pairing.RelayScreen.Settings);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 stateHolder.setValue(app.pairing.RelayScreen.Settings);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 stateHolder.setValue(app.pairing.RelayScreen.Home);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 stateHolder.setValue(app.pairing.RelayScreen.Settings);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 stateHolder.setValue(app.pairing.RelayScreen.Home);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 stateHolder.setValue(app.pairing.RelayScreen.Home);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 stateHolder.setValue(app.pairing.RelayScreen.Home);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 stateHolder.setValue(app.pairing.RelayScreen.Settings);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 // Kinds 18, 19 and 20 store the boxed integers 1, 2 and 3 respectively.
                 Integer selected = 1;
                 stateHolder.setValue(selected);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Integer selected = 2;
                 stateHolder.setValue(selected);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Integer selected = 3;
                 stateHolder.setValue(selected);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 stateHolder.setValue(app.pairing.RelayScreen.Home);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 stateHolder.setValue(o0.s_2.d);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 app.pairing.ComputerStatusKt.setFlag3(stateHolder, false);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 app.pairing.ComputerStatusKt.setFlag3(stateHolder, false);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             // Reached for kind 25 and above or any negative kind. A null value is returned as is,
             // and a non-Boolean value throws ClassCastException.

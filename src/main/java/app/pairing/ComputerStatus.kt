@@ -65,22 +65,22 @@ private fun Composer.label(text: String, color: Long = 16L) {
     am.cc_2.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, this, 0, 0, 0)
 }
 
-private fun buttonText(text: String) = A0.f_2 { _, composer, _ -> (composer as Composer).label(text); n0.l_2.a }
+private fun buttonText(text: String) = A0.f_2 { _, composer, _ -> (composer as Composer).label(text); Unit }
 
 private fun Composer.button(content: A0.f_2, enabled: Boolean = true, onClick: A0.a_2) {
     am.bm_2.d(onClick, null, enabled, null, null, null, content, this, 0, 0)
 }
 
 private fun Composer.button(text: String, enabled: Boolean = true, onClick: () -> Unit) {
-    button(buttonText(text), enabled, A0.a_2 { onClick(); n0.l_2.a })
+    button(buttonText(text), enabled, A0.a_2 { onClick(); Unit })
 }
 
 private fun Composer.field(value: ap.bc_2<TextFieldValue>, hint: String, singleLine: Boolean = true) {
-    material.TextFields.outlined(value.value, A0.c_2 { value.value = it as TextFieldValue; n0.l_2.a }, hint, singleLine, this)
+    material.TextFields.outlined(value.value, A0.c_2 { value.value = it as TextFieldValue; Unit }, hint, singleLine, this)
 }
 
 private fun Composer.field(value: ap.bc_2<String>, hint: String) {
-    material.TextFields.outlined(value.value, A0.c_2 { value.value = it as String; n0.l_2.a }, hint, false, this)
+    material.TextFields.outlined(value.value, A0.c_2 { value.value = it as String; Unit }, hint, false, this)
 }
 
 private fun formatDate(millis: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(millis))
@@ -150,7 +150,7 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
     }
     if (screenState.value != RelayScreen.Pairing) pending.value = null
     val link = pending.value?.let { Credentials(it.relayUrl, it.code, "", "") }
-    val onDismiss = composer.remember { A0.a_2 { (context as? Activity)?.finish(); n0.l_2.a } }
+    val onDismiss = composer.remember { A0.a_2 { (context as? Activity)?.finish(); Unit } }
     // Opening a computer asks its relay first: one the relay reports offline gets the Offline
     // screen, under the name the relay gives it; otherwise (online, or the relay can't say) the
     // page opens and shows what it gets. A newer open, leaving the screen or choosing another
@@ -173,7 +173,7 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
                     screenState.value = RelayScreen.Web
                 }
             }
-            n0.l_2.a
+            Unit
         }
     }
     val content = ScreenContent(link, context, deviceState, preferences, onDismiss, onSelect, screenState, showSettings, pairedRelay, access, expiry, trialEnd, config, offlineState, relayName, darkMode, themeState, 0)
@@ -235,11 +235,11 @@ fun showPairingContent(relay: String, token: String, onDismiss: A0.a_2, selector
                 }
             }
         }
-        n0.l_2.a
+        Unit
     })
     error.value?.let { composer.label(it, AppTheme.colors(composer).rose) }
     composer.button(buttonText("返回"), !busy.value, onDismiss)
-    n0.l_2.a }, composer), composer, 0)
+    Unit }, composer), composer, 0)
     composer.u()
 }
 
@@ -323,7 +323,7 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
         composer.button(ButtonLabels(checking, 4), !checking.value, A0.a_2 {
             checking.value = true
             scope.launch { checkRelayStatus(selected, status, statusError, checking) }
-            n0.l_2.a
+            Unit
         })
         status.value?.let {
             composer.label(if (it.online) "在线：" + it.deviceName else "离线：" + it.deviceName, if (it.online) colors.mint else colors.amber)
@@ -416,10 +416,10 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
     activity.BackHandler.show(true, back, composer)
     app.selection.PairingScreens.b(bd.m_2.a, ax.l_2.c(-1461640503, A0.e_2 { _, _ ->
     composer.button(ToolbarButtons(colors, 0), true, back)
-    composer.button(ToolbarButtons(colors, 1), true, A0.a_2 { showDiagnostics.value = !showDiagnostics.value; n0.l_2.a })
+    composer.button(ToolbarButtons(colors, 1), true, A0.a_2 { showDiagnostics.value = !showDiagnostics.value; Unit })
     composer.button(ToolbarButtons(colors, 2), true, ViewActions(error, webView, 6))
-    n0.l_2.a }, composer), composer, 0)
-    val dots = ax.l_2.c(-1461640504, A0.e_2 { _, _ -> for (index in 0 until 3) ColoredSpacer(index, 0, index * 150L, composer); n0.l_2.a }, composer)
+    Unit }, composer), composer, 0)
+    val dots = ax.l_2.c(-1461640504, A0.e_2 { _, _ -> for (index in 0 until 3) ColoredSpacer(index, 0, index * 150L, composer); Unit }, composer)
     error.value?.let { composer.label(it, colors.rose) }
     if (showDiagnostics.value) {
         composer.label("页面诊断")
@@ -428,7 +428,7 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
         composer.ba(-1461640601)
         app.selection.ScreenLambda(webView, app.selection.WebViewCallback(pageInfo, 5), colors).e(composer, 0)
         composer.q(false)
-        composer.button(ToolbarButtons(colors, 4), true, A0.a_2 { showDiagnostics.value = false; n0.l_2.a })
+        composer.button(ToolbarButtons(colors, 4), true, A0.a_2 { showDiagnostics.value = false; Unit })
     }
     // A new reload key (desktop or software toggled, or the probe's retry) builds a new WebView,
     // as the factory reads its settings only when it builds one; the old view is released.
@@ -441,8 +441,8 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
     if (loading.value) app.selection.PairingScreens.a(bd.m_2.a, ax.l_2.c(-1461640510, A0.e_2 { _, _ ->
         app.selection.PairingScreens.b(bd.m_2.a, dots, composer, 0)
         composer.label(if (progress.intValue > 0) "正在加载… " + progress.intValue + "%" else "正在加载…", colors.mist)
-        n0.l_2.a }, composer), composer, 0)
-    n0.l_2.a }, composer), composer, 0)
+        Unit }, composer), composer, 0)
+    Unit }, composer), composer, 0)
     if (composer.d(keyboard.intValue)) scope.launch { resizeWebView(webView, keyboard) }
     composer.button(buttonText("返回"), true, release(pageActions))
     composer.u()
@@ -484,10 +484,10 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
     composer.button(buttonText("跟随系统"), true, ThemeSelectAction(onTheme, 0))
     composer.button(buttonText("深色"), true, ThemeSelectAction(onTheme, 1))
     composer.button(buttonText("浅色"), true, ThemeSelectAction(onTheme, 2))
-    n0.l_2.a }, composer), composer, 0)
+    Unit }, composer), composer, 0)
     app.selection.SettingsScreens.d(bd.m_2.a, ax.l_2.c(-1461640506, A0.e_2 { _, _ ->
     // Selectable, to be read out or copied for a licence.
-    z.ak_2.e(bd.m_2.a, null, ax.l_2.c(-1461640508, A0.e_2 { _, _ -> composer.label("设备码：" + LicenseManager.getDeviceId(context)); n0.l_2.a }, composer), composer, 0)
+    z.ak_2.e(bd.m_2.a, null, ax.l_2.c(-1461640508, A0.e_2 { _, _ -> composer.label("设备码：" + LicenseManager.getDeviceId(context)); Unit }, composer), composer, 0)
     composer.label(planText(hasAccess, expiry))
     composer.field(licence, "授权码")
     composer.button(ButtonLabels(activating, 5), !activating.value, A0.a_2 {
@@ -499,10 +499,10 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
             onAccessChange.h(LicenseManager.hasActiveAccess(context))
             activating.value = false
         }
-        n0.l_2.a
+        Unit
     })
     licenceMessage.value?.let { composer.label(it, colors.amber) }
-    n0.l_2.a }, composer), composer, 0)
+    Unit }, composer), composer, 0)
     app.selection.SettingsScreens.d(bd.m_2.a, ax.l_2.c(-1461640507, A0.e_2 { _, _ ->
     composer.label("电脑")
     for (device in links.devices) {
@@ -514,7 +514,7 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
         composer.button("删除") { onRemove.h(computer.deviceId) }
     }
     composer.button(AddComputerButton(hasAccess), true, onAddComputer)
-    n0.l_2.a }, composer), composer, 0)
+    Unit }, composer), composer, 0)
     if (config.notice.isNotBlank()) composer.label(config.notice, colors.amber)
     if (config.noticeUrl.isNotBlank()) composer.button("查看公告") { openUrl(context, Uri.parse(config.noticeUrl)) }
     if (config.purchaseUrl.isNotBlank()) composer.button("购买") { openUrl(context, Uri.parse(config.purchaseUrl)) }
@@ -523,7 +523,7 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
         checking.value = true
         updateMessage.value = null
         scope.launch { checkForUpdate(updateInfo, showDialog, updateMessage, checking) }
-        n0.l_2.a
+        Unit
     })
     val info = updateInfo.value
     if (showDialog.value && info != null) composer.updateOffer(1, info, showDialog, downloading, downloadProgress, updateMessage, scope)
@@ -553,7 +553,7 @@ fun FeedbackContent(onBack: A0.a_2, scope: ap.o_2, changed: Int) {
     if (images.value.isNotEmpty()) composer.label("已添加 " + images.value.size + " 张图片")
     composer.button(ButtonLabels(images, 7), !busy.value, A0.a_2 {
         (context as MainActivity).openFileChooser({ picked -> if (picked != null) images.value = (images.value + picked).distinct() }, listOf("image/*"), true)
-        n0.l_2.a
+        Unit
     })
     composer.button(ButtonLabels(busy, 8), !busy.value, FeedbackAction(scope, busy, text, images, status, result, context))
     result.value?.let { composer.label(it, colors.mint) }
@@ -592,7 +592,7 @@ fun pluginGuideScreen(onBack: A0.a_2, scope: ap.o_2, changed: Int) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("plugin", PLUGIN_ADDRESS))
         copied.value = true
-        n0.l_2.a
+        Unit
     })
     composer.button(buttonText("返回"), true, onBack)
     composer.u()?.d = RetryEffect(onBack, changed, 0)

@@ -6,6 +6,7 @@
 package app.pairing;
 
 import android.webkit.WebView;
+import kotlin.Unit;
 
 public final class ConnectHandler implements A0.a_2 {
 
@@ -38,7 +39,7 @@ public final class ConnectHandler implements A0.a_2 {
                 } else {
                     mutableState.setValue(RelayScreen.Settings);
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             default:
                 WebView webView = (WebView) pairingState.getValue();
                 if (webView != null) {
@@ -47,7 +48,7 @@ public final class ConnectHandler implements A0.a_2 {
                 // Runs even when no WebView is available, so screenState is marked handled either
                 // way.
                 ComputerStatusKt.setHandled(screenState, true);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 

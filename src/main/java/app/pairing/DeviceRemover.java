@@ -9,6 +9,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class DeviceRemover implements A0.c_2 {
     public final int kind;
@@ -64,7 +65,7 @@ public final class DeviceRemover implements A0.c_2 {
                 if (((LinkState) this.devicesState.getValue()).devices.isEmpty()) {
                     this.screenState.setValue(RelayScreen.Home);
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 bool.booleanValue();
@@ -73,7 +74,7 @@ public final class DeviceRemover implements A0.c_2 {
                 // refreshed expiry.
                 Long refreshedExpiry = LicenseManager.INSTANCE.getLicenseExpiry(this.context);
                 this.screenState.setValue(refreshedExpiry);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

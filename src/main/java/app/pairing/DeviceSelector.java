@@ -9,6 +9,7 @@ import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class DeviceSelector implements A0.c_2 {
     public final int kind;
@@ -54,7 +55,7 @@ public final class DeviceSelector implements A0.c_2 {
                     }
                 }
                 this.deviceState.setValue(linkState);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             default:
                 ThemeMode themeMode = (ThemeMode) obj;
                 B0.k_2.e("it", themeMode);
@@ -64,7 +65,7 @@ public final class DeviceSelector implements A0.c_2 {
                 // The holder is updated before the write; apply() means the preference write does
                 // not block this call.
                 context2.getSharedPreferences("dsh_link", 0).edit().putString("theme_mode", themeMode.value).apply();
-                return n0.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@
  */
 package app.pairing;
 
-import n0.l_2;
+import kotlin.Unit;
 import dimensions.Dimensions;
 import functions.Function0;
 import functions.Function2;
@@ -281,6 +281,6 @@ public final class DiagnosticsContent implements Function2 {
             composer.skipToGroupEnd();
         }
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

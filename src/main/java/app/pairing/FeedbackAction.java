@@ -11,6 +11,7 @@ package app.pairing;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class FeedbackAction implements A0.a_2 {
 
@@ -62,7 +63,7 @@ public final class FeedbackAction implements A0.a_2 {
                     error.setValue(null);
                     K0.z_2.p(this.scope, null, new UpdateDownloadJob(this.context, request, progress, this.itemsState, error, busy, null, 1), 3);
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ap.bj_2 progress2 = (ap.bj_2) this.statusState;
                 DownloadRequest request2 = (DownloadRequest) this.extra;
@@ -76,7 +77,7 @@ public final class FeedbackAction implements A0.a_2 {
                     error2.setValue(null);
                     K0.z_2.p(this.scope, null, new UpdateDownloadJob(this.context, request2, progress2, this.itemsState, error2, busy2, null, 0), 3);
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             default:
                 ap.bc_2 resultState = (ap.bc_2) this.extra;
                 ap.bc_2 submitting = this.busyState;
@@ -99,7 +100,7 @@ public final class FeedbackAction implements A0.a_2 {
                         K0.z_2.p(this.scope, null, new FeedbackSubmitJob(this.context, textState, imagesState, resultState, messageState, submitting, null, 1), 3);
                     }
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 

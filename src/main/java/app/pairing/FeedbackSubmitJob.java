@@ -13,6 +13,7 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,7 +50,7 @@ public final class FeedbackSubmitJob extends SuspendLambda implements A0.e_2 {
 
     @Override
     public final Object e(Object p0, Object p1) {
-        return ((FeedbackSubmitJob) create(p0, (Continuation) p1)).invokeSuspend(n0.l_2.a);
+        return ((FeedbackSubmitJob) create(p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -99,7 +100,7 @@ public final class FeedbackSubmitJob extends SuspendLambda implements A0.e_2 {
                     this.messageState.setValue(text != null ? text : "提交失败，请重试");
                 }
                 this.submitting.setValue(Boolean.FALSE);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ package app.pairing;
 import A0.e_2;
 import ap.bj_2;
 import au.p_2;
-import n0.l_2;
+import kotlin.Unit;
 import r0.d_2;
 import t0.i_2;
 
@@ -31,9 +31,9 @@ public final class IndexCoroutine extends i_2 implements e_2 {
     public final Object e(Object p0, Object p1) {
         switch (this.mode) {
             case 0:
-                return ((IndexCoroutine) o(((Number) p0).intValue(), (d_2) p1)).q(l_2.a);
+                return ((IndexCoroutine) o(((Number) p0).intValue(), (d_2) p1)).q(Unit.INSTANCE);
             default:
-                return ((IndexCoroutine) o(((Number) p0).intValue(), (d_2) p1)).q(l_2.a);
+                return ((IndexCoroutine) o(((Number) p0).intValue(), (d_2) p1)).q(Unit.INSTANCE);
         }
     }
 
@@ -58,12 +58,12 @@ public final class IndexCoroutine extends i_2 implements e_2 {
                 int i = this.index;
                 p_2.ax($result);
                 this.callback.h(i);
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 int i2 = this.index;
                 p_2.ax($result);
                 this.callback.h(i2);
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

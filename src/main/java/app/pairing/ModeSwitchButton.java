@@ -12,7 +12,7 @@ import am.cc_2;
 import ap.bc_2;
 import ap.o_2;
 import ap.u_2;
-import n0.l_2;
+import kotlin.Unit;
 import u.an_2;
 
 public final class ModeSwitchButton implements f_2 {
@@ -48,7 +48,7 @@ public final class ModeSwitchButton implements f_2 {
                 } else {
                     composer.av();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 an_2 TextButton2 = (an_2) obj;
                 o_2 scope2 = (o_2) obj2;
@@ -62,7 +62,7 @@ public final class ModeSwitchButton implements f_2 {
                 } else {
                     composer2.av();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ package app.pairing;
 import android.app.Activity;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
+import kotlin.Unit;
 
 public final class PageActions implements A0.a_2 {
     public final int kind;
@@ -27,6 +28,6 @@ public final class PageActions implements A0.a_2 {
             keyboard.hideSoftInputFromWindow(((Activity) this.context).getWindow().getDecorView().getWindowToken(), 0);
         }
         this.screenState.setValue(RelayScreen.Home);
-        return n0.l_2.a;
+        return Unit.INSTANCE;
     }
 }

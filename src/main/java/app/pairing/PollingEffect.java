@@ -4,6 +4,8 @@
  */
 package app.pairing;
 
+import kotlin.Unit;
+
 public final class PollingEffect implements A0.e_2 {
     public final long delayMs;
     public final int index;
@@ -19,6 +21,6 @@ public final class PollingEffect implements A0.e_2 {
         ((Integer) obj2).intValue();
         int updatedFlags = ap.k_2.ab(1);
         ComputerStatusKt.ColoredSpacer(index, updatedFlags, delayMs, composer);
-        return n0.l_2.a;
+        return Unit.INSTANCE;
     }
 }

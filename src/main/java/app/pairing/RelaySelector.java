@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class RelaySelector implements A0.c_2 {
 
@@ -79,6 +80,6 @@ public final class RelaySelector implements A0.c_2 {
             this.screenState.setValue(((Boolean) this.settingsOpen.getValue()) ? RelayScreen.Settings : RelayScreen.Home);
             this.settingsOpen.setValue(Boolean.FALSE);
         }
-        return n0.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ package app.pairing;
 
 import A0.a_2;
 import ap.bc_2;
-import n0.l_2;
+import kotlin.Unit;
 
 public final class ResetFlagAction implements a_2 {
     public final int index;
@@ -29,14 +29,14 @@ public final class ResetFlagAction implements a_2 {
                 } else {
                     this.flag.setValue(0);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 if (ComputerStatusKt.getIntValue(this.flag) == 0) {
                     this.action.a();
                 } else {
                     this.flag.setValue(0);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,8 @@
  */
 package app.pairing;
 
+import kotlin.Unit;
+
 public final class RetryEffect implements A0.e_2 {
     public final int kind;
     public final A0.a_2 onRetry;
@@ -30,6 +32,6 @@ public final class RetryEffect implements A0.e_2 {
                 break;
             }
         }
-        return n0.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.pairing.ComputerStatus;
+import kotlin.Unit;
 
 /**
  * Every ap.bc_2 field is read with getValue and written with setValue. The same holders are passed
@@ -104,8 +105,8 @@ public final class ScreenContent implements A0.e_2 {
                 } else {
                     composer.av();
                 }
-                // The result is always n0.l_2.a, whichever branch ran.
-                unit = n0.l_2.a;
+                // The result is always Unit.INSTANCE, whichever branch ran.
+                unit = Unit.INSTANCE;
                 break;
             }
             default: {
@@ -349,7 +350,7 @@ public final class ScreenContent implements A0.e_2 {
                 } else {
                     composer.av();
                 }
-                unit = n0.l_2.a;
+                unit = Unit.INSTANCE;
                 break;
             }
         }

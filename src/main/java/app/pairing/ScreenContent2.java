@@ -10,7 +10,7 @@ import A0.c_2;
 import A0.e_2;
 import ap.k_2;
 import ap.o_2;
-import n0.l_2;
+import kotlin.Unit;
 
 public final class ScreenContent2 implements e_2 {
     public final boolean enabled;
@@ -58,6 +58,6 @@ public final class ScreenContent2 implements e_2 {
         // type c_2 or a_2, so swapping two of them would still compile and would wire the wrong
         // callback.
         ComputerStatusKt.SettingsScreen(this.state, this.enabled, this.timeoutMillis, this.theme, this.layout, this.onThemeChange, this.onLayoutChange, this.onModeChange, this.onTimeoutChange, this.onRefresh, this.onEnabledChange, this.onReset, this.onOpenGuide, this.onClose, scope, iUpdateChangedFlags);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

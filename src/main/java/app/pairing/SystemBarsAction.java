@@ -12,6 +12,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import kotlin.Unit;
 
 public final class SystemBarsAction implements A0.a_2 {
 
@@ -47,17 +48,17 @@ public final class SystemBarsAction implements A0.a_2 {
                         controller.aq(z);
                     }
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 A0.a_2 function0 = (A0.a_2) this.target;
                 if (this.flag) {
                     function0.a();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             default:
                 ai.e_2 owner = (ai.e_2) this.target;
                 boolean z2 = this.flag;
-                n0.l_2 unit = n0.l_2.a;
+                Unit unit = Unit.INSTANCE;
                 if (z2) {
                     // If the owner returns no channel, the send is skipped without error.
                     N0.p_2 channel = owner.i();

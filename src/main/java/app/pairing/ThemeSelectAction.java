@@ -6,7 +6,7 @@ package app.pairing;
 
 import A0.a_2;
 import A0.c_2;
-import n0.l_2;
+import kotlin.Unit;
 
 public final class ThemeSelectAction implements a_2 {
     public final int index;
@@ -30,6 +30,6 @@ public final class ThemeSelectAction implements a_2 {
                 this.themeSetter.h(ThemeMode.LIGHT);
                 break;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

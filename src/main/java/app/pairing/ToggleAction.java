@@ -7,7 +7,7 @@ package app.pairing;
 import A0.a_2;
 import ap.bc_2;
 import ap.bj_2;
-import n0.l_2;
+import kotlin.Unit;
 
 public final class ToggleAction implements a_2 {
     public final int index;
@@ -43,6 +43,6 @@ public final class ToggleAction implements a_2 {
                 counterState2.h(counterState2.g() + 1);
                 break;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

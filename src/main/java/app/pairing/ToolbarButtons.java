@@ -2,7 +2,7 @@
  * Draws the content of one of seven text buttons, choosing the glyph or label, the colour and the
  * size by index from the supplied colour set. Every branch repeats the same guard: when
  * composer.as returns true, the text is emitted through cc_2.b; otherwise composer.av is called
- * and nothing is emitted. Each branch returns l_2.a, so callers get the same result whichever
+ * and nothing is emitted. Each branch returns Unit.INSTANCE, so callers get the same result whichever
  * index is used.
  */
 package app.pairing;
@@ -12,7 +12,7 @@ import B0.k_2;
 import am.cc_2;
 import ap.o_2;
 import ap.u_2;
-import n0.l_2;
+import kotlin.Unit;
 import u.an_2;
 
 public final class ToolbarButtons implements f_2 {
@@ -51,7 +51,7 @@ public final class ToolbarButtons implements f_2 {
                 } else {
                     composer.av();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 an_2 TextButton2 = (an_2) obj;
                 o_2 scope2 = (o_2) obj2;
@@ -66,7 +66,7 @@ public final class ToolbarButtons implements f_2 {
                 } else {
                     composer2.av();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 an_2 TextButton3 = (an_2) obj;
                 o_2 scope3 = (o_2) obj2;
@@ -80,7 +80,7 @@ public final class ToolbarButtons implements f_2 {
                 } else {
                     composer3.av();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 3:
                 an_2 TextButton4 = (an_2) obj;
                 o_2 scope4 = (o_2) obj2;
@@ -95,7 +95,7 @@ public final class ToolbarButtons implements f_2 {
                 } else {
                     composer4.av();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 4:
                 an_2 TextButton5 = (an_2) obj;
                 o_2 scope5 = (o_2) obj2;
@@ -107,7 +107,7 @@ public final class ToolbarButtons implements f_2 {
                 } else {
                     composer5.av();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             case 5:
                 an_2 TextButton6 = (an_2) obj;
                 o_2 scope6 = (o_2) obj2;
@@ -121,7 +121,7 @@ public final class ToolbarButtons implements f_2 {
                 } else {
                     composer6.av();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             // Every index from 6 upward, and every negative index, lands here. Adding a new case
             // therefore changes which index shows the back label.
             default:
@@ -135,7 +135,7 @@ public final class ToolbarButtons implements f_2 {
                 } else {
                     composer7.av();
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,6 +11,7 @@ package app.pairing;
 import android.content.Context;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +43,7 @@ public final class UpdateDownloadJob extends SuspendLambda implements A0.e_2 {
 
     @Override
     public final Object e(Object p0, Object p1) {
-        return ((UpdateDownloadJob) create(p0, (Continuation) p1)).invokeSuspend(n0.l_2.a);
+        return ((UpdateDownloadJob) create(p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,6 +69,6 @@ public final class UpdateDownloadJob extends SuspendLambda implements A0.e_2 {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return n0.l_2.a;
+        return Unit.INSTANCE;
     }
 }

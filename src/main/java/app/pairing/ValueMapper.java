@@ -13,7 +13,7 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import checks.Intrinsics;
-import n0.l_2;
+import kotlin.Unit;
 import flags.Flag;
 import functions.Consumer;
 import functions.Function0;
@@ -64,7 +64,7 @@ public final class ValueMapper implements Consumer {
 
     @Override
     public final Object convert(Object input) {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Stops loading, blanks the page and only then destroys the view; no WebView

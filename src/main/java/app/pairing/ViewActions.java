@@ -1,11 +1,12 @@
 /*
  * Runs one of several no-argument UI actions chosen by kind. The two holders change meaning per
  * kind: a Boolean or WebView in state, and a RelayScreen, Boolean or WebView in screenState. Every
- * kind returns n0.l_2.a.
+ * kind returns Unit.INSTANCE.
  */
 package app.pairing;
 
 import android.webkit.WebView;
+import kotlin.Unit;
 
 public final class ViewActions implements A0.a_2 {
     public final int kind;
@@ -80,6 +81,6 @@ public final class ViewActions implements A0.a_2 {
                 }
                 break;
         }
-        return n0.l_2.a;
+        return Unit.INSTANCE;
     }
 }

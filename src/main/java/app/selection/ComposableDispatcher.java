@@ -6,6 +6,8 @@
  */
 package app.selection;
 
+import kotlin.Unit;
+
 /// Restart lambda that calls one of several composables again with the captured arguments.
 public final class ComposableDispatcher implements A0.e_2 {
     public final int kind;
@@ -43,6 +45,6 @@ public final class ComposableDispatcher implements A0.e_2 {
                 PairingScreens.a(content, host, (ap.o_2) scope, changed);
                 break;
         }
-        return n0.l_2.a;
+        return Unit.INSTANCE;
     }
 }

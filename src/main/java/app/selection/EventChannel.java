@@ -1,7 +1,9 @@
 /*
- * Each close() call, repeated ones included, posts n0.l_2.a into this instance's channel.
+ * Each close() call, repeated ones included, posts Unit.INSTANCE into this instance's channel.
  */
 package app.selection;
+
+import kotlin.Unit;
 
 /* Closing sends a signal through the channel. */
 public final class EventChannel implements ac.g_2 {
@@ -9,6 +11,6 @@ public final class EventChannel implements ac.g_2 {
 
     @Override
     public final void close() {
-        channel.r(n0.l_2.a);
+        channel.r(Unit.INSTANCE);
     }
 }

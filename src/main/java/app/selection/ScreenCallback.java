@@ -6,6 +6,7 @@
 package app.selection;
 
 import android.webkit.WebView;
+import kotlin.Unit;
 
 public final class ScreenCallback implements A0.a_2 {
     public final int kind;
@@ -24,6 +25,6 @@ public final class ScreenCallback implements A0.a_2 {
         if (webView != null) {
             this.onChange.h(webView);
         }
-        return n0.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import ce.y_2;
 
 import app.pairing.ToolbarButtons;
 
+import kotlin.Unit;
 import r.bz_2;
 import r.cb_2;
 
@@ -109,13 +110,13 @@ public final class ScreenLambda implements A0.e_2 {
                 } else {
                     c.av();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Flags come from the constant 439 through ap.k_2.ab, not from the flags argument.
                 app.pairing.ComputerStatusKt.guideStep((String) arg0, (String) arg1,
                         (String) arg2, (ap.o_2) scope, ap.k_2.ab(439));
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 bc_2 stateHolder = (bc_2) arg1;
@@ -144,7 +145,7 @@ public final class ScreenLambda implements A0.e_2 {
                 } else {
                     c.av();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 B0.s_2 dragState = (B0.s_2) arg0;
@@ -161,7 +162,7 @@ public final class ScreenLambda implements A0.e_2 {
                 float adjusted = decay.d(decay.g(
                         inner.c(inner.k, relativeVelocity, 1)));
                 dragState.d += adjusted;
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 bd.p_2 content = (bd.p_2) arg0;
@@ -171,7 +172,7 @@ public final class ScreenLambda implements A0.e_2 {
                 ap.o_2 s = (ap.o_2) scope;
                 ak_2.e(content, prefs,
                         font, s, ap.k_2.ab(385));
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,7 @@
 package app.selection;
 
 import android.view.ActionMode;
+import kotlin.Unit;
 
 public final class SelectionCallback implements A0.c_2 {
     public final SelectionToolbarCallback owner;
@@ -21,20 +22,20 @@ public final class SelectionCallback implements A0.c_2 {
         switch (this.kind) {
             case 0:
                 ((A0.a_2) value).a();
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             case 1: {
                 ActionMode mode = this.owner.actionMode;
                 if (mode != null) {
                     mode.invalidate();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ActionMode mode = this.owner.actionMode;
                 if (mode != null) {
                     mode.invalidateContentRect();
                 }
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ package app.selection;
 
 import android.view.ActionMode;
 
-import n0.l_2;
+import kotlin.Unit;
 import r0.d_2;
 import t0.i_2;
 
@@ -26,7 +26,7 @@ public final class SelectionContinuation extends i_2 implements A0.c_2 {
 
     @Override
     public final Object h(Object p0) {
-        return ((SelectionContinuation) o(null, (d_2) p0)).q(l_2.a);
+        return ((SelectionContinuation) o(null, (d_2) p0)).q(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class SelectionContinuation extends i_2 implements A0.c_2 {
         }
         ActionMode.Callback callback = (ActionMode.Callback) owner.selectionState.h(this.event);
         owner.actionMode = owner.anchorView.startActionMode(callback, ActionMode.TYPE_FLOATING);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

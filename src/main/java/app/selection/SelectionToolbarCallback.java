@@ -13,6 +13,7 @@ import android.view.View;
 
 import cf.cr_2;
 
+import kotlin.Unit;
 import p.aw_2;
 
 public final class SelectionToolbarCallback implements ag.f_2 {
@@ -50,7 +51,7 @@ public final class SelectionToolbarCallback implements ag.f_2 {
 
         Object withLock = z_2.d(new cr_2(mutexLock, s, null), continuation);
         // Suspending-call convention: the COROUTINE_SUSPENDED marker is passed up so the caller
-        // suspends too; any other result is replaced by n0.l_2.a.
-        return withLock == s0.a_2.COROUTINE_SUSPENDED ? withLock : n0.l_2.a;
+        // suspends too; any other result is replaced by Unit.INSTANCE.
+        return withLock == s0.a_2.COROUTINE_SUSPENDED ? withLock : Unit.INSTANCE;
     }
 }

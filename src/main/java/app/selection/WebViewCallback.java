@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.pairing.StringCallback;
+import kotlin.Unit;
 
 /// Merged one-argument lambdas over one state holder; `kind` selects the body.
 public final class WebViewCallback implements A0.c_2 {
@@ -30,7 +31,7 @@ public final class WebViewCallback implements A0.c_2 {
         switch (kind) {
             case 0: case 1: case 2: {
                 stateHolder.setValue((cc.s_2) value);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Returns a new F.a_2 of kind 6 over the same holder and leaves the holder
@@ -57,7 +58,7 @@ public final class WebViewCallback implements A0.c_2 {
                     }
                 }
                 state.setValue(bounded);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: { // reads back page layout and theme details as JSON
                 WebView view = (WebView) value;
@@ -68,12 +69,12 @@ public final class WebViewCallback implements A0.c_2 {
                 // StringCallback.
                 view.evaluateJavascript("\n(function(){\n  try {\n    var root = document.getElementById('root');\n    var r = root ? root.getBoundingClientRect() : null;\n    var cs = getComputedStyle(document.body);\n    var boot = document.querySelector('[data-dsh-boot]');\n    return JSON.stringify({\n      href: location.href,\n      title: document.title,\n      iw: window.innerWidth,\n      ih: window.innerHeight,\n      dpr: window.devicePixelRatio,\n      rootChildren: root ? root.children.length : -1,\n      rootW: r ? Math.round(r.width) : 0,\n      rootH: r ? Math.round(r.height) : 0,\n      rootText: root ? (root.innerText || '').slice(0, 120) : '',\n      bodyText: (document.body.innerText || '').slice(0, 120),\n      boot: !!boot,\n      labelColor: cs.color,\n      bg: cs.backgroundColor,\n      tokenLabel: cs.getPropertyValue('--dsw-alias-label-primary').trim(),\n      tokenBg: cs.getPropertyValue('--dsw-alias-bg-base').trim(),\n      dark: document.body.hasAttribute('data-ds-dark-theme') || document.documentElement.hasAttribute('data-ds-dark-theme'),\n      platform: document.documentElement.dataset.platform || ''\n    });\n  } catch (e) {\n    return JSON.stringify({ error: String(e) });\n  }\n})()\n",
                         new StringCallback(stateHolder));
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 WebView view = (WebView) value;
                 stateHolder.setValue(view);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Float titlebarColor = (Float) value;
@@ -83,7 +84,7 @@ public final class WebViewCallback implements A0.c_2 {
             }
             default: {
                 ((A0.c_2) stateHolder.getValue()).h((bj.b_2) value);
-                return n0.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

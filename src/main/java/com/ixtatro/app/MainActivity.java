@@ -63,7 +63,7 @@ import java.util.List;
 import app.pairing.ComputerStatusKt;
 import app.pairing.PairingInvite;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 import text.ContentRenderer;
 import text.TextUtils;
@@ -101,7 +101,7 @@ public final class MainActivity extends BaseActivity {
     /**
      * Public entry to the content lambda, passing the scope and change flags through unchanged.
      */
-    public static UnitValue renderContent(MainActivity mainActivity, Scope scope, int changed) {
+    public static Unit renderContent(MainActivity mainActivity, Scope scope, int changed) {
         return onCreate$lambda$4(mainActivity, scope, changed);
     }
 
@@ -158,7 +158,7 @@ public final class MainActivity extends BaseActivity {
         fileChooserLauncher$lambda$3(mainActivity, progressTask);
     }
 
-    private static final UnitValue onCreate$lambda$4(MainActivity mainActivity, Scope scope, int i) {
+    private static final Unit onCreate$lambda$4(MainActivity mainActivity, Scope scope, int i) {
         // The low two bits decide the change flag: i = 2 gives false, so shouldRun may skip and
         // the scope is told to skip; i = 0 or i = 3 gives true.
         boolean changed = (i & 3) != 2;
@@ -170,7 +170,7 @@ public final class MainActivity extends BaseActivity {
         } else {
             scopeImpl.skip();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
