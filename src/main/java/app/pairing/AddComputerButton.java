@@ -5,7 +5,7 @@
 package app.pairing;
 
 import A0.f_2;
-import B0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import am.cc_2;
 import ap.o_2;
 import ap.u_2;
@@ -28,7 +28,7 @@ public final class AddComputerButton implements f_2 {
         an_2 TextButton = (an_2) obj;
         o_2 scope = (o_2) obj2;
         int iIntValue = (Integer) obj3;
-        k_2.e("$this$TextButton", TextButton);
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         u_2 composer = (u_2) scope;
         // The second argument is false only when bit 4 is set and bit 0 is clear: flags 16 or 18
         // give false, while 0 or 17 give true. When as returns false, av runs and no label is

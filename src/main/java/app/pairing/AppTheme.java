@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import ap.cw_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppTheme {
 
@@ -33,7 +34,7 @@ public abstract class AppTheme {
 
     public static final void theme(final ThemeMode mode, final ax.f_2 content, ap.o_2 composer, final int changed) {
         boolean dark = true;
-        B0.k_2.e("mode", mode);
+        Intrinsics.checkNotNullParameter(mode, "mode");
         ap.u_2 composerImpl = (ap.u_2) composer;
         composerImpl.bb(-1993358011);
         // dirty is changed ORed with 4 or 2, depending on d(mode.ordinal()). When as() returns

@@ -11,6 +11,7 @@ import am.cc_2;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonLabels implements A0.f_2 {
 
@@ -39,7 +40,7 @@ public final class ButtonLabels implements A0.f_2 {
                 u.an_2 button = (u.an_2) receiver;
                 ap.o_2 scope = (ap.o_2) scopeArg;
                 int intValue = ((Integer) changedArg).intValue();
-                B0.k_2.e("$this$TextButton", button);
+                Intrinsics.checkNotNullParameter(button, "$this$TextButton");
                 ap.u_2 composer = (ap.u_2) scope;
                 // as() gets changed & 1 and whether the bits under mask 17 differ from 16. For
                 // example, 16 gives false, while 17 or 0 give true.
@@ -55,7 +56,7 @@ public final class ButtonLabels implements A0.f_2 {
                 u.an_2 button2 = (u.an_2) receiver;
                 ap.o_2 scope2 = (ap.o_2) scopeArg;
                 int intValue2 = ((Integer) changedArg).intValue();
-                B0.k_2.e("$this$TextButton", button2);
+                Intrinsics.checkNotNullParameter(button2, "$this$TextButton");
                 ap.u_2 composer2 = (ap.u_2) scope2;
                 if (composer2.as(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // Same as kind 0 but reads isRunning, the same check FeedbackAction uses to
@@ -69,7 +70,7 @@ public final class ButtonLabels implements A0.f_2 {
                 u.an_2 outlinedButton = (u.an_2) receiver;
                 ap.o_2 scope3 = (ap.o_2) scopeArg;
                 int intValue3 = ((Integer) changedArg).intValue();
-                B0.k_2.e("$this$OutlinedButton", outlinedButton);
+                Intrinsics.checkNotNullParameter(outlinedButton, "$this$OutlinedButton");
                 ap.u_2 composer3 = (ap.u_2) scope3;
                 if (composer3.as(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // true shows the copied confirmation and false the copy-plugin-address prompt,
@@ -83,7 +84,7 @@ public final class ButtonLabels implements A0.f_2 {
                 u.an_2 button3 = (u.an_2) receiver;
                 ap.o_2 scope4 = (ap.o_2) scopeArg;
                 int intValue4 = ((Integer) changedArg).intValue();
-                B0.k_2.e("$this$Button", button3);
+                Intrinsics.checkNotNullParameter(button3, "$this$Button");
                 ap.u_2 composer4 = (ap.u_2) scope4;
                 if (composer4.as(intValue4 & 1, (intValue4 & 17) != 16)) {
                     // While state is true, shows a size-20 indicator in ink colour, a 10-unit
@@ -108,7 +109,7 @@ public final class ButtonLabels implements A0.f_2 {
                 u.an_2 button4 = (u.an_2) receiver;
                 ap.o_2 scope5 = (ap.o_2) scopeArg;
                 int intValue5 = ((Integer) changedArg).intValue();
-                B0.k_2.e("$this$TextButton", button4);
+                Intrinsics.checkNotNullParameter(button4, "$this$TextButton");
                 ap.u_2 composer5 = (ap.u_2) scope5;
                 if (composer5.as(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // true shows the checking text and false the refresh-status text, at size 12
@@ -122,7 +123,7 @@ public final class ButtonLabels implements A0.f_2 {
                 u.an_2 button5 = (u.an_2) receiver;
                 ap.o_2 scope6 = (ap.o_2) scopeArg;
                 int intValue6 = ((Integer) changedArg).intValue();
-                B0.k_2.e("$this$Button", button5);
+                Intrinsics.checkNotNullParameter(button5, "$this$Button");
                 ap.u_2 composer6 = (ap.u_2) scope6;
                 if (composer6.as(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // true shows the redeeming text and false the redeem text. No colour or size
@@ -136,7 +137,7 @@ public final class ButtonLabels implements A0.f_2 {
                 u.an_2 button6 = (u.an_2) receiver;
                 ap.o_2 scope7 = (ap.o_2) scopeArg;
                 int intValue7 = ((Integer) changedArg).intValue();
-                B0.k_2.e("$this$TextButton", button6);
+                Intrinsics.checkNotNullParameter(button6, "$this$TextButton");
                 ap.u_2 composer7 = (ap.u_2) scope7;
                 if (composer7.as(intValue7 & 1, (intValue7 & 17) != 16)) {
                     // true shows the checking text and false the check-for-updates text. The style
@@ -150,7 +151,7 @@ public final class ButtonLabels implements A0.f_2 {
                 u.an_2 outlinedButton2 = (u.an_2) receiver;
                 ap.o_2 scope8 = (ap.o_2) scopeArg;
                 int intValue8 = ((Integer) changedArg).intValue();
-                B0.k_2.e("$this$OutlinedButton", outlinedButton2);
+                Intrinsics.checkNotNullParameter(outlinedButton2, "$this$OutlinedButton");
                 ap.u_2 composer8 = (ap.u_2) scope8;
                 if (composer8.as(intValue8 & 1, (intValue8 & 17) != 16)) {
                     // Reads state as a List: an empty list shows the add-image text, and any
@@ -165,7 +166,7 @@ public final class ButtonLabels implements A0.f_2 {
                 u.an_2 button7 = (u.an_2) receiver;
                 ap.o_2 scope9 = (ap.o_2) scopeArg;
                 int intValue9 = ((Integer) changedArg).intValue();
-                B0.k_2.e("$this$Button", button7);
+                Intrinsics.checkNotNullParameter(button7, "$this$Button");
                 ap.u_2 composer9 = (ap.u_2) scope9;
                 if (composer9.as(intValue9 & 1, (intValue9 & 17) != 16)) {
                     // Mirrors kind 3 with a size-18 indicator and an 8-unit spacer before the

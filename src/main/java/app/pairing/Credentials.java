@@ -1,8 +1,10 @@
 /*
  * Immutable value holding a relay URL, token, device name and device id. equals compares all four
- * through B0.k_2.a, and toString prints all four, token included.
+ * through Intrinsics.areEqual, and toString prints all four, token included.
  */
 package app.pairing;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Credentials {
     public final String relayUrl;
@@ -26,10 +28,10 @@ public final class Credentials {
         if (this == other) return true;
         if (!(other instanceof Credentials)) return false;
         Credentials that = (Credentials) other;
-        if (!B0.k_2.a(this.relayUrl, that.relayUrl)) return false;
-        if (!B0.k_2.a(this.token, that.token)) return false;
-        if (!B0.k_2.a(this.deviceName, that.deviceName)) return false;
-        if (!B0.k_2.a(this.deviceId, that.deviceId)) return false;
+        if (!Intrinsics.areEqual(this.relayUrl, that.relayUrl)) return false;
+        if (!Intrinsics.areEqual(this.token, that.token)) return false;
+        if (!Intrinsics.areEqual(this.deviceName, that.deviceName)) return false;
+        if (!Intrinsics.areEqual(this.deviceId, that.deviceId)) return false;
         return true;
     }
 

@@ -10,6 +10,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceRemover implements A0.c_2 {
     public final int kind;
@@ -29,9 +30,9 @@ public final class DeviceRemover implements A0.c_2 {
         switch (kind) {
             case 0:
                 String str = (String) obj;
-                B0.k_2.e("deviceId", str);
+                Intrinsics.checkNotNullParameter(str, "deviceId");
                 Context context = this.context;
-                B0.k_2.e("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 LinkState linkState = ComputerStatusKt.loadCredentials(context);
                 String selectedId = linkState.selectedId;
                 List list = linkState.devices;
@@ -48,7 +49,7 @@ public final class DeviceRemover implements A0.c_2 {
                 // same way; any other selection is kept.
                 if (remaining.isEmpty()) {
                     selectedId = null;
-                } else if (!B0.k_2.a(selectedId, str)) {
+                } else if (!Intrinsics.areEqual(selectedId, str)) {
                     if (selectedId == null) {
                         selectedId = ((Credentials) o0.l_2.bg(remaining)).deviceId;
                     }

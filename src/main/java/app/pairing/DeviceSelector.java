@@ -10,6 +10,7 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceSelector implements A0.c_2 {
     public final int kind;
@@ -27,9 +28,9 @@ public final class DeviceSelector implements A0.c_2 {
         switch (kind) {
             case 0:
                 String str = (String) obj;
-                B0.k_2.e("deviceId", str);
+                Intrinsics.checkNotNullParameter(str, "deviceId");
                 Context context = this.context;
-                B0.k_2.e("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Starts from storage, so the holder is refreshed from disk even when the id is
                 // unknown.
                 LinkState linkState = ComputerStatusKt.loadCredentials(context);
@@ -58,10 +59,10 @@ public final class DeviceSelector implements A0.c_2 {
                 return Unit.INSTANCE;
             default:
                 ThemeMode themeMode = (ThemeMode) obj;
-                B0.k_2.e("it", themeMode);
+                Intrinsics.checkNotNullParameter(themeMode, "it");
                 this.deviceState.setValue(themeMode);
                 Context context2 = this.context;
-                B0.k_2.e("context", context2);
+                Intrinsics.checkNotNullParameter(context2, "context");
                 // The holder is updated before the write; apply() means the preference write does
                 // not block this call.
                 context2.getSharedPreferences("dsh_link", 0).edit().putString("theme_mode", themeMode.value).apply();

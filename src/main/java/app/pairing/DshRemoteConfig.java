@@ -4,6 +4,8 @@
  */
 package app.pairing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DshRemoteConfig {
     public final String notice;
     public final String noticeUrl;
@@ -39,10 +41,10 @@ public final class DshRemoteConfig {
         if (this == other) return true;
         if (!(other instanceof DshRemoteConfig)) return false;
         DshRemoteConfig that = (DshRemoteConfig) other;
-        if (!B0.k_2.a(this.notice, that.notice)) return false;
-        if (!B0.k_2.a(this.noticeUrl, that.noticeUrl)) return false;
-        if (!B0.k_2.a(this.purchaseUrl, that.purchaseUrl)) return false;
-        if (!B0.k_2.a(this.activationUrl, that.activationUrl)) return false;
+        if (!Intrinsics.areEqual(this.notice, that.notice)) return false;
+        if (!Intrinsics.areEqual(this.noticeUrl, that.noticeUrl)) return false;
+        if (!Intrinsics.areEqual(this.purchaseUrl, that.purchaseUrl)) return false;
+        if (!Intrinsics.areEqual(this.activationUrl, that.activationUrl)) return false;
         if (this.enabled != that.enabled) return false;
         if (this.updatedAt != that.updatedAt) return false;
         return true;

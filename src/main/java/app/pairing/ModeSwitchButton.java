@@ -7,7 +7,7 @@
 package app.pairing;
 
 import A0.f_2;
-import B0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import am.cc_2;
 import ap.bc_2;
 import ap.o_2;
@@ -36,7 +36,7 @@ public final class ModeSwitchButton implements f_2 {
                 an_2 TextButton = (an_2) obj;
                 o_2 scope = (o_2) obj2;
                 int iIntValue = (Integer) obj3;
-                k_2.e("$this$TextButton", TextButton);
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 u_2 composer = (u_2) scope;
                 // The guard is false only when bit 4 is set and bit 0 is clear, so 16 skips the
                 // label and 17 draws it.
@@ -53,7 +53,7 @@ public final class ModeSwitchButton implements f_2 {
                 an_2 TextButton2 = (an_2) obj;
                 o_2 scope2 = (o_2) obj2;
                 int iIntValue2 = (Integer) obj3;
-                k_2.e("$this$TextButton", TextButton2);
+                Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
                 u_2 composer2 = (u_2) scope2;
                 if (composer2.as(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
                     // True offers going back to hardware rendering, and false offers the software

@@ -6,6 +6,8 @@
  */
 package app.pairing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PageInfo {
     public final String href;
     public final String title;
@@ -71,8 +73,8 @@ public final class PageInfo {
         if (this == other) return true;
         if (!(other instanceof PageInfo)) return false;
         PageInfo that = (PageInfo) other;
-        if (!B0.k_2.a(this.href, that.href)) return false;
-        if (!B0.k_2.a(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.href, that.href)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
         if (this.innerWidth != that.innerWidth) return false;
         if (this.innerHeight != that.innerHeight) return false;
         // Double.compare is used instead of ==, so two NaN ratios count as equal and 0.0 differs
@@ -81,16 +83,16 @@ public final class PageInfo {
         if (this.rootChildren != that.rootChildren) return false;
         if (this.rootWidth != that.rootWidth) return false;
         if (this.rootHeight != that.rootHeight) return false;
-        if (!B0.k_2.a(this.rootText, that.rootText)) return false;
-        if (!B0.k_2.a(this.bodyText, that.bodyText)) return false;
+        if (!Intrinsics.areEqual(this.rootText, that.rootText)) return false;
+        if (!Intrinsics.areEqual(this.bodyText, that.bodyText)) return false;
         if (this.boot != that.boot) return false;
-        if (!B0.k_2.a(this.labelColor, that.labelColor)) return false;
-        if (!B0.k_2.a(this.background, that.background)) return false;
-        if (!B0.k_2.a(this.tokenLabel, that.tokenLabel)) return false;
-        if (!B0.k_2.a(this.tokenBackground, that.tokenBackground)) return false;
+        if (!Intrinsics.areEqual(this.labelColor, that.labelColor)) return false;
+        if (!Intrinsics.areEqual(this.background, that.background)) return false;
+        if (!Intrinsics.areEqual(this.tokenLabel, that.tokenLabel)) return false;
+        if (!Intrinsics.areEqual(this.tokenBackground, that.tokenBackground)) return false;
         if (this.dark != that.dark) return false;
-        if (!B0.k_2.a(this.platform, that.platform)) return false;
-        if (!B0.k_2.a(this.error, that.error)) return false;
+        if (!Intrinsics.areEqual(this.platform, that.platform)) return false;
+        if (!Intrinsics.areEqual(this.error, that.error)) return false;
         return true;
     }
 

@@ -1,8 +1,10 @@
 /*
- * Immutable pair of a relay URL and a code, with equality through B0.k_2.a on both fields and a
+ * Immutable pair of a relay URL and a code, with equality through Intrinsics.areEqual on both fields and a
  * toString that prints both.
  */
 package app.pairing;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PairingInvite {
     public final String relayUrl;
@@ -18,8 +20,8 @@ public final class PairingInvite {
         if (this == other) return true;
         if (!(other instanceof PairingInvite)) return false;
         PairingInvite that = (PairingInvite) other;
-        if (!B0.k_2.a(this.relayUrl, that.relayUrl)) return false;
-        if (!B0.k_2.a(this.code, that.code)) return false;
+        if (!Intrinsics.areEqual(this.relayUrl, that.relayUrl)) return false;
+        if (!Intrinsics.areEqual(this.code, that.code)) return false;
         return true;
     }
 

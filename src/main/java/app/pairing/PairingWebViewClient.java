@@ -22,6 +22,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PairingWebViewClient extends WebViewClient {
     public final ap.bc_2 loadingState;
@@ -264,9 +265,9 @@ public final class PairingWebViewClient extends WebViewClient {
             }
             String relayHost = (String) parsed;
             String host = uri.getHost();
-            // When B0.k_2.a(host, relayHost) is true the link loads in the WebView; otherwise it
+            // When Intrinsics.areEqual(host, relayHost) is true the link loads in the WebView; otherwise it
             // goes to openUrl and is not loaded here.
-            if (B0.k_2.a(host, relayHost)) {
+            if (Intrinsics.areEqual(host, relayHost)) {
                 return false;
             }
             ComputerStatusKt.openUrl(this.context, uri);

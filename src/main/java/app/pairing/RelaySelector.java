@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RelaySelector implements A0.c_2 {
 
@@ -37,7 +38,7 @@ public final class RelaySelector implements A0.c_2 {
     @Override
     public final Object h(Object obj) {
         Credentials paired = (Credentials) obj;
-        B0.k_2.e("paired", paired);
+        Intrinsics.checkNotNullParameter(paired, "paired");
         String relay = paired.relayUrl;
         String deviceId = paired.deviceId;
         List list = ((LinkState) this.relays.getValue()).devices;

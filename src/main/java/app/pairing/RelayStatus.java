@@ -4,6 +4,8 @@
  */
 package app.pairing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RelayStatus {
 
     public final boolean online;
@@ -13,7 +15,7 @@ public final class RelayStatus {
     public final long lastSeenAt;
 
     public RelayStatus(boolean online, String deviceName, long lastSeenAt) {
-        B0.k_2.e("deviceName", deviceName);
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
         this.online = online;
         this.deviceName = deviceName;
         this.lastSeenAt = lastSeenAt;
@@ -28,12 +30,12 @@ public final class RelayStatus {
             return false;
         }
         RelayStatus relayStatus = (RelayStatus) obj;
-        // Equality checks online first, then deviceName through B0.k_2.a, then lastSeenAt, and
+        // Equality checks online first, then deviceName through Intrinsics.areEqual, then lastSeenAt, and
         // returns false at the first difference.
         if (this.online != relayStatus.online) {
             return false;
         }
-        if (!B0.k_2.a(this.deviceName, relayStatus.deviceName)) {
+        if (!Intrinsics.areEqual(this.deviceName, relayStatus.deviceName)) {
             return false;
         }
         return this.lastSeenAt == relayStatus.lastSeenAt;

@@ -8,7 +8,7 @@
 package app.pairing;
 
 import A0.f_2;
-import B0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import am.cc_2;
 import ap.o_2;
 import ap.u_2;
@@ -39,7 +39,7 @@ public final class ToolbarButtons implements f_2 {
                 an_2 TextButton = (an_2) obj;
                 o_2 scope = (o_2) obj2;
                 int iIntValue = (Integer) obj3;
-                k_2.e("$this$TextButton", TextButton);
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 u_2 composer = (u_2) scope;
                 // The guard's second argument is false only when bit 4 of the flags is set and bit
                 // 0 is clear: 16 or 18 give false, 0 or 17 give true.
@@ -56,7 +56,7 @@ public final class ToolbarButtons implements f_2 {
                 an_2 TextButton2 = (an_2) obj;
                 o_2 scope2 = (o_2) obj2;
                 int iIntValue2 = (Integer) obj3;
-                k_2.e("$this$TextButton", TextButton2);
+                Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
                 u_2 composer2 = (u_2) scope2;
                 if (composer2.as(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
                     // The ellipsis and reload glyphs share mist and have close sizes, 20
@@ -71,7 +71,7 @@ public final class ToolbarButtons implements f_2 {
                 an_2 TextButton3 = (an_2) obj;
                 o_2 scope3 = (o_2) obj2;
                 int iIntValue3 = (Integer) obj3;
-                k_2.e("$this$TextButton", TextButton3);
+                Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
                 u_2 composer3 = (u_2) scope3;
                 if (composer3.as(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
                     // The same trailing constants as the ellipsis branch apply here. Changing the
@@ -85,7 +85,7 @@ public final class ToolbarButtons implements f_2 {
                 an_2 TextButton4 = (an_2) obj;
                 o_2 scope4 = (o_2) obj2;
                 int iIntValue4 = (Integer) obj3;
-                k_2.e("$this$TextButton", TextButton4);
+                Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
                 u_2 composer4 = (u_2) scope4;
                 if (composer4.as(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
                     // The word labels in cases 3 to 6 pass 0L for the size instead of a fixed
@@ -100,7 +100,7 @@ public final class ToolbarButtons implements f_2 {
                 an_2 TextButton5 = (an_2) obj;
                 o_2 scope5 = (o_2) obj2;
                 int iIntValue5 = (Integer) obj3;
-                k_2.e("$this$TextButton", TextButton5);
+                Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
                 u_2 composer5 = (u_2) scope5;
                 if (composer5.as(iIntValue5 & 1, (iIntValue5 & 17) != 16)) {
                     cc_2.b("关闭", null, this.actions.mist, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
@@ -112,7 +112,7 @@ public final class ToolbarButtons implements f_2 {
                 an_2 TextButton6 = (an_2) obj;
                 o_2 scope6 = (o_2) obj2;
                 int iIntValue6 = (Integer) obj3;
-                k_2.e("$this$TextButton", TextButton6);
+                Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
                 u_2 composer6 = (u_2) scope6;
                 if (composer6.as(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
                     // This branch matches case 3 in colour and constants and differs only in the
@@ -128,7 +128,7 @@ public final class ToolbarButtons implements f_2 {
                 an_2 TextButton7 = (an_2) obj;
                 o_2 scope7 = (o_2) obj2;
                 int iIntValue7 = (Integer) obj3;
-                k_2.e("$this$TextButton", TextButton7);
+                Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
                 u_2 composer7 = (u_2) scope7;
                 if (composer7.as(iIntValue7 & 1, (iIntValue7 & 17) != 16)) {
                     cc_2.b("返回", null, this.actions.mist, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);

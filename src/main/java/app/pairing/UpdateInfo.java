@@ -4,7 +4,7 @@
  */
 package app.pairing;
 
-import B0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import aj.e_2;
 
 public final class UpdateInfo {
@@ -27,7 +27,7 @@ public final class UpdateInfo {
         if (this != obj) {
             // The cheap versionCode test runs first, and the four strings are compared through
             // k_2.a. An identical reference skips all of this and returns true.
-            return (obj instanceof UpdateInfo) && this.versionCode == ((UpdateInfo) obj).versionCode && k_2.a(this.versionName, ((UpdateInfo) obj).versionName) && k_2.a(this.apkUrl, ((UpdateInfo) obj).apkUrl) && k_2.a(this.notes, ((UpdateInfo) obj).notes) && k_2.a(this.sha256, ((UpdateInfo) obj).sha256);
+            return (obj instanceof UpdateInfo) && this.versionCode == ((UpdateInfo) obj).versionCode && Intrinsics.areEqual(this.versionName, ((UpdateInfo) obj).versionName) && Intrinsics.areEqual(this.apkUrl, ((UpdateInfo) obj).apkUrl) && Intrinsics.areEqual(this.notes, ((UpdateInfo) obj).notes) && Intrinsics.areEqual(this.sha256, ((UpdateInfo) obj).sha256);
         }
         return true;
     }

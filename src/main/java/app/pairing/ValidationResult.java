@@ -41,7 +41,7 @@ public final class ValidationResult {
         ValidationResult that = (ValidationResult) other;
         if (this.valid != that.valid) return false;
         // Strings are compared with String.equals directly here, while the other value classes in
-        // this package use B0.k_2.a.
+        // this package use Intrinsics.areEqual.
         if (!this.error.equals(that.error)) return false;
         if (!this.deviceCode.equals(that.deviceCode)) return false;
         if (this.issuedAt != that.issuedAt) return false;

@@ -12,7 +12,7 @@ package app.pairing;
 import android.content.Context;
 import android.webkit.WebView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import flags.Flag;
 import functions.Consumer;
@@ -70,7 +70,7 @@ public final class ValueMapper implements Consumer {
                 // Stops loading, blanks the page and only then destroys the view; no WebView
                 // method may be called after destroy, so the caller must not reuse this view.
                 WebView view = (WebView) input;
-                Intrinsics.checkNotNullParameter("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.stopLoading();
                 view.loadUrl("about:blank");
                 view.destroy();

@@ -8,7 +8,7 @@
 package app.pairing;
 
 import A0.c_2;
-import B0.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.webkit.CookieManager;
@@ -62,7 +62,7 @@ public final class WebViewFactory implements c_2 {
     @Override
     public final Object h(Object obj) {
         Context viewContext = (Context) obj;
-        k_2.e("viewContext", viewContext);
+        Intrinsics.checkNotNullParameter(viewContext, "viewContext");
         WebView webView = new WebView(viewContext);
         // The background is set before any page loads, so the view shows this dark colour instead
         // of white while the first page arrives.

@@ -74,6 +74,7 @@ import collections.CollectionUtils;
 import format.HexFormatter;
 
 import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewtree.SavedStateLookup;
 
@@ -111,7 +112,7 @@ public final class MainActivity extends BaseActivity {
      * are gathered from the clip data, skipping null items and null URIs.
      */
     private static final void fileChooserLauncher$lambda$3(MainActivity mainActivity, ProgressTask progressTask) {
-        Checks.checkParameter("result", progressTask);
+        Intrinsics.checkNotNullParameter(progressTask, "result");
         ValueCallback<Uri[]> valueCallback = mainActivity.pendingFileCallback;
         mainActivity.pendingFileCallback = null;
         if (valueCallback == null) {
@@ -182,7 +183,7 @@ public final class MainActivity extends BaseActivity {
         Uri data;
         String relay;
         String code;
-        if (intent == null || (data = intent.getData()) == null || !Checks.areEqual(data.getScheme(), "ixtatro") || !Checks.areEqual(data.getHost(), "pair") || (relay = data.getQueryParameter("relay")) == null || (code = data.getQueryParameter("code")) == null || TextUtils.isBlank(relay) || TextUtils.isBlank(code)) {
+        if (intent == null || (data = intent.getData()) == null || !Intrinsics.areEqual(data.getScheme(), "ixtatro") || !Intrinsics.areEqual(data.getHost(), "pair") || (relay = data.getQueryParameter("relay")) == null || (code = data.getQueryParameter("code")) == null || TextUtils.isBlank(relay) || TextUtils.isBlank(code)) {
             return null;
         }
         return new PairingInvite(relay, code);
@@ -247,7 +248,7 @@ public final class MainActivity extends BaseActivity {
             BarStyle navigationBarStyle = new BarStyle(new BarStyleCallback(14));
             BarsBase currentImpl = SystemBars.impl;
             View decorView = getWindow().getDecorView();
-            Checks.checkExpression("getDecorView(...)", decorView);
+            Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
             // The bars implementation is chosen by API level on first use and cached in the static
             // SystemBars.impl, so later activities in the process reuse it.
             BarsBase impl = SystemBars.impl;
@@ -295,7 +296,7 @@ public final class MainActivity extends BaseActivity {
             }
             insetsRunner.run();
             Window window = getWindow();
-            Checks.checkExpression("getWindow(...)", window);
+            Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
             impl.apply(window);
             // Soft input mode 16 is adjust-resize, so the window resizes when the keyboard shows.
             getWindow().setSoftInputMode(16);
@@ -356,7 +357,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        Checks.checkParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // setIntent keeps getIntent in step with the newest intent, and the invite is replaced,
         // becoming null when the new intent is not a pairing link.
@@ -365,8 +366,8 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final boolean openFileChooser(ValueCallback<Uri[]> callback, List<String> acceptTypes, boolean multiple) {
-        Checks.checkParameter("callback", callback);
-        Checks.checkParameter("acceptTypes", acceptTypes);
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(acceptTypes, "acceptTypes");
         ValueCallback<Uri[]> previousCallback = this.pendingFileCallback;
         if (previousCallback != null) {
             previousCallback.onReceiveValue(null);
@@ -375,7 +376,7 @@ public final class MainActivity extends BaseActivity {
         ArrayList mimeTypes = new ArrayList();
         for (Object obj : acceptTypes) {
             String type = (String) obj;
-            Checks.checkParameter("<this>", type);
+            Intrinsics.checkNotNullParameter(type, "<this>");
             if (TextUtils.indexOf(type, "/", 0, 2) >= 0) {
                 mimeTypes.add(obj);
             }
@@ -394,7 +395,7 @@ public final class MainActivity extends BaseActivity {
         try {
             DeviceCache deviceCache = this.fileChooserLauncher;
             Intent chooser = Intent.createChooser(intent, "选择文件");
-            Checks.checkExpression("createChooser(...)", chooser);
+            Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
             deviceCache.launch(chooser);
             return true;
         } catch (Exception e) {

@@ -6,7 +6,7 @@
  */
 package com.ixtatro.app;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -56,7 +56,7 @@ public final class QrScanOverlayView extends View {
 
     public QrScanOverlayView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Checks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint mask = new Paint();
         mask.setColor(Color.argb(174, 0, 0, 0));
         this.maskPaint = mask;
@@ -115,7 +115,7 @@ public final class QrScanOverlayView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Checks.checkParameter("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float width = getWidth();
         float height = getHeight();
