@@ -2,6 +2,7 @@
 // (the library launches it on a long press), as a t0.i_2 suspend block: a(event, this), passing a suspension on.
 package material;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -36,7 +37,7 @@ public final class ToolbarShow extends t0.i_2 implements A0.e_2 {
 
     @Override
     public Object q(Object result) {
-        au.p_2.ax(result);
+        ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             Object shown = handler.a(event, this);

@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import ap.cw_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppTheme {
@@ -61,7 +62,7 @@ public abstract class AppTheme {
                 if (iOrdinal != 2) {
                     composerImpl.ba(-61631478);
                     composerImpl.q(false);
-                    throw new K0.o_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 composerImpl.ba(-1910538906);
                 composerImpl.q(false);

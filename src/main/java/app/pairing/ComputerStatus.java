@@ -6,7 +6,9 @@
 package app.pairing;
 
 import ap.bc_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /// Merged no-argument lambdas over one state holder; `kind` selects the body.
 public final class ComputerStatus implements A0.a_2 {
@@ -21,13 +23,13 @@ public final class ComputerStatus implements A0.a_2 {
     @Override
     public final Object a() {
         switch (kind) {
-            // A null value is reported through t.b_2.d and then K0.o_2 is thrown, so these kinds
+            // A null value is reported through t.b_2.d and then NoWhenBranchMatchedException is thrown, so these kinds
             // never return null. A non-null value of another type throws ClassCastException.
             case 0: case 1: case 2: {
                 cc.s_2 state = (cc.s_2) stateHolder.getValue();
                 if (state == null) {
                     t.b_2.d("Required value was null.");
-                    throw new K0.o_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return state;
             }
@@ -117,7 +119,7 @@ public final class ComputerStatus implements A0.a_2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                stateHolder.setValue(o0.s_2.d);
+                stateHolder.setValue(CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             }
             case 23: {

@@ -7,6 +7,7 @@ package app.pairing;
 
 import android.webkit.WebView;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class ConnectHandler implements A0.a_2 {
 
@@ -32,8 +33,8 @@ public final class ConnectHandler implements A0.a_2 {
                 ap.bc_2 mutableState = screenState;
                 LinkState linkState = (LinkState) pairingState.getValue();
                 // The holder is read again to get the id for the call. When the selected id is
-                // null or J0.e_2.bc accepts it, the user is sent to Settings instead.
-                if (linkState.selectedId != null && !J0.e_2.bc(linkState.selectedId)) {
+                // null or StringsKt.isBlank accepts it, the user is sent to Settings instead.
+                if (linkState.selectedId != null && !StringsKt.isBlank(linkState.selectedId)) {
                     String str = ((LinkState) pairingState.getValue()).selectedId;
                     onConnect.h(str);
                 } else {

@@ -10,6 +10,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceRemover implements A0.c_2 {
@@ -45,16 +46,16 @@ public final class DeviceRemover implements A0.c_2 {
                     }
                 }
                 // Selection rules: an empty list clears it; removing the selected device takes the
-                // one o0.l_2.bg returns from the remaining list; a null selection is filled the
+                // one CollectionsKt.first returns from the remaining list; a null selection is filled the
                 // same way; any other selection is kept.
                 if (remaining.isEmpty()) {
                     selectedId = null;
                 } else if (!Intrinsics.areEqual(selectedId, str)) {
                     if (selectedId == null) {
-                        selectedId = ((Credentials) o0.l_2.bg(remaining)).deviceId;
+                        selectedId = ((Credentials) CollectionsKt.first(remaining)).deviceId;
                     }
                 } else {
-                    selectedId = ((Credentials) o0.l_2.bg(remaining)).deviceId;
+                    selectedId = ((Credentials) CollectionsKt.first(remaining)).deviceId;
                 }
                 LinkState updatedState = new LinkState(remaining, selectedId);
                 // The save result is not checked, so the holder is updated even if persisting

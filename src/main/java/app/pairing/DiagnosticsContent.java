@@ -16,6 +16,7 @@ import graphics.Colors;
 import graphics.Layouts;
 import graphics.Painter;
 import graphics.Shape;
+import kotlin.text.StringsKt;
 import lambdas.ComposableLambda;
 import layout.Dimens;
 import layout.Dimens2;
@@ -31,7 +32,7 @@ import runtime.ComposerKt;
 import runtime.Context2;
 import runtime.IntState;
 import runtime.MutableState;
-import strings.TextUtils;
+import android.text.TextUtils;
 import typography.TextStyles;
 import ui.ColorTokens;
 import ui.ColorValue;
@@ -143,7 +144,7 @@ public final class DiagnosticsContent implements Function2 {
                     builder.append('\n');
                 }
                 if (!TextUtils.isEmpty(rootText)) {
-                    builder.append("root text: ".concat(TextUtils.truncate(100, rootText)));
+                    builder.append("root text: ".concat(StringsKt.take(rootText, 100)));
                     builder.append('\n');
                 }
 
@@ -153,7 +154,7 @@ public final class DiagnosticsContent implements Function2 {
                 if (!((List) errorsHolder.getValue()).isEmpty()) {
                     builder.append("console errors:\n");
                     for (String error : (List<String>) errorsHolder.getValue()) {
-                        builder.append("• ".concat(TextUtils.truncate(180, error)));
+                        builder.append("• ".concat(StringsKt.take(error, 180)));
                         builder.append('\n');
                     }
                 }

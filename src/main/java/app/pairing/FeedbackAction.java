@@ -12,6 +12,7 @@ import android.content.Context;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class FeedbackAction implements A0.a_2 {
 
@@ -83,10 +84,10 @@ public final class FeedbackAction implements A0.a_2 {
                 ap.bc_2 submitting = this.busyState;
                 if (!((Boolean) submitting.getValue()).booleanValue()) {
                     ap.bc_2 textState = this.valueState;
-                    boolean zIsBlank = J0.e_2.bc((String) textState.getValue());
+                    boolean zIsBlank = StringsKt.isBlank((String) textState.getValue());
                     ap.bc_2 imagesState = this.itemsState;
                     ap.bc_2 messageState = this.statusState;
-                    // A submission needs text or at least one image. When J0.e_2.bc returns true
+                    // A submission needs text or at least one image. When StringsKt.isBlank returns true
                     // for the text and the image list is empty, only the prompt message is set
                     // (asking for feedback text or an image) and no job starts.
                     if (zIsBlank && ((List) imagesState.getValue()).isEmpty()) {

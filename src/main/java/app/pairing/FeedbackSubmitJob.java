@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -92,7 +93,7 @@ public final class FeedbackSubmitJob extends SuspendLambda implements A0.e_2 {
                     }
                     this.resultState.setValue(confirmation);
                     this.textState.setValue("");
-                    this.imagesState.setValue(o0.s_2.d);
+                    this.imagesState.setValue(CollectionsKt.emptyList());
                 } catch (Exception error) {
                     // submit's failures carry the server's error text or the HTTP status; a
                     // failure without a message gets a generic one.

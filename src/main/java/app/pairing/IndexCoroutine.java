@@ -9,7 +9,7 @@ package app.pairing;
 
 import A0.e_2;
 import ap.bj_2;
-import au.p_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import r0.d_2;
 import t0.i_2;
@@ -56,12 +56,12 @@ public final class IndexCoroutine extends i_2 implements e_2 {
         switch (this.mode) {
             case 0:
                 int i = this.index;
-                p_2.ax($result);
+                ResultKt.throwOnFailure($result);
                 this.callback.h(i);
                 return Unit.INSTANCE;
             default:
                 int i2 = this.index;
-                p_2.ax($result);
+                ResultKt.throwOnFailure($result);
                 this.callback.h(i2);
                 return Unit.INSTANCE;
         }

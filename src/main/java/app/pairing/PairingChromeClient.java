@@ -15,6 +15,8 @@ import android.webkit.WebView;
 import com.ixtatro.app.MainActivity;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PairingChromeClient extends WebChromeClient {
     public final ap.bj_2 progressHandler;
@@ -84,10 +86,10 @@ public final class PairingChromeClient extends WebChromeClient {
             return false;
         }
         String[] rawAccept = fileChooserParams != null ? fileChooserParams.getAcceptTypes() : null;
-        List strings = rawAccept != null ? o0.k_2.be(rawAccept) : null;
-        // When params or their accept types are null, the list falls back to o0.s_2.d.
+        List strings = rawAccept != null ? ArraysKt.toList(rawAccept) : null;
+        // When params or their accept types are null, the list falls back to CollectionsKt.emptyList().
         if (strings == null) {
-            strings = o0.s_2.d;
+            strings = CollectionsKt.emptyList();
         }
         // Multiple selection only when params exist and their mode is 1, the value of
         // FileChooserParams.MODE_OPEN_MULTIPLE.

@@ -22,6 +22,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.util.Locale;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PairingWebViewClient extends WebViewClient {
@@ -252,15 +254,15 @@ public final class PairingWebViewClient extends WebViewClient {
         if (lowerCase.equals("http") || lowerCase.equals("https")) {
             Object parsed;
             // The relay host is recomputed from credentials.relayUrl on every navigation. A
-            // Throwable goes through au.p_2.w, and any n0.h_2 result is replaced by null before
+            // Throwable goes through ResultKt.createFailure, and any Result.Failure result is replaced by null before
             // the cast to String.
             try {
                 Uri relayUri = Uri.parse(this.credentials.relayUrl);
                 parsed = relayUri.getHost();
             } catch (Throwable t) {
-                parsed = au.p_2.w(t);
+                parsed = ResultKt.createFailure(t);
             }
-            if (parsed instanceof n0.h_2) {
+            if (parsed instanceof Result.Failure) {
                 parsed = null;
             }
             String relayHost = (String) parsed;

@@ -13,7 +13,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RelaySelector implements A0.c_2 {
 
@@ -47,9 +49,9 @@ public final class RelaySelector implements A0.c_2 {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Credentials existing = (Credentials) it.next();
-                // An existing entry counts only if its id matches and J0.e_2.bc rejects the id. An
-                // id that J0.e_2.bc accepts never marks the device as already paired.
-                if (existing.deviceId.equals(deviceId) && !J0.e_2.bc(deviceId)) {
+                // An existing entry counts only if its id matches and StringsKt.isBlank rejects the id. An
+                // id that StringsKt.isBlank accepts never marks the device as already paired.
+                if (existing.deviceId.equals(deviceId) && !StringsKt.isBlank(deviceId)) {
                     alreadyPaired = true;
                     break;
                 }
@@ -58,18 +60,18 @@ public final class RelaySelector implements A0.c_2 {
         Iterable iterable = ((LinkState) this.relays.getValue()).devices;
         ArrayList others = new ArrayList();
         // Keeps every entry except those that would have counted as already paired, so a re-paired
-        // device is not duplicated in the o0.l_2.bo branch.
+        // device is not duplicated in the CollectionsKt.plus branch.
         for (Object next : iterable) {
-            if (((Credentials) next).deviceId.equals(deviceId) && !J0.e_2.bc(deviceId)) {
+            if (((Credentials) next).deviceId.equals(deviceId) && !StringsKt.isBlank(deviceId)) {
                 continue;
             }
             others.add(next);
         }
-        // au.p_2.ah(paired) is used only when not busy, not already paired and other devices
-        // exist. In every other case the list comes from o0.l_2.bo(others, paired).
+        // CollectionsKt.listOf(paired) is used only when not busy, not already paired and other devices
+        // exist. In every other case the list comes from CollectionsKt.plus(others, paired).
         List updated = !((Boolean) this.busy.getValue()) && !alreadyPaired && !others.isEmpty()
-                ? au.p_2.ah(paired)
-                : o0.l_2.bo(others, paired);
+                ? CollectionsKt.listOf(paired)
+                : CollectionsKt.plus(others, paired);
         // The new device becomes the selection regardless of which list was built.
         LinkState updatedState = new LinkState(updated, deviceId);
         if (ComputerStatusKt.saveCredentials(this.context, updatedState)) {

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.pairing.ComputerStatus;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 /**
@@ -336,7 +337,7 @@ public final class ScreenContent implements A0.e_2 {
                     } else if (ordinal != 6) {
                         composer.ba(-1907178275);
                         composer.q(false);
-                        throw new K0.o_2(0);
+                        throw new NoWhenBranchMatchedException();
                     } else {
                         composer.ba(-1907012625);
                         Object remembered = composer.ap();

@@ -8,13 +8,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import kotlin.jvm.internal.Ref;
 
 public final class TorchToggleListener implements View.OnClickListener {
-    public final B0.r_2 scanState;
+    public final Ref.BooleanRef scanState;
     public final DecoratedBarcodeView barcodeView;
     public final TextView torchLabel;
 
-    public TorchToggleListener(B0.r_2 scanState, DecoratedBarcodeView barcodeView, TextView torchLabel) {
+    public TorchToggleListener(Ref.BooleanRef scanState, DecoratedBarcodeView barcodeView, TextView torchLabel) {
         this.scanState = scanState;
         this.barcodeView = barcodeView;
         this.torchLabel = torchLabel;
@@ -22,8 +23,8 @@ public final class TorchToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        boolean next = !this.scanState.d;
-        this.scanState.d = next;
+        boolean next = !this.scanState.element;
+        this.scanState.element = next;
         // Torch and label are set from the flipped value, so after the click both match d.
         if (next) {
             this.barcodeView.setTorchOn();

@@ -20,6 +20,7 @@ import ce.y_2;
 import app.pairing.ToolbarButtons;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import r.bz_2;
 import r.cb_2;
 
@@ -148,20 +149,20 @@ public final class ScreenLambda implements A0.e_2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                B0.s_2 dragState = (B0.s_2) arg0;
+                Ref.FloatRef dragState = (Ref.FloatRef) arg0;
                 cb_2 decay = (cb_2) arg1;
                 bz_2 holder = (bz_2) arg2;
-                // The gap between consumed and dragState.d goes through decay.d and decay.h to a
+                // The gap between consumed and dragState.element goes through decay.d and decay.h to a
                 // long, and inner.c advances it from inner.k. The result, mapped back through
-                // decay.g and decay.d, is added to dragState.d, so the offset accumulates across
+                // decay.g and decay.d, is added to dragState.element, so the offset accumulates across
                 // calls.
                 float consumed = ((Float) scope).floatValue();
                 long relativeVelocity = decay.h(
-                        decay.d(consumed - dragState.d));
+                        decay.d(consumed - dragState.element));
                 cb_2 inner = holder.a;
                 float adjusted = decay.d(decay.g(
                         inner.c(inner.k, relativeVelocity, 1)));
-                dragState.d += adjusted;
+                dragState.element += adjusted;
                 return Unit.INSTANCE;
             }
             default: {

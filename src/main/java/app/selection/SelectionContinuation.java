@@ -7,6 +7,7 @@ package app.selection;
 
 import android.view.ActionMode;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import r0.d_2;
 import t0.i_2;
@@ -36,7 +37,7 @@ public final class SelectionContinuation extends i_2 implements A0.c_2 {
 
     @Override
     public final Object q(Object $result) {
-        au.p_2.ax($result);
+        ResultKt.throwOnFailure($result);
         SelectionToolbarCallback owner = this.owner;
         ActionMode showing = owner.actionMode;
         if (showing != null) {

@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.pairing.StringCallback;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /// Merged one-argument lambdas over one state holder; `kind` selects the body.
 public final class WebViewCallback implements A0.c_2 {
@@ -44,13 +45,13 @@ public final class WebViewCallback implements A0.c_2 {
                 List recent = (List) state.getValue();
                 // Keeps at most 12 lines. With 12 stored, adding a 13th gives size 13, so indices
                 // 1 to 12 are copied and the oldest line drops. At 12 or fewer, the updated list
-                // is passed to o0.l_2.br.
+                // is passed to CollectionsKt.toList.
                 int maxRecent = 12;
-                ArrayList updated = o0.l_2.bo(recent, line);
+                List updated = CollectionsKt.plus(recent, line);
                 int size = updated.size();
                 List bounded;
                 if (maxRecent >= size) {
-                    bounded = o0.l_2.br(updated);
+                    bounded = CollectionsKt.toList(updated);
                 } else {
                     bounded = new ArrayList(maxRecent);
                     for (int index = size - maxRecent; index < size; ++index) {

@@ -28,6 +28,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ai_2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import state.ObservableState;
 import state.Scope;
 import state.ScopeImpl;
@@ -66,10 +68,8 @@ import app.pairing.PairingInvite;
 import kotlin.Unit;
 
 import text.ContentRenderer;
-import text.TextUtils;
 
 import collections.ByteUtils;
-import collections.CollectionUtils;
 
 import format.HexFormatter;
 
@@ -183,7 +183,7 @@ public final class MainActivity extends BaseActivity {
         Uri data;
         String relay;
         String code;
-        if (intent == null || (data = intent.getData()) == null || !Intrinsics.areEqual(data.getScheme(), "ixtatro") || !Intrinsics.areEqual(data.getHost(), "pair") || (relay = data.getQueryParameter("relay")) == null || (code = data.getQueryParameter("code")) == null || TextUtils.isBlank(relay) || TextUtils.isBlank(code)) {
+        if (intent == null || (data = intent.getData()) == null || !Intrinsics.areEqual(data.getScheme(), "ixtatro") || !Intrinsics.areEqual(data.getHost(), "pair") || (relay = data.getQueryParameter("relay")) == null || (code = data.getQueryParameter("code")) == null || StringsKt.isBlank(relay) || StringsKt.isBlank(code)) {
             return null;
         }
         return new PairingInvite(relay, code);
@@ -377,13 +377,13 @@ public final class MainActivity extends BaseActivity {
         for (Object obj : acceptTypes) {
             String type = (String) obj;
             Intrinsics.checkNotNullParameter(type, "<this>");
-            if (TextUtils.indexOf(type, "/", 0, 2) >= 0) {
+            if (StringsKt.indexOf(type, "/", 0, false) >= 0) {
                 mimeTypes.add(obj);
             }
         }
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.addCategory("android.intent.category.OPENABLE");
-        String str = (String) CollectionUtils.firstOrNull(mimeTypes);
+        String str = (String) CollectionsKt.firstOrNull(mimeTypes);
         if (str == null) {
             str = "*/*";
         }

@@ -1,11 +1,9 @@
 /*
  * Customizes the barcode library's capture screen: it loads its own layout, hides the library's
  * viewfinder and status text, and wires close and torch buttons. The torch listener shares one
- * ScanState with the barcode view and the torch button label.
+ * Ref.BooleanRef with the barcode view and the torch button label.
  */
 package com.ixtatro.app;
-
-import runtime.ScanState;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -15,6 +13,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.pairing.CloseScanListener;
 import app.pairing.TorchToggleListener;
+import kotlin.jvm.internal.Ref;
 
 public final class QrScanActivity extends CaptureActivity {
     public static final int $stable = 0;
@@ -27,8 +26,8 @@ public final class QrScanActivity extends CaptureActivity {
         decoratedBarcodeView.getStatusView().setVisibility(8);
         findViewById(R.id.btn_close).setOnClickListener(new CloseScanListener(this));
         final TextView textView = (TextView) findViewById(R.id.btn_torch);
-        // A fresh ScanState for each content build, shared only with the torch listener.
-        final ScanState scanState = new ScanState();
+        // A fresh Ref.BooleanRef for each content build, shared only with the torch listener.
+        final Ref.BooleanRef scanState = new Ref.BooleanRef();
         textView.setOnClickListener(new TorchToggleListener(scanState, decoratedBarcodeView, textView));
         return decoratedBarcodeView;
     }
