@@ -1,3 +1,3 @@
 // Stands in for a text-toolbar event handler (obfuscated ag.f_2).
 package ag;
-public interface f_2 { Object a(e_2 event, t0.i_2 continuation); }
+public interface f_2 { Object a(e_2 event, kotlin.coroutines.Continuation continuation); }

@@ -1,20 +1,23 @@
 // Stands in for the text field's coroutine that asks its toolbar handler (ag.f_2) to show the selection toolbar
-// (the library launches it on a long press), as a t0.i_2 suspend block: a(event, this), passing a suspension on.
+// (the library launches it on a long press), as a SuspendLambda: a(event, this), passing a suspension on.
 package material;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-public final class ToolbarShow extends t0.i_2 implements A0.e_2 {
+public final class ToolbarShow extends SuspendLambda implements A0.e_2 {
     private final ag.f_2 handler;
     private final ag.e_2 event;
     private int label;
 
-    ToolbarShow(ag.f_2 handler, ag.e_2 event, r0.d_2 completion) {
+    ToolbarShow(ag.f_2 handler, ag.e_2 event, Continuation completion) {
         super(2, completion);
         this.handler = handler;
         this.event = event;
@@ -27,21 +30,21 @@ public final class ToolbarShow extends t0.i_2 implements A0.e_2 {
 
     @Override
     public Object e(Object scope, Object completion) {
-        return ((ToolbarShow) o(scope, (r0.d_2) completion)).q(Unit.INSTANCE);
+        return ((ToolbarShow) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public r0.d_2 o(Object value, r0.d_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new ToolbarShow(handler, event, completion);
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             Object shown = handler.a(event, this);
-            if (shown == s0.a_2.COROUTINE_SUSPENDED) return shown;
+            if (shown == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return shown;
         }
         return Unit.INSTANCE;
     }

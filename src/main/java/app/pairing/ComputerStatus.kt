@@ -51,9 +51,9 @@ private fun <T> Composer.stateFrom(init: () -> T): ap.bc_2<T> = remember { state
 private fun Composer.intState(initial: Int): ap.bj_2 = remember { state.IntHolder(initial) }
 
 /** A coroutine scope for this group's work, cancelled when the group leaves the screen. */
-private fun Composer.scope(): K0.w_2 {
+private fun Composer.scope(): CoroutineScope {
     val scope = remember {
-        object : K0.w_2 {
+        object : CoroutineScope {
             override val coroutineContext = SupervisorJob() + Dispatchers.Main
         }
     }
@@ -355,7 +355,7 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
  * that puts it away, as a back press does while nothing downloads. Kind 0 is the offer Home makes
  * when it opens (稍后), kind 1 the one 检查更新 finds on Settings (取消).
  */
-private fun Composer.updateOffer(kind: Int, info: UpdateInfo, shown: ap.bc_2<Boolean>, downloading: ap.bc_2<Boolean>, progress: ap.bj_2, message: ap.bc_2<String?>, scope: K0.w_2) {
+private fun Composer.updateOffer(kind: Int, info: UpdateInfo, shown: ap.bc_2<Boolean>, downloading: ap.bc_2<Boolean>, progress: ap.bj_2, message: ap.bc_2<String?>, scope: CoroutineScope) {
     ba(-1461640602 - kind)
     label("新版本 " + info.versionName)
     if (info.notes.isNotBlank()) label(info.notes, AppTheme.colors(this).mist)

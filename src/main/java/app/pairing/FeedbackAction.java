@@ -12,13 +12,17 @@ import android.content.Context;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FeedbackAction implements A0.a_2 {
 
     public final int kind;
 
-    public final K0.w_2 scope;
+    public final CoroutineScope scope;
 
     public final ap.bc_2 busyState;
 
@@ -36,7 +40,7 @@ public final class FeedbackAction implements A0.a_2 {
      * progressState is stored in statusState and request in extra, and the download branches cast
      * them back.
      */
-    public FeedbackAction(int kind, K0.w_2 scope, Context context, ap.bc_2 busyState, ap.bc_2 valueState, ap.bc_2 itemsState, ap.bj_2 progressState, DownloadRequest request) {
+    public FeedbackAction(int kind, CoroutineScope scope, Context context, ap.bc_2 busyState, ap.bc_2 valueState, ap.bc_2 itemsState, ap.bj_2 progressState, DownloadRequest request) {
         this.kind = kind;
         this.scope = scope;
         this.busyState = busyState;
@@ -62,7 +66,7 @@ public final class FeedbackAction implements A0.a_2 {
                     progress.h(0);
                     ap.bc_2 error = this.valueState;
                     error.setValue(null);
-                    K0.z_2.p(this.scope, null, new UpdateDownloadJob(this.context, request, progress, this.itemsState, error, busy, null, 1), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDownloadJob(this.context, request, progress, this.itemsState, error, busy, null, 1));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -76,7 +80,7 @@ public final class FeedbackAction implements A0.a_2 {
                     progress2.h(0);
                     ap.bc_2 error2 = this.valueState;
                     error2.setValue(null);
-                    K0.z_2.p(this.scope, null, new UpdateDownloadJob(this.context, request2, progress2, this.itemsState, error2, busy2, null, 0), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDownloadJob(this.context, request2, progress2, this.itemsState, error2, busy2, null, 0));
                 }
                 return Unit.INSTANCE;
             default:
@@ -98,7 +102,7 @@ public final class FeedbackAction implements A0.a_2 {
                         // an earlier submission does not remain.
                         messageState.setValue(null);
                         resultState.setValue(null);
-                        K0.z_2.p(this.scope, null, new FeedbackSubmitJob(this.context, textState, imagesState, resultState, messageState, submitting, null, 1), 3);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackSubmitJob(this.context, textState, imagesState, resultState, messageState, submitting, null, 1));
                     }
                 }
                 return Unit.INSTANCE;
@@ -109,7 +113,7 @@ public final class FeedbackAction implements A0.a_2 {
      * In this form extra is a state holder used as the result slot, and context is the last
      * argument.
      */
-    public FeedbackAction(K0.w_2 scope, ap.bc_2 busyState, ap.bc_2 valueState, ap.bc_2 itemsState, ap.bc_2 statusState, ap.bc_2 extra, Context context) {
+    public FeedbackAction(CoroutineScope scope, ap.bc_2 busyState, ap.bc_2 valueState, ap.bc_2 itemsState, ap.bc_2 statusState, ap.bc_2 extra, Context context) {
         this.kind = 2;
         this.scope = scope;
         this.busyState = busyState;

@@ -3,7 +3,7 @@
  * runs kind 0 on Dispatchers.IO, which sends the text and images through FeedbackUploader.submit.
  * Back on the scope's thread, success writes the server's confirmation into resultState and empties
  * the text and the images; a failure writes its message into messageState. submitting is cleared
- * either way. It is a SuspendLambda of its own rather than a t0.i_2, so launch and withContext
+ * either way. As a SuspendLambda, launch and withContext
  * create, dispatch and resume it as Kotlin's own lambdas.
  */
 package app.pairing;

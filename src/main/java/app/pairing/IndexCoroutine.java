@@ -11,15 +11,15 @@ import A0.e_2;
 import ap.bj_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import r0.d_2;
-import t0.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class IndexCoroutine extends i_2 implements e_2 {
+public final class IndexCoroutine extends SuspendLambda implements e_2 {
     public int index;
     public final int mode;
     public final bj_2 callback;
 
-    public IndexCoroutine(bj_2 state, d_2 continuation, int i) {
+    public IndexCoroutine(bj_2 state, Continuation continuation, int i) {
         // The arity 2 given to the superclass matches the two arguments that e accepts: the
         // integer and the continuation.
         super(2, continuation);
@@ -31,14 +31,14 @@ public final class IndexCoroutine extends i_2 implements e_2 {
     public final Object e(Object p0, Object p1) {
         switch (this.mode) {
             case 0:
-                return ((IndexCoroutine) o(((Number) p0).intValue(), (d_2) p1)).q(Unit.INSTANCE);
+                return ((IndexCoroutine) create(((Number) p0).intValue(), (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((IndexCoroutine) o(((Number) p0).intValue(), (d_2) p1)).q(Unit.INSTANCE);
+                return ((IndexCoroutine) create(((Number) p0).intValue(), (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final d_2 o(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 IndexCoroutine coroutine = new IndexCoroutine(this.callback, continuation, 0);
@@ -52,7 +52,7 @@ public final class IndexCoroutine extends i_2 implements e_2 {
     }
 
     @Override
-    public final Object q(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         switch (this.mode) {
             case 0:
                 int i = this.index;

@@ -2,7 +2,7 @@
  * The coroutine that FeedbackAction kinds 0 and 1 launch for the two download buttons: it runs
  * downloadUpdate (UpdateDownloader.kt), which downloads the requested update on Dispatchers.IO with
  * its percentage in progress, installs it and closes the dialog, or writes the failure into
- * message, and clears busy when it ends. It is a SuspendLambda of its own rather than a t0.i_2:
+ * message, and clears busy when it ends. As a SuspendLambda,
  * launch creates, dispatches and completes it as Kotlin's own lambdas, so the download resumes it
  * on the scope's thread.
  */

@@ -9,15 +9,15 @@ import android.view.ActionMode;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import r0.d_2;
-import t0.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SelectionContinuation extends i_2 implements A0.c_2 {
+public final class SelectionContinuation extends SuspendLambda implements A0.c_2 {
     public final SelectionToolbarCallback owner;
     public final ag.e_2 event;
     public final int kind;
 
-    public SelectionContinuation(SelectionToolbarCallback owner, ag.e_2 event, d_2 continuation, int kind) {
+    public SelectionContinuation(SelectionToolbarCallback owner, ag.e_2 event, Continuation continuation, int kind) {
         // Arity 1: the block takes only its continuation.
         super(1, continuation);
         this.owner = owner;
@@ -27,16 +27,16 @@ public final class SelectionContinuation extends i_2 implements A0.c_2 {
 
     @Override
     public final Object h(Object p0) {
-        return ((SelectionContinuation) o(null, (d_2) p0)).q(Unit.INSTANCE);
+        return ((SelectionContinuation) create(null, (Continuation) p0)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 o(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectionContinuation(this.owner, this.event, continuation, this.kind);
     }
 
     @Override
-    public final Object q(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         SelectionToolbarCallback owner = this.owner;
         ActionMode showing = owner.actionMode;

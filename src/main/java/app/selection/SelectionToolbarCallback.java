@@ -6,21 +6,23 @@
  */
 package app.selection;
 
-import K0.z_2;
-
 import android.view.ActionMode;
 import android.view.View;
 
 import cf.cr_2;
 
 import kotlin.Unit;
-import p.aw_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class SelectionToolbarCallback implements ag.f_2 {
     public final View anchorView;
     public final A0.c_2 selectionState;
     public final A0.a_2 contentProvider;
-    public final aw_2 mutex = new aw_2();
+    public final Mutex mutex = MutexKt.Mutex(false);
     public W.l_2 floatingState;
     public ActionMode actionMode;
     public Runnable hideAction;
@@ -45,13 +47,13 @@ public final class SelectionToolbarCallback implements ag.f_2 {
 
     // Runs the handling of the event while holding the mutex.
     @Override
-    public final Object a(ag.e_2 event, t0.i_2 continuation) {
+    public final Object a(ag.e_2 event, Continuation continuation) {
         var s = new SelectionContinuation(this, event, null, 0);
-        aw_2 mutexLock = mutex;
+        Mutex mutexLock = mutex;
 
-        Object withLock = z_2.d(new cr_2(mutexLock, s, null), continuation);
+        Object withLock = CoroutineScopeKt.coroutineScope(new cr_2(mutexLock, s, null), continuation);
         // Suspending-call convention: the COROUTINE_SUSPENDED marker is passed up so the caller
         // suspends too; any other result is replaced by Unit.INSTANCE.
-        return withLock == s0.a_2.COROUTINE_SUSPENDED ? withLock : Unit.INSTANCE;
+        return withLock == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? withLock : Unit.INSTANCE;
     }
 }
