@@ -1,7 +1,10 @@
 // Stands in for a Function0 default-value lambda (obfuscated Z.h_2) for a composition local.
 package Z;
-public final class h_2 implements A0.a_2 {
+
+import kotlin.jvm.functions.Function0;
+
+public final class h_2 implements Function0 {
     public final int kind;
     public h_2(int kind) { this.kind = kind; }
-    @Override public Object a() { return null; }
+    @Override public Object invoke() { return null; }
 }

@@ -3,19 +3,19 @@ package activity;
 
 import android.content.res.Resources;
 import android.graphics.Color;
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 public final class BarStyle {
     public final int lightScrim = Color.TRANSPARENT;
     public final int darkScrim = Color.TRANSPARENT;
-    public final Consumer detectDarkMode;
+    public final Function1 detectDarkMode;
 
-    public BarStyle(Consumer detectDarkMode) {
+    public BarStyle(Function1 detectDarkMode) {
         this.detectDarkMode = detectDarkMode;
     }
 
     public boolean isDark(Resources resources) {
-        return Boolean.TRUE.equals(detectDarkMode.convert(resources));
+        return Boolean.TRUE.equals(detectDarkMode.invoke(resources));
     }
 
     public int scrim(boolean dark) {

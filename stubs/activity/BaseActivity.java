@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.util.SparseArray;
 
 import contract.ResultContract;
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import result.DeviceCache;
 import result.ProgressTask;
 
 public class BaseActivity extends Activity {
-    private final SparseArray<Consumer> resultCallbacks = new SparseArray<>();
+    private final SparseArray<Function1> resultCallbacks = new SparseArray<>();
     private int nextRequestCode = 0x10000;
     /** BackHandler callbacks in registration order; the newest enabled one takes a back press. */
     final java.util.List<BackHandler.Callback> backCallbacks = new java.util.ArrayList<>();
@@ -22,7 +22,7 @@ public class BaseActivity extends Activity {
         for (int i = backCallbacks.size() - 1; i >= 0; i--) {
             BackHandler.Callback callback = backCallbacks.get(i);
             if (callback.enabled) {
-                callback.onBack.a();
+                callback.onBack.invoke();
                 return;
             }
         }
@@ -30,7 +30,7 @@ public class BaseActivity extends Activity {
     }
 
     /** Registers callback; the returned launcher starts an activity for result under a fresh request code. */
-    public final DeviceCache registerForActivityResult(ResultContract contract, Consumer callback) {
+    public final DeviceCache registerForActivityResult(ResultContract contract, Function1 callback) {
         int requestCode = nextRequestCode++;
         resultCallbacks.put(requestCode, callback);
         return new DeviceCache(this, contract, requestCode);
@@ -38,9 +38,9 @@ public class BaseActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Consumer callback = resultCallbacks.get(requestCode);
+        Function1 callback = resultCallbacks.get(requestCode);
         if (callback != null) {
-            callback.convert(new ProgressTask(resultCode, data));
+            callback.invoke(new ProgressTask(resultCode, data));
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);

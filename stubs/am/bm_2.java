@@ -1,7 +1,9 @@
 // Stands in for androidx.compose.material3.ButtonKt (obfuscated am.bm_2): TextButton, an android.widget.Button whose content texts become its label.
 package am;
+
+import kotlin.jvm.functions.Function0;
 public final class bm_2 {
-    public static void d(A0.a_2 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object contentPadding,
+    public static void d(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object contentPadding,
                          Object content, ap.o_2 composer, int changed, int defaults) {
         ap.u_2 c = (ap.u_2) composer;
         android.content.Context context = c.context();
@@ -9,7 +11,7 @@ public final class bm_2 {
         if (b != null) {
             // Defaults bit 2: enabled was not given, so it is true.
             b.setEnabled((defaults & 4) != 0 || enabled);
-            b.setOnClickListener(v -> onClick.a());
+            b.setOnClickListener(v -> onClick.invoke());
         }
         c.open(b);
         Host.content(content, c);

@@ -2,6 +2,9 @@
 package ap;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class k_2 {
     private k_2() {}
@@ -12,12 +15,12 @@ public final class k_2 {
     }
 
     /** SideEffect: runs the effect. */
-    public static void g(A0.a_2 effect, u_2 composer) {
-        effect.a();
+    public static void g(Function0 effect, u_2 composer) {
+        effect.invoke();
     }
 
     /** DisposableEffect(key, effect): effect gives the DisposableEffectResult (ap.aj_2) disposed when key changes or the group goes. */
-    public static void c(Object key, A0.c_2 effect, u_2 composer) {
+    public static void c(Object key, Function1 effect, u_2 composer) {
         composer.disposable(key, effect);
     }
 
@@ -27,8 +30,8 @@ public final class k_2 {
         boolean had = composer.locals.containsKey(provided.getKey());
         Object old = composer.locals.put(provided.getKey(), provided.getValue());
         try {
-            if (content instanceof kotlin.jvm.functions.Function2) {
-                ((kotlin.jvm.functions.Function2<Object, Object, Object>) content).invoke(composer, (changed >> 3) & 14);
+            if (content instanceof Function2) {
+                ((Function2<Object, Object, Object>) content).invoke(composer, (changed >> 3) & 14);
             }
         } finally {
             if (had) composer.locals.put(provided.getKey(), old); else composer.locals.remove(provided.getKey());
@@ -51,8 +54,8 @@ public final class k_2 {
             positioned(node, root, ((bd.p_2.CombinedModifier) modifier).outer);
             positioned(node, root, ((bd.p_2.CombinedModifier) modifier).inner);
         } else if (modifier instanceof cc.v_2.Positioned) {
-            A0.c_2 onPositioned = ((cc.v_2.Positioned) modifier).onPositioned;
-            node.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> onPositioned.h(new cc.s_2(v, root)));
+            Function1 onPositioned = ((cc.v_2.Positioned) modifier).onPositioned;
+            node.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> onPositioned.invoke(new cc.s_2(v, root)));
         }
     }
 

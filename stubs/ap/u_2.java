@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public class u_2 implements o_2 {
     /** A group: its slots by position and its child groups by (key, times the key was opened before in this visit). */
@@ -78,7 +80,7 @@ public class u_2 implements o_2 {
     /** During a re-run of one group: its box and the index its next view goes to. */
     private android.view.ViewGroup insertInto;
     private int insertIndex;
-    private final kotlin.jvm.functions.Function1<Object, kotlin.Unit> readObserver = state -> {
+    private final Function1<Object, kotlin.Unit> readObserver = state -> {
         Group g = current;
         while (g != null && !g.restart) g = g.parent;
         (g == null ? looseReads : g.reads).add(state);
@@ -189,7 +191,7 @@ public class u_2 implements o_2 {
         for (Object state : written) if (looseReads.contains(state)) return false;
         List<Group> hit = new ArrayList<>();
         collect(root, written, hit);
-        for (Group g : hit) if (!(g.scope.d instanceof A0.e_2) || index(g) < 0) return false;
+        for (Group g : hit) if (!(g.scope.d instanceof Function2) || index(g) < 0) return false;
         for (Group g : hit) {
             if (index(g) < 0) return false;
             rerun(g);
@@ -233,7 +235,7 @@ public class u_2 implements o_2 {
         insertInto = box;
         insertIndex = at;
         try {
-            observe(() -> ((A0.e_2) g.scope.d).e(this, 1));
+            observe(() -> ((Function2) g.scope.d).invoke(this, 1));
         } finally {
             insertInto = null;
             locals.clear();
@@ -348,7 +350,7 @@ public class u_2 implements o_2 {
      * DisposableEffect(key) { effect }: runs effect when key is new or changed, first disposing the
      * result it gave before; a result still held when its group is forgotten is disposed then.
      */
-    public void disposable(Object key, A0.c_2 effect) {
+    public void disposable(Object key, Function1 effect) {
         boolean changed = changed(key);
         Object held = next();
         if (!changed && held instanceof aj_2) return;
@@ -356,7 +358,7 @@ public class u_2 implements o_2 {
             if (current.disposables != null) current.disposables.remove(held);
             ((aj_2) held).a();
         }
-        aj_2 result = (aj_2) effect.h(this);
+        aj_2 result = (aj_2) effect.invoke(this);
         current.slots.set(current.cursor - 1, result);
         if (current.disposables == null) current.disposables = new ArrayList<>();
         current.disposables.add(result);

@@ -1,7 +1,10 @@
-// Stand-in for androidx.compose.runtime.internal.ComposableLambda (a restartable composable lambda, invoked as e(composer, changed)).
+// Stand-in for androidx.compose.runtime.internal.ComposableLambda (a restartable composable lambda, invoked with the composer and its changed flags).
 package ax;
 
-public final class f_2 implements A0.e_2, A0.f_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class f_2 implements Function2, Function3 {
     public final int key;
     private Object block;
 
@@ -16,12 +19,12 @@ public final class f_2 implements A0.e_2, A0.f_2 {
     }
 
     @Override
-    public Object e(Object composer, Object changed) {
-        return ((A0.e_2) block).e(composer, changed);
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) block).invoke(composer, changed);
     }
 
     @Override
-    public Object c(Object p0, Object composer, Object changed) {
-        return ((A0.f_2) block).c(p0, composer, changed);
+    public Object invoke(Object p0, Object composer, Object changed) {
+        return ((Function3) block).invoke(p0, composer, changed);
     }
 }

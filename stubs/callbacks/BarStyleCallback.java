@@ -3,9 +3,9 @@ package callbacks;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-public final class BarStyleCallback implements Consumer {
+public final class BarStyleCallback implements Function1 {
     private final int kind;
 
     public BarStyleCallback(int kind) {
@@ -13,7 +13,7 @@ public final class BarStyleCallback implements Consumer {
     }
 
     @Override
-    public Object convert(Object input) {
+    public Object invoke(Object input) {
         Resources resources = (Resources) input;
         return (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }

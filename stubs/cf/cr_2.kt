@@ -1,5 +1,5 @@
 // Stands in for the suspend lambda that runs a block under a kotlinx Mutex (obfuscated cf.cr_2):
-// mutex.withLock { block() }, the block (a one-argument suspend block, h(continuation)) getting its continuation.
+// mutex.withLock { block() }, the block getting its continuation.
 package cf
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -10,6 +10,6 @@ import kotlinx.coroutines.sync.withLock
 
 class cr_2(@JvmField val mutex: Mutex, @JvmField val block: Any?, @JvmField val completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = mutex.withLock {
-        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> (block as A0.c_2).h(cont) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> (block as (Any?) -> Any?).invoke(cont) }
     }
 }

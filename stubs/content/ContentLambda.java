@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (keyed, tracked wrapper that forwards to its block).
 package content;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements Function2 {
     public final int key;
@@ -15,7 +15,7 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public Object renderContent(Object composer, Object changed) {
-        return block.renderContent(composer, changed);
+    public Object invoke(Object composer, Object changed) {
+        return block.invoke(composer, changed);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import state.ScopeImpl;
 
 public class ComposeHostView extends FrameLayout {
@@ -112,7 +112,7 @@ public class ComposeHostView extends FrameLayout {
                 composer.locals.put(cf.am_2.f, this);
                 composer.reset();
                 // changed flags 1: "changed" so the lambda body executes.
-                composer.observe(() -> content.renderContent(composer, 1));
+                composer.observe(() -> content.invoke(composer, 1));
             }
             full = false;
         } finally {

@@ -14,16 +14,16 @@ object TextFields {
 
     /** Like the library's String overload: an edit hands onValueChange the new text, and the selection stays the field's. */
     @JvmStatic
-    fun outlined(value: String, onValueChange: A0.c_2, label: String, singleLine: Boolean, composer: ap.o_2) {
+    fun outlined(value: String, onValueChange: (Any?) -> Any?, label: String, singleLine: Boolean, composer: ap.o_2) {
         val c = composer as ap.u_2
         val held = c.remember { Held(TextFieldValue(value, TextRange(value.length))) }
         if (held.value.text != value) held.value = TextFieldValue(value, TextRange(value.length))
-        outlined(held.value, A0.c_2 { held.value = it as TextFieldValue; onValueChange.h(it.text) }, label, singleLine, c)
+        outlined(held.value, { held.value = it as TextFieldValue; onValueChange.invoke(it.text) }, label, singleLine, c)
     }
 
     /** An EditText showing value (hint = label); an edit that changes the text hands onValueChange the new value and selection. */
     @JvmStatic
-    fun outlined(value: TextFieldValue, onValueChange: A0.c_2, label: String, singleLine: Boolean, composer: ap.o_2) {
+    fun outlined(value: TextFieldValue, onValueChange: (Any?) -> Any?, label: String, singleLine: Boolean, composer: ap.o_2) {
         val c = composer as ap.u_2
         val context = c.context() ?: return
         // Each pass builds a new EditText; the one being typed into hands its focus on to it.
@@ -47,7 +47,7 @@ object TextFields {
                 val text = s.toString()
                 if (text == value.text) return
                 if (field.isFocused) focus[0] = true
-                onValueChange.h(TextFieldValue(text, TextRange(field.selectionStart, field.selectionEnd)))
+                onValueChange.invoke(TextFieldValue(text, TextRange(field.selectionStart, field.selectionEnd)))
             }
         })
         c.emit(field)

@@ -33,10 +33,10 @@ object TextToolbar {
     @JvmStatic
     fun install(field: EditText): SelectionToolbarCallback {
         lateinit var toolbar: SelectionToolbarCallback
-        val menuData = A0.a_2 { menuData(field, toolbar) }
-        toolbar = SelectionToolbarCallback(field, A0.c_2 { fieldModeCallback(field, toolbar, EventChannel()) }, menuData)
+        val menuData = { menuData(field, toolbar) }
+        toolbar = SelectionToolbarCallback(field, { fieldModeCallback(field, toolbar, EventChannel()) }, menuData)
         field.setOnLongClickListener {
-            (toolbar.focusTrigger.callback as A0.c_2).h(A0.a_2 { field.requestFocus() })
+            (toolbar.focusTrigger.callback as (Any?) -> Any?).invoke({ field.requestFocus() })
             if (!field.hasSelection()) field.selectAll()
             ToolbarShow.launch(toolbar, ag.e_2())
             true
@@ -46,9 +46,9 @@ object TextToolbar {
 
     /** The toolbar handler of a selection container over anchor (the host view), placed through coordinates. */
     @JvmStatic
-    fun container(anchor: View, coordinates: A0.a_2): SelectionToolbarCallback {
+    fun container(anchor: View, coordinates: () -> Any?): SelectionToolbarCallback {
         lateinit var toolbar: SelectionToolbarCallback
-        toolbar = SelectionToolbarCallback(anchor, A0.c_2 { textModeCallback(toolbar, (it as SelectedText).text, EventChannel()) }, coordinates)
+        toolbar = SelectionToolbarCallback(anchor, { textModeCallback(toolbar, (it as SelectedText).text, EventChannel()) }, coordinates)
         return toolbar
     }
 
@@ -69,16 +69,16 @@ object TextToolbar {
     @JvmStatic
     fun selectionChanged(toolbar: SelectionToolbarCallback?) {
         toolbar ?: return
-        toolbar.showCallback.h(Unit)
-        toolbar.hideCallback.h(Unit)
+        toolbar.showCallback.invoke(Unit)
+        toolbar.hideCallback.invoke(Unit)
     }
 
     private fun textModeCallback(toolbar: SelectionToolbarCallback, text: TextView, session: EventChannel): ActionMode.Callback {
-        val populator = TextMenuPopulator(session, A0.a_2 { menuData(text, toolbar) }, A0.a_2 { null }, toolbar.anchorView)
+        val populator = TextMenuPopulator(session, { menuData(text, toolbar) }, { null }, toolbar.anchorView)
         // The selection's bounds in the text, moved into the container's and then the host view's coordinates.
         return modeCallback(toolbar, populator) { outRect ->
             val bounds = selectionBounds(text) ?: return@modeCallback false
-            val coordinates = toolbar.contentProvider.a() as cc.s_2
+            val coordinates = toolbar.contentProvider.invoke() as cc.s_2
             val inContainer = coordinates.localPositionOf(text, bounds.left, bounds.top)
             val at = coordinates.localToRoot(inContainer.x, inContainer.y)
             outRect.set(at.x.toInt(), at.y.toInt(), (at.x + bounds.width()).toInt(), (at.y + bounds.height()).toInt())
@@ -129,7 +129,7 @@ object TextToolbar {
         val editable = text is EditText
         val items = ArrayList<ac.b_2>()
         fun add(id: Int, label: Int) {
-            items.add(ac.d_2(id, text.context.getString(label), A0.c_2 { session ->
+            items.add(ac.d_2(id, text.context.getString(label), { session ->
                 text.onTextContextMenuItem(id)
                 (session as ac.g_2).close()
                 toolbar.actionMode?.finish()
@@ -156,7 +156,7 @@ object TextToolbar {
     }
 
     private fun fieldModeCallback(field: EditText, toolbar: SelectionToolbarCallback, session: EventChannel): ActionMode.Callback {
-        val populator = TextMenuPopulator(session, toolbar.contentProvider, A0.a_2 { null }, field)
+        val populator = TextMenuPopulator(session, toolbar.contentProvider, { null }, field)
         // The field is the mode's anchor, so its selection's bounds stay in its own coordinates.
         return modeCallback(toolbar, populator) { outRect ->
             val bounds = selectionBounds(field) ?: return@modeCallback false

@@ -7,12 +7,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-public final class ToolbarShow extends SuspendLambda implements A0.e_2 {
+public final class ToolbarShow extends SuspendLambda implements Function2<Object, Object, Object> {
     private final ag.f_2 handler;
     private final ag.e_2 event;
     private int label;
@@ -29,7 +30,7 @@ public final class ToolbarShow extends SuspendLambda implements A0.e_2 {
     }
 
     @Override
-    public Object e(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         return ((ToolbarShow) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -29,7 +29,7 @@ public final class InfiniteAnimations {
     public static float animateFloat(float initial, float target, aa_2 spec, long offsetMillis, ap.o_2 composer) {
         ap.u_2 c = (ap.u_2) composer;
         Child child = c.remember(Child::new);
-        new app.pairing.BackHandlerAction(initial, child.state, target, spec, 1).a();
+        new app.pairing.BackHandlerAction(initial, child.state, target, spec, 1).invoke();
         child.frame.getValue();
         if (!child.pending) {
             child.pending = true;

@@ -3,6 +3,7 @@ package semantics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class Writer {
     public final Map<Key, Object> values = new LinkedHashMap<>();
@@ -16,9 +17,9 @@ public final class Writer {
     }
 
     /** Modifier.semantics on a view: runs properties on a fresh receiver and gives the view the description they set. */
-    public static void semantics(android.view.View view, functions.Consumer properties) {
+    public static void semantics(android.view.View view, Function1 properties) {
         Writer writer = new Writer();
-        properties.convert(writer);
+        properties.invoke(writer);
         Object description = writer.get(Tags.name);
         if (description instanceof java.util.List) view.setContentDescription(String.valueOf(((java.util.List<?>) description).get(0)));
     }

@@ -4,11 +4,11 @@
 package activity;
 
 import com.ixtatro.app.MainActivity;
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import result.ProgressTask;
 
-public final class ContentFactory implements Consumer {
+public final class ContentFactory implements Function1 {
     private final int kind;
     private final Object target;
 
@@ -18,7 +18,7 @@ public final class ContentFactory implements Consumer {
     }
 
     @Override
-    public Object convert(Object input) {
+    public Object invoke(Object input) {
         if (kind == 3) {
             MainActivity.deliverFileResult((MainActivity) target, (ProgressTask) input);
             return Unit.INSTANCE;

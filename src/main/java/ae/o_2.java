@@ -4,17 +4,18 @@
 package ae;
 
 import kotlin.Unit;
-public final class o_2 implements A0.e_2 {
+import kotlin.jvm.functions.Function2;
+public final class o_2 implements Function2 {
     public final Object a, b, c; public final int kind;
     public o_2(int kind, Object a, Object b) { this.kind = kind; this.a = a; this.b = b; this.c = null; }
     public o_2(int changed, int kind, Object a, Object b) { this.kind = kind; this.a = a; this.b = b; this.c = changed; }
 
     @Override
-    public Object e(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         if (kind == 8) {
             app.pairing.AppTheme.theme((app.pairing.ThemeMode) a, (ax.f_2) b, (ap.o_2) composer, ap.k_2.ab((Integer) c | 1));
         } else {
-            ((A0.e_2) b).e(composer, 1);
+            ((Function2) b).invoke(composer, 1);
         }
         return Unit.INSTANCE;
     }

@@ -6,8 +6,9 @@
 package ap;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class p_2 implements A0.a_2 {
+public final class p_2 implements Function0 {
     public final int kind;
     public final Context context;
     public final bc_2 devices;
@@ -21,7 +22,7 @@ public final class p_2 implements A0.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return new app.pairing.PageActions(this.context, this.screenState, 0).a();
+    public final Object invoke() {
+        return new app.pairing.PageActions(this.context, this.screenState, 0).invoke();
     }
 }

@@ -3,7 +3,7 @@
 package text;
 
 import com.ixtatro.app.MainActivity;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import state.Scope;
 
 public final class ContentRenderer implements Function2 {
@@ -16,7 +16,7 @@ public final class ContentRenderer implements Function2 {
     }
 
     @Override
-    public Object renderContent(Object scope, Object changed) {
+    public Object invoke(Object scope, Object changed) {
         if (kind == 14) {
             return MainActivity.renderContent((MainActivity) target, (Scope) scope, (Integer) changed);
         }

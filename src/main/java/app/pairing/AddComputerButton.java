@@ -4,7 +4,7 @@
  */
 package app.pairing;
 
-import A0.f_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import am.cc_2;
 import ap.o_2;
@@ -12,7 +12,7 @@ import ap.u_2;
 import kotlin.Unit;
 import u.an_2;
 
-public final class AddComputerButton implements f_2 {
+public final class AddComputerButton implements Function3 {
     /**
      * When true, the label reads "add computer"; when false, it adds a warning that the free
      * version replaces the current computer.
@@ -24,7 +24,7 @@ public final class AddComputerButton implements f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         an_2 TextButton = (an_2) obj;
         o_2 scope = (o_2) obj2;
         int iIntValue = (Integer) obj3;

@@ -11,6 +11,7 @@ import android.view.View;
 
 import ap.cw_2;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppTheme {
@@ -81,7 +82,7 @@ public abstract class AppTheme {
                 remembered = new SystemBarsAction(view, dark);
                 composerImpl.bj(remembered);
             }
-            ap.k_2.g((A0.a_2) remembered, composerImpl);
+            ap.k_2.g((Function0) remembered, composerImpl);
             // The chosen colours are provided under LOCAL_COLORS around content, which is wrapped
             // together with the colour scheme in an ae.o_2.
             ap.k_2.a(LOCAL_COLORS.a(colors), ax.l_2.c(-201033211, new ae.o_2(7, colorScheme, content), composerImpl), composerImpl, 56);

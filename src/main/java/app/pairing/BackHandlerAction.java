@@ -6,13 +6,13 @@
  */
 package app.pairing;
 
-import A0.a_2;
+import kotlin.jvm.functions.Function0;
 import android.webkit.WebView;
 import ap.bc_2;
 import ap.cv_2;
 import kotlin.Unit;
 
-public final class BackHandlerAction implements a_2 {
+public final class BackHandlerAction implements Function0 {
     public final cv_2 hasDialog;
     public final Object hasError;
     public final int index;
@@ -32,10 +32,10 @@ public final class BackHandlerAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                a_2 function0 = (a_2) this.onBack;
+                Function0 function0 = (Function0) this.onBack;
                 bc_2 mutableState = (bc_2) this.hasDialog;
                 bc_2 mutableState2 = (bc_2) this.hasError;
                 bc_2 mutableState3 = (bc_2) this.webViewRef;
@@ -49,7 +49,7 @@ public final class BackHandlerAction implements a_2 {
                     // press consumes only one layer, so an open dialog with an error showing takes
                     // two presses before the error clears.
                     if (webView == null || !webView.canGoBack()) {
-                        function0.a();
+                        function0.invoke();
                     } else {
                         WebView webView2 = (WebView) mutableState3.getValue();
                         if (webView2 != null) {

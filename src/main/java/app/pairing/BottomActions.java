@@ -7,8 +7,10 @@ package app.pairing;
 
 import app.pairing.ComputerStatus;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class BottomActions implements A0.e_2 {
+public final class BottomActions implements Function2 {
 
     public final ap.bc_2 screenState;
     public final ap.bc_2 state;
@@ -22,7 +24,7 @@ public final class BottomActions implements A0.e_2 {
     public final int kind;
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int changedFlags = (Integer) obj2;
         ap.u_2 composer = (ap.u_2) obj;
         // Flags 2 gives (2 & 3) == 2, so shouldRun is false; any other low-two-bit value gives
@@ -44,7 +46,7 @@ public final class BottomActions implements A0.e_2 {
                         composer.bj(remembered);
                     }
 
-                    am.bm_2.d((A0.a_2) remembered, null, false, null, null, null, ComputerStatusKt.settingsButtonContent, composer, 805306374, 510);
+                    am.bm_2.d((Function0) remembered, null, false, null, null, null, ComputerStatusKt.settingsButtonContent, composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -62,7 +64,7 @@ public final class BottomActions implements A0.e_2 {
                         composer.bj(remembered2);
                     }
 
-                    am.bm_2.d((A0.a_2) remembered2, null, !ComputerStatusKt.readFlag(screenState), null, null, null, ComputerStatusKt.primaryButtonContent, composer, 805306374, 506);
+                    am.bm_2.d((Function0) remembered2, null, !ComputerStatusKt.readFlag(screenState), null, null, null, ComputerStatusKt.primaryButtonContent, composer, 805306374, 506);
                 }
                 return Unit.INSTANCE;
             default:
@@ -76,7 +78,7 @@ public final class BottomActions implements A0.e_2 {
 
                     // Same shape as kind 1, with getFlagState instead of readFlag and
                     // secondaryButtonContent as the label.
-                    am.bm_2.d((A0.a_2) remembered3, null, !ComputerStatusKt.getFlagState(screenState), null, null, null, ComputerStatusKt.secondaryButtonContent, composer, 805306374, 506);
+                    am.bm_2.d((Function0) remembered3, null, !ComputerStatusKt.getFlagState(screenState), null, null, null, ComputerStatusKt.secondaryButtonContent, composer, 805306374, 506);
                 } else {
                     composer.av();
                 }

@@ -11,9 +11,10 @@ import am.cc_2;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ButtonLabels implements A0.f_2 {
+public final class ButtonLabels implements Function3 {
 
     /**
      * Selects the case in c(): 0 and 1 are download, 2 is copy address, 3 is pairing, 4 is refresh
@@ -34,7 +35,7 @@ public final class ButtonLabels implements A0.f_2 {
     }
 
     @Override
-    public final Object c(Object receiver, Object scopeArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object scopeArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 u.an_2 button = (u.an_2) receiver;

@@ -9,9 +9,10 @@ import ap.bc_2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /// Merged no-argument lambdas over one state holder; `kind` selects the body.
-public final class ComputerStatus implements A0.a_2 {
+public final class ComputerStatus implements Function0 {
     public final int kind;
     public final bc_2 stateHolder;
 
@@ -21,7 +22,7 @@ public final class ComputerStatus implements A0.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             // A null value is reported through t.b_2.d and then NoWhenBranchMatchedException is thrown, so these kinds
             // never return null. A non-null value of another type throws ClassCastException.

@@ -57,7 +57,7 @@ private fun Composer.scope(): CoroutineScope {
             override val coroutineContext = SupervisorJob() + Dispatchers.Main
         }
     }
-    ap.k_2.c(scope, A0.c_2 { ap.aj_2 { scope.cancel() } }, this)
+    ap.k_2.c(scope, { ap.aj_2 { scope.cancel() } }, this)
     return scope
 }
 
@@ -65,22 +65,22 @@ private fun Composer.label(text: String, color: Long = 16L) {
     am.cc_2.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, this, 0, 0, 0)
 }
 
-private fun buttonText(text: String) = A0.f_2 { _, composer, _ -> (composer as Composer).label(text); Unit }
+private fun buttonText(text: String) = { _: Any?, composer: Any?, _: Any? -> (composer as Composer).label(text); Unit }
 
-private fun Composer.button(content: A0.f_2, enabled: Boolean = true, onClick: A0.a_2) {
+private fun Composer.button(content: (Any?, Any?, Any?) -> Any?, enabled: Boolean = true, onClick: () -> Any?) {
     am.bm_2.d(onClick, null, enabled, null, null, null, content, this, 0, 0)
 }
 
 private fun Composer.button(text: String, enabled: Boolean = true, onClick: () -> Unit) {
-    button(buttonText(text), enabled, A0.a_2 { onClick(); Unit })
+    button(buttonText(text), enabled, { onClick(); Unit })
 }
 
 private fun Composer.field(value: ap.bc_2<TextFieldValue>, hint: String, singleLine: Boolean = true) {
-    material.TextFields.outlined(value.value, A0.c_2 { value.value = it as TextFieldValue; Unit }, hint, singleLine, this)
+    material.TextFields.outlined(value.value, { value.value = it as TextFieldValue; Unit }, hint, singleLine, this)
 }
 
 private fun Composer.field(value: ap.bc_2<String>, hint: String) {
-    material.TextFields.outlined(value.value, A0.c_2 { value.value = it as String; Unit }, hint, false, this)
+    material.TextFields.outlined(value.value, { value.value = it as String; Unit }, hint, false, this)
 }
 
 private fun formatDate(millis: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(millis))
@@ -150,15 +150,15 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
     }
     if (screenState.value != RelayScreen.Pairing) pending.value = null
     val link = pending.value?.let { Credentials(it.relayUrl, it.code, "", "") }
-    val onDismiss = composer.remember { A0.a_2 { (context as? Activity)?.finish(); Unit } }
+    val onDismiss = composer.remember { { (context as? Activity)?.finish(); Unit } }
     // Opening a computer asks its relay first: one the relay reports offline gets the Offline
     // screen, under the name the relay gives it; otherwise (online, or the relay can't say) the
     // page opens and shows what it gets. A newer open, leaving the screen or choosing another
     // computer meanwhile drops the answer.
     val opening = composer.remember { arrayOfNulls<Job>(1) }
     val onSelect = composer.remember {
-        A0.c_2 { id ->
-            DeviceSelector(context, pairedRelay, 0).h(id)
+        { id: Any? ->
+            DeviceSelector(context, pairedRelay, 0).invoke(id)
             val selected = pairedRelay.value.selected()
             val from = screenState.value
             opening[0]?.cancel()
@@ -187,7 +187,7 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
  * Relay address and pairing code (filled from a pairing link or a scanned code), then 连接电脑:
  * the relay answers the code with the computer's token, id and name, and the selector stores it.
  */
-fun showPairingContent(relay: String, token: String, onDismiss: A0.a_2, selector: A0.c_2, scope: ap.o_2, changed: Int) {
+fun showPairingContent(relay: String, token: String, onDismiss: () -> Any?, selector: (Any?) -> Any?, scope: ap.o_2, changed: Int) {
     val composer = scope as ap.u_2
     composer.bb(-1461640418)
     val context = composer.context()
@@ -199,7 +199,7 @@ fun showPairingContent(relay: String, token: String, onDismiss: A0.a_2, selector
     val busy = composer.state(false)
     val error = composer.state<String?>(null)
     val scope = composer.scope()
-    app.selection.PairingScreens.d(bd.m_2.a, ax.l_2.c(-1461640502, A0.e_2 { _, _ ->
+    app.selection.PairingScreens.d(bd.m_2.a, ax.l_2.c(-1461640502, { _: Any?, _: Any? ->
     composer.label("配对电脑")
     composer.label("在电脑上打开插件，输入中继地址和配对码，或扫描电脑上的二维码。")
     composer.field(relayField, "中继地址")
@@ -213,7 +213,7 @@ fun showPairingContent(relay: String, token: String, onDismiss: A0.a_2, selector
         }
         (context as Activity).startActivityForResult(Intent(context, QrScanActivity::class.java), QrScanResults.REQUEST)
     }
-    composer.button(ButtonLabels(busy, 3), !busy.value, A0.a_2 {
+    composer.button(ButtonLabels(busy, 3), !busy.value, {
         val address = relayField.value.text.trim().trimEnd('/')
         val code = codeField.value.text.toShortCode()
         when {
@@ -226,7 +226,7 @@ fun showPairingContent(relay: String, token: String, onDismiss: A0.a_2, selector
                     try {
                         val body = JSONObject().put("code", code).put("deviceName", Build.MODEL ?: "Android").toString()
                         val answer = withContext(Dispatchers.IO) { LicenseManager.sendRequest("$address/api/pair", "POST", body, null) }
-                        selector.h(Credentials(address, answer.getString("token"), answer.optString("deviceName"), answer.getString("deviceId")))
+                        selector.invoke(Credentials(address, answer.getString("token"), answer.optString("deviceName"), answer.getString("deviceId")))
                     } catch (e: Exception) {
                         error.value = e.message ?: "无法连接中继，请检查网络和地址"
                     } finally {
@@ -277,7 +277,7 @@ object QrScanResults {
  * trial's remaining time and a live online mark, with connect, settings and close, and the offer
  * of a newer version when there is one.
  */
-fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, trialEnd: Long, config: DshRemoteConfig, onDismiss: A0.a_2, onSettings: A0.a_2, onConnect: A0.a_2, onSelect: A0.c_2, scope: ap.o_2, changed: Int) {
+fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, trialEnd: Long, config: DshRemoteConfig, onDismiss: () -> Any?, onSettings: () -> Any?, onConnect: () -> Any?, onSelect: (Any?) -> Any?, scope: ap.o_2, changed: Int) {
     val composer = scope as ap.u_2
     composer.bb(-1461640419)
     val colors = AppTheme.colors(composer)
@@ -320,7 +320,7 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
     }
     if (config.notice.isNotBlank()) composer.label(config.notice, colors.amber)
     if (selected != null) {
-        composer.button(ButtonLabels(checking, 4), !checking.value, A0.a_2 {
+        composer.button(ButtonLabels(checking, 4), !checking.value, {
             checking.value = true
             scope.launch { checkRelayStatus(selected, status, statusError, checking) }
             Unit
@@ -361,7 +361,7 @@ private fun Composer.updateOffer(kind: Int, info: UpdateInfo, shown: ap.bc_2<Boo
     if (info.notes.isNotBlank()) label(info.notes, AppTheme.colors(this).mist)
     if (downloading.value) label("已下载 " + progress.intValue + "%")
     button(ButtonLabels(downloading, kind), !downloading.value, FeedbackAction(kind, scope, context(), downloading, message, shown, progress, DownloadRequest(info)))
-    BottomActions(shown, downloading, kind + 1).e(this, 0)
+    BottomActions(shown, downloading, kind + 1).invoke(this, 0)
     activity.BackHandler.show(true, ViewActions(downloading, shown, kind + 3), this)
     q(false)
 }
@@ -372,7 +372,7 @@ private fun Composer.updateOffer(kind: Int, info: UpdateInfo, shown: ap.bc_2<Boo
 private fun ap.bc_2<*>.held() = this as runtime.MutableState<*>
 
 /** The selected computer's relay page in a WebView, with loading and error text and a toolbar. */
-fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageActions: A0.a_2, scope: ap.o_2, changed: Int) {
+fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pageActions: () -> Any?, scope: ap.o_2, changed: Int) {
     val composer = scope as ap.u_2
     composer.bb(-1461640420)
     val context = composer.context()
@@ -399,13 +399,13 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
             app.selection.WebViewCallback(consoleErrors, 4), context as MainActivity, "dsh_token=" + selected.token, webView)
     }
     // Leaving releases the WebView (stop, blank, destroy) before the screen goes.
-    val release = { leave: A0.a_2 -> A0.a_2 { webView.value?.let { ValueMapper(0).convert(it) }; webView.value = null; leave.a() } }
+    fun release(leave: () -> Any?): () -> Any? = { webView.value?.let { ValueMapper(0).invoke(it) }; webView.value = null; leave() }
     // Going another way (a pairing link opens pairing) releases the view shown; none yet: nothing to release.
     val shown = webView.value
-    ap.k_2.c(shown, A0.c_2 { if (shown == null) NoOpCallback() else ap.aj_2 { if (webView.value === shown) ValueMapper(0).convert(shown) } }, composer)
+    ap.k_2.c(shown, { if (shown == null) NoOpCallback() else ap.aj_2 { if (webView.value === shown) ValueMapper(0).invoke(shown) } }, composer)
     // The keyboard's height is measured over the view shown, on the window's layout passes, until it goes.
-    ap.k_2.c(shown, A0.c_2 {
-        if (shown == null) return@c_2 NoOpCallback()
+    ap.k_2.c(shown, effect@{
+        if (shown == null) return@effect NoOpCallback()
         val observer = (context as Activity).window.decorView.viewTreeObserver
         val listener = KeyboardHeightListener(shown, keyboard as runtime.IntState)
         observer.addOnGlobalLayoutListener(listener)
@@ -414,31 +414,31 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: A0.a_2, pageAct
     // Back, from the ‹ button or the system back press, undoes the innermost layer first.
     val back = BackHandlerAction(release(onLeave), showDiagnostics, error, webView, 0)
     activity.BackHandler.show(true, back, composer)
-    app.selection.PairingScreens.b(bd.m_2.a, ax.l_2.c(-1461640503, A0.e_2 { _, _ ->
+    app.selection.PairingScreens.b(bd.m_2.a, ax.l_2.c(-1461640503, { _: Any?, _: Any? ->
     composer.button(ToolbarButtons(colors, 0), true, back)
-    composer.button(ToolbarButtons(colors, 1), true, A0.a_2 { showDiagnostics.value = !showDiagnostics.value; Unit })
+    composer.button(ToolbarButtons(colors, 1), true, { showDiagnostics.value = !showDiagnostics.value; Unit })
     composer.button(ToolbarButtons(colors, 2), true, ViewActions(error, webView, 6))
     Unit }, composer), composer, 0)
-    val dots = ax.l_2.c(-1461640504, A0.e_2 { _, _ -> for (index in 0 until 3) ColoredSpacer(index, 0, index * 150L, composer); Unit }, composer)
+    val dots = ax.l_2.c(-1461640504, { _: Any?, _: Any? -> for (index in 0 until 3) ColoredSpacer(index, 0, index * 150L, composer); Unit }, composer)
     error.value?.let { composer.label(it, colors.rose) }
     if (showDiagnostics.value) {
         composer.label("页面诊断")
         DiagnosticsContent(pageInfo.value, colors, consoleErrors.held(), desktop.held(), showDiagnostics.held(), reloadKey as runtime.IntState, software.held(), webView.held())
-            .renderContent(composer, 1)
+            .invoke(composer, 1)
         composer.ba(-1461640601)
-        app.selection.ScreenLambda(webView, app.selection.WebViewCallback(pageInfo, 5), colors).e(composer, 0)
+        app.selection.ScreenLambda(webView, app.selection.WebViewCallback(pageInfo, 5), colors).invoke(composer, 0)
         composer.q(false)
-        composer.button(ToolbarButtons(colors, 4), true, A0.a_2 { showDiagnostics.value = false; Unit })
+        composer.button(ToolbarButtons(colors, 4), true, { showDiagnostics.value = false; Unit })
     }
     // A new reload key (desktop or software toggled, or the probe's retry) builds a new WebView,
     // as the factory reads its settings only when it builds one; the old view is released.
-    if (composer.d(reloadKey.intValue)) webView.value?.let { ValueMapper(0).convert(it) }
+    if (composer.d(reloadKey.intValue)) webView.value?.let { ValueMapper(0).invoke(it) }
     // The page, with the loading dots and the chrome client's progress over it until it has loaded.
-    app.selection.PairingScreens.c(bd.m_2.a, ax.l_2.c(-1461640509, A0.e_2 { _, _ ->
+    app.selection.PairingScreens.c(bd.m_2.a, ax.l_2.c(-1461640509, { _: Any?, _: Any? ->
     composer.ba(-1461640500 - reloadKey.intValue)
     material.AndroidViews.show(factory, null, composer)
     composer.q(false)
-    if (loading.value) app.selection.PairingScreens.a(bd.m_2.a, ax.l_2.c(-1461640510, A0.e_2 { _, _ ->
+    if (loading.value) app.selection.PairingScreens.a(bd.m_2.a, ax.l_2.c(-1461640510, { _: Any?, _: Any? ->
         app.selection.PairingScreens.b(bd.m_2.a, dots, composer, 0)
         composer.label(if (progress.intValue > 0) "正在加载… " + progress.intValue + "%" else "正在加载…", colors.mist)
         Unit }, composer), composer, 0)
@@ -463,7 +463,7 @@ fun ColoredSpacer(index: Int, changed: Int, delayMs: Long, scope: ap.o_2) {
 // ---------------------------------------------------------------- settings
 
 /** Theme, device code and plan, licence activation, computers, notice links, updates, entries. */
-fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: ThemeMode, config: DshRemoteConfig, onTheme: A0.c_2, onAccessChange: A0.c_2, onConnect: A0.c_2, onSelectDevice: A0.c_2, onAddComputer: A0.a_2, onRemove: A0.c_2, onHome: A0.a_2, onFeedback: A0.a_2, onHelp: A0.a_2, scope: ap.o_2, changed: Int) {
+fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: ThemeMode, config: DshRemoteConfig, onTheme: (Any?) -> Any?, onAccessChange: (Any?) -> Any?, onConnect: (Any?) -> Any?, onSelectDevice: (Any?) -> Any?, onAddComputer: () -> Any?, onRemove: (Any?) -> Any?, onHome: () -> Any?, onFeedback: () -> Any?, onHelp: () -> Any?, scope: ap.o_2, changed: Int) {
     val composer = scope as ap.u_2
     composer.bb(-1461640422)
     val context = composer.context()
@@ -479,39 +479,39 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
     val downloading = composer.state(false)
     val downloadProgress = composer.intState(0)
     composer.label("设置")
-    app.selection.SettingsScreens.d(bd.m_2.a, ax.l_2.c(-1461640505, A0.e_2 { _, _ ->
+    app.selection.SettingsScreens.d(bd.m_2.a, ax.l_2.c(-1461640505, { _: Any?, _: Any? ->
     composer.label("主题：" + when (theme) { ThemeMode.SYSTEM -> "跟随系统"; ThemeMode.DARK -> "深色"; else -> "浅色" })
     composer.button(buttonText("跟随系统"), true, ThemeSelectAction(onTheme, 0))
     composer.button(buttonText("深色"), true, ThemeSelectAction(onTheme, 1))
     composer.button(buttonText("浅色"), true, ThemeSelectAction(onTheme, 2))
     Unit }, composer), composer, 0)
-    app.selection.SettingsScreens.d(bd.m_2.a, ax.l_2.c(-1461640506, A0.e_2 { _, _ ->
+    app.selection.SettingsScreens.d(bd.m_2.a, ax.l_2.c(-1461640506, { _: Any?, _: Any? ->
     // Selectable, to be read out or copied for a licence.
-    z.ak_2.e(bd.m_2.a, null, ax.l_2.c(-1461640508, A0.e_2 { _, _ -> composer.label("设备码：" + LicenseManager.getDeviceId(context)); Unit }, composer), composer, 0)
+    z.ak_2.e(bd.m_2.a, null, ax.l_2.c(-1461640508, { _: Any?, _: Any? -> composer.label("设备码：" + LicenseManager.getDeviceId(context)); Unit }, composer), composer, 0)
     composer.label(planText(hasAccess, expiry))
     composer.field(licence, "授权码")
-    composer.button(ButtonLabels(activating, 5), !activating.value, A0.a_2 {
+    composer.button(ButtonLabels(activating, 5), !activating.value, {
         activating.value = true
         val text = licence.value.text
         scope.launch {
             val result = withContext(Dispatchers.IO) { LicenseManager.activateLicense(context, text) }
             licenceMessage.value = if (result.valid) "兑换成功" else result.error
-            onAccessChange.h(LicenseManager.hasActiveAccess(context))
+            onAccessChange.invoke(LicenseManager.hasActiveAccess(context))
             activating.value = false
         }
         Unit
     })
     licenceMessage.value?.let { composer.label(it, colors.amber) }
     Unit }, composer), composer, 0)
-    app.selection.SettingsScreens.d(bd.m_2.a, ax.l_2.c(-1461640507, A0.e_2 { _, _ ->
+    app.selection.SettingsScreens.d(bd.m_2.a, ax.l_2.c(-1461640507, { _: Any?, _: Any? ->
     composer.label("电脑")
     for (device in links.devices) {
         val computer = device as Credentials
         val chosen = computer.deviceId == links.selectedId
         composer.label((if (chosen) "✓ " else "") + computer.deviceName.ifBlank { computer.deviceId } + "  " + computer.relayUrl)
-        composer.button("使用") { onSelectDevice.h(computer.deviceId) }
-        composer.button("打开") { onConnect.h(computer.deviceId) }
-        composer.button("删除") { onRemove.h(computer.deviceId) }
+        composer.button("使用") { onSelectDevice.invoke(computer.deviceId) }
+        composer.button("打开") { onConnect.invoke(computer.deviceId) }
+        composer.button("删除") { onRemove.invoke(computer.deviceId) }
     }
     composer.button(AddComputerButton(hasAccess), true, onAddComputer)
     Unit }, composer), composer, 0)
@@ -519,7 +519,7 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
     if (config.noticeUrl.isNotBlank()) composer.button("查看公告") { openUrl(context, Uri.parse(config.noticeUrl)) }
     if (config.purchaseUrl.isNotBlank()) composer.button("购买") { openUrl(context, Uri.parse(config.purchaseUrl)) }
     if (config.activationUrl.isNotBlank()) composer.button("获取授权码") { openUrl(context, Uri.parse(config.getActivationUrl())) }
-    composer.button(ButtonLabels(checking, 6), !checking.value, A0.a_2 {
+    composer.button(ButtonLabels(checking, 6), !checking.value, {
         checking.value = true
         updateMessage.value = null
         scope.launch { checkForUpdate(updateInfo, showDialog, updateMessage, checking) }
@@ -537,7 +537,7 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
 // ---------------------------------------------------------------- feedback
 
 /** Text and picked images sent to the backend; blank text without images is refused. */
-fun FeedbackContent(onBack: A0.a_2, scope: ap.o_2, changed: Int) {
+fun FeedbackContent(onBack: () -> Any?, scope: ap.o_2, changed: Int) {
     val composer = scope as ap.u_2
     composer.bb(-1461640423)
     val context = composer.context()
@@ -551,7 +551,7 @@ fun FeedbackContent(onBack: A0.a_2, scope: ap.o_2, changed: Int) {
     composer.label("意见反馈")
     composer.field(text, "请描述遇到的问题或建议")
     if (images.value.isNotEmpty()) composer.label("已添加 " + images.value.size + " 张图片")
-    composer.button(ButtonLabels(images, 7), !busy.value, A0.a_2 {
+    composer.button(ButtonLabels(images, 7), !busy.value, {
         (context as MainActivity).openFileChooser({ picked -> if (picked != null) images.value = (images.value + picked).distinct() }, listOf("image/*"), true)
         Unit
     })
@@ -565,7 +565,7 @@ fun FeedbackContent(onBack: A0.a_2, scope: ap.o_2, changed: Int) {
 // ---------------------------------------------------------------- offline and help
 
 /** Shown when the relay's computer is offline: its name, and dismiss or back home. */
-fun showConnectionStatus(name: String, isDark: Boolean, onDismiss: A0.a_2, onBack: A0.a_2, scope: ap.o_2, changed: Int) {
+fun showConnectionStatus(name: String, isDark: Boolean, onDismiss: () -> Any?, onBack: () -> Any?, scope: ap.o_2, changed: Int) {
     val composer = scope as ap.u_2
     composer.bb(-1461640424)
     val colors = AppTheme.colors(composer)
@@ -578,7 +578,7 @@ fun showConnectionStatus(name: String, isDark: Boolean, onDismiss: A0.a_2, onBac
 }
 
 /** How to install the computer-side plugin, with its address to copy. */
-fun pluginGuideScreen(onBack: A0.a_2, scope: ap.o_2, changed: Int) {
+fun pluginGuideScreen(onBack: () -> Any?, scope: ap.o_2, changed: Int) {
     val composer = scope as ap.u_2
     composer.bb(-1461640425)
     val context = composer.context()
@@ -588,7 +588,7 @@ fun pluginGuideScreen(onBack: A0.a_2, scope: ap.o_2, changed: Int) {
     guideStep("2", "打开配对", "在插件中选择中继，记下配对码或显示二维码。", composer, 0)
     guideStep("3", "手机配对", "在本应用输入中继地址和配对码，或扫码。", composer, 0)
     composer.label(PLUGIN_ADDRESS)
-    composer.button(ButtonLabels(copied, 2), true, A0.a_2 {
+    composer.button(ButtonLabels(copied, 2), true, {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("plugin", PLUGIN_ADDRESS))
         copied.value = true

@@ -7,15 +7,17 @@ package app.pairing;
 
 import android.webkit.WebView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-public final class ConnectHandler implements A0.a_2 {
+public final class ConnectHandler implements Function0 {
 
-    public final A0.c_2 onConnect;
+    public final Function1 onConnect;
     public final ap.bc_2 pairingState;
     public final ap.bc_2 screenState;
 
-    public ConnectHandler(A0.c_2 onConnect, ap.bc_2 pairingState, ap.bc_2 screenState) {
+    public ConnectHandler(Function1 onConnect, ap.bc_2 pairingState, ap.bc_2 screenState) {
         // The two constructors differ only in parameter order; this order, with onConnect first,
         // selects kind 0.
         kind = 0;
@@ -27,7 +29,7 @@ public final class ConnectHandler implements A0.a_2 {
     public final int kind;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 ap.bc_2 mutableState = screenState;
@@ -36,7 +38,7 @@ public final class ConnectHandler implements A0.a_2 {
                 // null or StringsKt.isBlank accepts it, the user is sent to Settings instead.
                 if (linkState.selectedId != null && !StringsKt.isBlank(linkState.selectedId)) {
                     String str = ((LinkState) pairingState.getValue()).selectedId;
-                    onConnect.h(str);
+                    onConnect.invoke(str);
                 } else {
                     mutableState.setValue(RelayScreen.Settings);
                 }
@@ -44,7 +46,7 @@ public final class ConnectHandler implements A0.a_2 {
             default:
                 WebView webView = (WebView) pairingState.getValue();
                 if (webView != null) {
-                    onConnect.h(webView);
+                    onConnect.invoke(webView);
                 }
                 // Runs even when no WebView is available, so screenState is marked handled either
                 // way.
@@ -53,7 +55,7 @@ public final class ConnectHandler implements A0.a_2 {
         }
     }
 
-    public ConnectHandler(ap.bc_2 pairingState, A0.c_2 onConnect, ap.bc_2 screenState) {
+    public ConnectHandler(ap.bc_2 pairingState, Function1 onConnect, ap.bc_2 screenState) {
         kind = 1;
         this.pairingState = pairingState;
         this.onConnect = onConnect;

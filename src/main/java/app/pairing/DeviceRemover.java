@@ -11,9 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceRemover implements A0.c_2 {
+public final class DeviceRemover implements Function1 {
     public final int kind;
     public final Context context;
     public final ap.bc_2 devicesState;
@@ -27,7 +28,7 @@ public final class DeviceRemover implements A0.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 String str = (String) obj;

@@ -10,9 +10,10 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceSelector implements A0.c_2 {
+public final class DeviceSelector implements Function1 {
     public final int kind;
     public final Context context;
     public final ap.bc_2 deviceState;
@@ -24,7 +25,7 @@ public final class DeviceSelector implements A0.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 String str = (String) obj;

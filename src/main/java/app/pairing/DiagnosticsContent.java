@@ -10,12 +10,12 @@ package app.pairing;
 
 import kotlin.Unit;
 import dimensions.Dimensions;
-import functions.Function0;
-import functions.Function2;
 import graphics.Colors;
 import graphics.Layouts;
 import graphics.Painter;
 import graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import lambdas.ComposableLambda;
 import layout.Dimens;
@@ -67,7 +67,7 @@ public final class DiagnosticsContent implements Function2 {
     }
 
     @Override
-    public final Object renderContent(Object scope, Object changedFlags) {
+    public final Object invoke(Object scope, Object changedFlags) {
         ComposerImpl composer = (ComposerImpl) scope;
         int flags = (Integer) changedFlags;
 

@@ -1,5 +1,5 @@
 /*
- * Click handler whose a() runs one of three flows chosen by kind: kinds 0 and 1 start an update
+ * Click handler whose invoke() runs one of three flows chosen by kind: kinds 0 and 1 start an update
  * download, and kind 2 submits feedback. Each flow first checks its busy flag, so a repeated tap
  * while work is running does nothing. It then sets the flag, clears the previous error or message,
  * and launches a job on scope. That job receives the same state holders, so it can report progress
@@ -13,12 +13,13 @@ import android.content.Context;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class FeedbackAction implements A0.a_2 {
+public final class FeedbackAction implements Function0 {
 
     public final int kind;
 
@@ -52,7 +53,7 @@ public final class FeedbackAction implements A0.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ap.bj_2 progress = (ap.bj_2) this.statusState;

@@ -18,10 +18,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-public final class FeedbackSubmitJob extends SuspendLambda implements A0.e_2 {
+public final class FeedbackSubmitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int kind;
     public final Context context;
@@ -50,7 +51,7 @@ public final class FeedbackSubmitJob extends SuspendLambda implements A0.e_2 {
     }
 
     @Override
-    public final Object e(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         return ((FeedbackSubmitJob) create(p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -7,14 +7,14 @@
  */
 package app.pairing;
 
-import A0.e_2;
+import kotlin.jvm.functions.Function2;
 import ap.bj_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class IndexCoroutine extends SuspendLambda implements e_2 {
+public final class IndexCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int index;
     public final int mode;
     public final bj_2 callback;
@@ -28,7 +28,7 @@ public final class IndexCoroutine extends SuspendLambda implements e_2 {
     }
 
     @Override
-    public final Object e(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (this.mode) {
             case 0:
                 return ((IndexCoroutine) create(((Number) p0).intValue(), (Continuation) p1)).invokeSuspend(Unit.INSTANCE);

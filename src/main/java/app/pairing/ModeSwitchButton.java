@@ -6,7 +6,7 @@
  */
 package app.pairing;
 
-import A0.f_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import am.cc_2;
 import ap.bc_2;
@@ -15,7 +15,7 @@ import ap.u_2;
 import kotlin.Unit;
 import u.an_2;
 
-public final class ModeSwitchButton implements f_2 {
+public final class ModeSwitchButton implements Function3 {
     public final bc_2 desktopFlag;
     public final int index;
     /**
@@ -30,7 +30,7 @@ public final class ModeSwitchButton implements f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
                 an_2 TextButton = (an_2) obj;

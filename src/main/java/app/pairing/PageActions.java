@@ -8,8 +8,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PageActions implements A0.a_2 {
+public final class PageActions implements Function0 {
     public final int kind;
     public final Context context;
     public final ap.bc_2 screenState;
@@ -21,7 +22,7 @@ public final class PageActions implements A0.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         InputMethodManager keyboard = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Only an activity has a window whose token the keyboard can be hidden from.
         if (keyboard != null && this.context instanceof Activity) {

@@ -17,14 +17,15 @@ import com.ixtatro.app.MainActivity;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class PairingChromeClient extends WebChromeClient {
     public final ap.bj_2 progressHandler;
     public final ap.bc_2 loadingState;
-    public final A0.c_2 logger;
+    public final Function1 logger;
     public final MainActivity activity;
 
-    public PairingChromeClient(ap.bj_2 progressHandler, ap.bc_2 loadingState, A0.c_2 logger, MainActivity activity) {
+    public PairingChromeClient(ap.bj_2 progressHandler, ap.bc_2 loadingState, Function1 logger, MainActivity activity) {
         this.progressHandler = progressHandler;
         this.loadingState = loadingState;
         this.logger = logger;
@@ -53,7 +54,7 @@ public final class PairingChromeClient extends WebChromeClient {
         logMsg.append(lineNumber);
         logMsg.append(')');
         if (consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
-            this.logger.h(logMsg.toString());
+            this.logger.invoke(logMsg.toString());
         }
         return false;
     }

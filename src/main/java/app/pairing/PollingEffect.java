@@ -5,8 +5,9 @@
 package app.pairing;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PollingEffect implements A0.e_2 {
+public final class PollingEffect implements Function2 {
     public final long delayMs;
     public final int index;
 
@@ -16,7 +17,7 @@ public final class PollingEffect implements A0.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ap.o_2 composer = (ap.o_2) obj;
         ((Integer) obj2).intValue();
         int updatedFlags = ap.k_2.ab(1);

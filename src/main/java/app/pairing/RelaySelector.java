@@ -14,10 +14,11 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class RelaySelector implements A0.c_2 {
+public final class RelaySelector implements Function1 {
 
     public final Context context;
     public final SharedPreferences preferences;
@@ -38,7 +39,7 @@ public final class RelaySelector implements A0.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Credentials paired = (Credentials) obj;
         Intrinsics.checkNotNullParameter(paired, "paired");
         String relay = paired.relayUrl;

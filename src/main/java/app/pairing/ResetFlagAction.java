@@ -5,34 +5,34 @@
  */
 package app.pairing;
 
-import A0.a_2;
+import kotlin.jvm.functions.Function0;
 import ap.bc_2;
 import kotlin.Unit;
 
-public final class ResetFlagAction implements a_2 {
+public final class ResetFlagAction implements Function0 {
     public final int index;
-    public final a_2 action;
+    public final Function0 action;
     public final bc_2 flag;
 
-    public ResetFlagAction(a_2 function0, bc_2 mutableState, int i) {
+    public ResetFlagAction(Function0 function0, bc_2 mutableState, int i) {
         this.index = i;
         this.action = function0;
         this.flag = mutableState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 if (ComputerStatusKt.getIntValue(this.flag) == 0) {
-                    this.action.a();
+                    this.action.invoke();
                 } else {
                     this.flag.setValue(0);
                 }
                 return Unit.INSTANCE;
             default:
                 if (ComputerStatusKt.getIntValue(this.flag) == 0) {
-                    this.action.a();
+                    this.action.invoke();
                 } else {
                     this.flag.setValue(0);
                 }

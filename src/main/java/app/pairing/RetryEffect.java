@@ -6,18 +6,20 @@
 package app.pairing;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class RetryEffect implements A0.e_2 {
+public final class RetryEffect implements Function2 {
     public final int kind;
-    public final A0.a_2 onRetry;
+    public final Function0 onRetry;
 
-    public RetryEffect(A0.a_2 onRetry, int flags, int kind) {
+    public RetryEffect(Function0 onRetry, int flags, int kind) {
         this.kind = kind;
         this.onRetry = onRetry;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ap.o_2 composer = (ap.o_2) obj;
         ((Integer) obj2).intValue();
         switch (kind) {

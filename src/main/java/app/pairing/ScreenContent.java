@@ -13,12 +13,15 @@ import android.content.SharedPreferences;
 import app.pairing.ComputerStatus;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every ap.bc_2 field is read with getValue and written with setValue. The same holders are passed
  * to all callbacks built here, so a write from any callback is seen by every branch.
  */
-public final class ScreenContent implements A0.e_2 {
+public final class ScreenContent implements Function2 {
     /**
      * Only 0 (outer layer) and 1 (screen dispatcher) are built in this class. Every value other
      * than 0 takes the dispatcher branch.
@@ -36,8 +39,8 @@ public final class ScreenContent implements A0.e_2 {
      */
     public final ap.bc_2 deviceState;
     public final SharedPreferences preferences;
-    public final A0.a_2 onDismiss;
-    public final A0.c_2 onSelect;
+    public final Function0 onDismiss;
+    public final Function1 onSelect;
     /**
      * Holds a RelayScreen whose ordinal picks the dispatcher branch; callbacks navigate by calling
      * setValue on it.
@@ -65,7 +68,7 @@ public final class ScreenContent implements A0.e_2 {
     public final ap.bc_2 darkMode;
     public final ap.bc_2 themeState;
 
-    public ScreenContent(Credentials link, Context context, ap.bc_2 deviceState, SharedPreferences preferences, A0.a_2 onDismiss, A0.c_2 onSelect, ap.bc_2 screenState, ap.bc_2 showSettings, ap.bc_2 pairedRelay, ap.bc_2 loading, ap.bc_2 timeoutMs, ap.bc_2 pollIntervalMs, ap.bc_2 connection, ap.bc_2 devices, ap.bc_2 relayName, ap.bc_2 darkMode, ap.bc_2 themeState, int kind) {
+    public ScreenContent(Credentials link, Context context, ap.bc_2 deviceState, SharedPreferences preferences, Function0 onDismiss, Function1 onSelect, ap.bc_2 screenState, ap.bc_2 showSettings, ap.bc_2 pairedRelay, ap.bc_2 loading, ap.bc_2 timeoutMs, ap.bc_2 pollIntervalMs, ap.bc_2 connection, ap.bc_2 devices, ap.bc_2 relayName, ap.bc_2 darkMode, ap.bc_2 themeState, int kind) {
         this.kind = kind;
         this.link = link;
         this.context = context;
@@ -87,7 +90,7 @@ public final class ScreenContent implements A0.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Object unit;
         switch (kind) {
             case 0: {
@@ -134,7 +137,7 @@ public final class ScreenContent implements A0.e_2 {
                         if (token == null) {
                             token = "";
                         }
-                        A0.a_2 independentActions;
+                        Function0 independentActions;
                         // The dismiss action depends on where pairing was opened from. With
                         // showSettings true it is ViewActions kind 1, which clears showSettings
                         // and goes to Settings.
@@ -149,7 +152,7 @@ public final class ScreenContent implements A0.e_2 {
                                 remembered = new ViewActions(showSettings, screenState, 1);
                                 composer.bj(remembered);
                             }
-                            independentActions = (A0.a_2) remembered;
+                            independentActions = (Function0) remembered;
                             composer.q(false);
                         } else {
                             composer.ba(1007282159);
@@ -158,7 +161,7 @@ public final class ScreenContent implements A0.e_2 {
                                 remembered = new ComputerStatus(screenState, 12);
                                 composer.bj(remembered);
                             }
-                            independentActions = (A0.a_2) remembered;
+                            independentActions = (Function0) remembered;
                             composer.q(false);
                         }
                         // The non-short-circuit | makes all three composer calls run on every
@@ -173,7 +176,7 @@ public final class ScreenContent implements A0.e_2 {
                             composer.bj(creationActions);
                             rememberedSelector = creationActions;
                         }
-                        ComputerStatusKt.showPairingContent(relay, token, independentActions, (A0.c_2) rememberedSelector, composer, 0);
+                        ComputerStatusKt.showPairingContent(relay, token, independentActions, (Function1) rememberedSelector, composer, 0);
                         composer.q(false);
                     } else if (ordinal == 1) {
                         composer.ba(1008751683);
@@ -187,7 +190,7 @@ public final class ScreenContent implements A0.e_2 {
                             rememberedBack = new ComputerStatus(screenState, 13);
                             composer.bj(rememberedBack);
                         }
-                        A0.a_2 function0 = (A0.a_2) rememberedBack;
+                        Function0 function0 = (Function0) rememberedBack;
                         // ConnectHandler captures onSelect, so it is rebuilt whenever
                         // composer.f(onSelect) is true. The back action captures only screenState
                         // and is built once.
@@ -199,7 +202,7 @@ public final class ScreenContent implements A0.e_2 {
                             rememberedConnect = new ConnectHandler(onSelect, pairedRelay, screenState);
                             composer.bj(rememberedConnect);
                         }
-                        ComputerStatusKt.ConnectionPage(dataActions, isLoading, timeout, pollInterval, dshRemoteConfig, onDismiss, function0, (A0.a_2) rememberedConnect, onSelect, composer, 1572864);
+                        ComputerStatusKt.ConnectionPage(dataActions, isLoading, timeout, pollInterval, dshRemoteConfig, onDismiss, function0, (Function0) rememberedConnect, onSelect, composer, 1572864);
                         composer.q(false);
                     } else if (ordinal == 2) {
                         composer.ba(1009584808);
@@ -221,7 +224,7 @@ public final class ScreenContent implements A0.e_2 {
                                 rememberedState = new ap.p_2(context, devices, screenState, 3);
                                 composer.bj(rememberedState);
                             }
-                            A0.a_2 function02 = (A0.a_2) rememberedState;
+                            Function0 function02 = (Function0) rememberedState;
                             boolean contextChanged2 = composer.h(context);
                             Object rememberedPage = composer.ap();
                             if (contextChanged2 || rememberedPage == ap.n_2.a) {
@@ -229,7 +232,7 @@ public final class ScreenContent implements A0.e_2 {
                                 composer.bj(pageActions);
                                 rememberedPage = pageActions;
                             }
-                            A0.a_2 function03 = (A0.a_2) rememberedPage;
+                            Function0 function03 = (Function0) rememberedPage;
                             ComputerStatusKt.showPage(selected, isLoading, function02, function03, composer, 0);
                             composer.q(false);
                         }
@@ -253,7 +256,7 @@ public final class ScreenContent implements A0.e_2 {
                             rememberedTheme = new DeviceSelector(context, themeState, 1);
                             composer.bj(rememberedTheme);
                         }
-                        A0.c_2 consumer = (A0.c_2) rememberedTheme;
+                        Function1 consumer = (Function1) rememberedTheme;
                         boolean contextChanged2 = composer.h(context);
                         Object rememberedLoading = composer.ap();
                         if (contextChanged2 || rememberedLoading == ap.n_2.a) {
@@ -263,7 +266,7 @@ public final class ScreenContent implements A0.e_2 {
                             composer.bj(deviceRemover);
                             rememberedLoading = deviceRemover;
                         }
-                        A0.c_2 consumer2 = (A0.c_2) rememberedLoading;
+                        Function1 consumer2 = (Function1) rememberedLoading;
                         boolean contextChanged3 = composer.h(context);
                         Object rememberedSelector = composer.ap();
                         if (contextChanged3 || rememberedSelector == ap.n_2.a) {
@@ -273,7 +276,7 @@ public final class ScreenContent implements A0.e_2 {
                             composer.bj(devicesActions);
                             rememberedSelector = devicesActions;
                         }
-                        A0.c_2 dataActions5 = (A0.c_2) rememberedSelector;
+                        Function1 dataActions5 = (Function1) rememberedSelector;
                         Object rememberedPairing = composer.ap();
                         if (rememberedPairing == ap.n_2.a) {
                             // Sets showSettings true and opens Pairing. After a successful
@@ -282,7 +285,7 @@ public final class ScreenContent implements A0.e_2 {
                             rememberedPairing = new ViewActions(showSettings, screenState, 2);
                             composer.bj(rememberedPairing);
                         }
-                        A0.a_2 function04 = (A0.a_2) rememberedPairing;
+                        Function0 function04 = (Function0) rememberedPairing;
                         boolean contextChanged4 = composer.h(context);
                         Object rememberedRemover = composer.ap();
                         if (contextChanged4 || rememberedRemover == ap.n_2.a) {
@@ -292,26 +295,26 @@ public final class ScreenContent implements A0.e_2 {
                             composer.bj(deviceRemover2);
                             rememberedRemover = deviceRemover2;
                         }
-                        A0.c_2 consumer3 = (A0.c_2) rememberedRemover;
+                        Function1 consumer3 = (Function1) rememberedRemover;
                         // These three capture only screenState, so each is built once and reused.
                         Object rememberedFirst = composer.ap();
                         if (rememberedFirst == ap.n_2.a) {
                             rememberedFirst = new ComputerStatus(screenState, 7);
                             composer.bj(rememberedFirst);
                         }
-                        A0.a_2 function05 = (A0.a_2) rememberedFirst;
+                        Function0 function05 = (Function0) rememberedFirst;
                         Object rememberedSecond = composer.ap();
                         if (rememberedSecond == ap.n_2.a) {
                             rememberedSecond = new ComputerStatus(screenState, 8);
                             composer.bj(rememberedSecond);
                         }
-                        A0.a_2 function06 = (A0.a_2) rememberedSecond;
+                        Function0 function06 = (Function0) rememberedSecond;
                         Object rememberedThird = composer.ap();
                         if (rememberedThird == ap.n_2.a) {
                             rememberedThird = new ComputerStatus(screenState, 9);
                             composer.bj(rememberedThird);
                         }
-                        A0.a_2 function07 = (A0.a_2) rememberedThird;
+                        Function0 function07 = (Function0) rememberedThird;
                         ComputerStatusKt.SettingsScreen(linkState, isLoading, timeout, themeMode, dshRemoteConfig, consumer, consumer2, onSelect, dataActions5, function04, consumer3, function05, function06, function07, composer, 805306376);
                         composer.q(false);
                     } else if (ordinal == 4) {
@@ -321,7 +324,7 @@ public final class ScreenContent implements A0.e_2 {
                             remembered = new ComputerStatus(screenState, 10);
                             composer.bj(remembered);
                         }
-                        ComputerStatusKt.FeedbackContent((A0.a_2) remembered, composer, 6);
+                        ComputerStatusKt.FeedbackContent((Function0) remembered, composer, 6);
                         composer.q(false);
                     } else if (ordinal == 5) {
                         composer.ba(-1907069138);
@@ -332,7 +335,7 @@ public final class ScreenContent implements A0.e_2 {
                             remembered = new ComputerStatus(screenState, 14);
                             composer.bj(remembered);
                         }
-                        ComputerStatusKt.showConnectionStatus(name, isDark, onDismiss, (A0.a_2) remembered, composer, 3072);
+                        ComputerStatusKt.showConnectionStatus(name, isDark, onDismiss, (Function0) remembered, composer, 3072);
                         composer.q(false);
                     } else if (ordinal != 6) {
                         composer.ba(-1907178275);
@@ -345,7 +348,7 @@ public final class ScreenContent implements A0.e_2 {
                             remembered = new ComputerStatus(screenState, 11);
                             composer.bj(remembered);
                         }
-                        ComputerStatusKt.pluginGuideScreen((A0.a_2) remembered, composer, 6);
+                        ComputerStatusKt.pluginGuideScreen((Function0) remembered, composer, 6);
                         composer.q(false);
                     }
                 } else {

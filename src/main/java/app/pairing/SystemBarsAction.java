@@ -1,5 +1,5 @@
 /*
- * Zero-argument action whose a() runs one of three behaviours, picked by kind. Kind 0 sets the
+ * Zero-argument action whose invoke() runs one of three behaviours, picked by kind. Kind 0 sets the
  * system-bar icon appearance for the window behind a view. Kind 1 invokes a wrapped action when
  * flag is set. Any other kind sends unit to the channel an owner returns, again only when flag is
  * set. The View constructor always selects kind 0, while the general constructor lets callers pick
@@ -13,8 +13,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SystemBarsAction implements A0.a_2 {
+public final class SystemBarsAction implements Function0 {
 
     public final int kind;
 
@@ -29,7 +30,7 @@ public final class SystemBarsAction implements A0.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Context context = ((View) this.target).getContext();
@@ -50,9 +51,9 @@ public final class SystemBarsAction implements A0.a_2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                A0.a_2 function0 = (A0.a_2) this.target;
+                Function0 function0 = (Function0) this.target;
                 if (this.flag) {
-                    function0.a();
+                    function0.invoke();
                 }
                 return Unit.INSTANCE;
             default:

@@ -4,30 +4,30 @@
  */
 package app.pairing;
 
-import A0.a_2;
-import A0.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ThemeSelectAction implements a_2 {
+public final class ThemeSelectAction implements Function0 {
     public final int index;
-    public final c_2 themeSetter;
+    public final Function1 themeSetter;
 
-    public ThemeSelectAction(c_2 consumer, int i) {
+    public ThemeSelectAction(Function1 consumer, int i) {
         this.index = i;
         this.themeSetter = consumer;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                this.themeSetter.h(ThemeMode.SYSTEM);
+                this.themeSetter.invoke(ThemeMode.SYSTEM);
                 break;
             case 1:
-                this.themeSetter.h(ThemeMode.DARK);
+                this.themeSetter.invoke(ThemeMode.DARK);
                 break;
             default:
-                this.themeSetter.h(ThemeMode.LIGHT);
+                this.themeSetter.invoke(ThemeMode.LIGHT);
                 break;
         }
         return Unit.INSTANCE;

@@ -4,12 +4,12 @@
  */
 package app.pairing;
 
-import A0.a_2;
+import kotlin.jvm.functions.Function0;
 import ap.bc_2;
 import ap.bj_2;
 import kotlin.Unit;
 
-public final class ToggleAction implements a_2 {
+public final class ToggleAction implements Function0 {
     public final int index;
     public final bc_2 flag;
     public final bc_2 resetFlag;
@@ -23,7 +23,7 @@ public final class ToggleAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 bc_2 mutableState = this.flag;

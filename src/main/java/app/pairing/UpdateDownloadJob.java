@@ -15,8 +15,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class UpdateDownloadJob extends SuspendLambda implements A0.e_2 {
+public final class UpdateDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * 1 for FeedbackAction kind 0 and 0 for kind 1; handed on as downloadUpdate's token.
@@ -42,7 +43,7 @@ public final class UpdateDownloadJob extends SuspendLambda implements A0.e_2 {
     }
 
     @Override
-    public final Object e(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         return ((UpdateDownloadJob) create(p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -12,11 +12,11 @@ package app.pairing;
 import android.content.Context;
 import android.webkit.WebView;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import flags.Flag;
-import functions.Consumer;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geometry.FourFloats;
 import geometry.PackedDelta;
 import geometry.PackedFloats;
@@ -51,7 +51,7 @@ import vectors.Quad;
 import vectors.Scalar;
 import vectors.Vec2;
 
-public final class ValueMapper implements Consumer {
+public final class ValueMapper implements Function1 {
     /**
      * Selects the branch in convert; any value not matched by cases 0 to 28 falls to the default,
      * which unwraps a Box.
@@ -63,7 +63,7 @@ public final class ValueMapper implements Consumer {
     }
 
     @Override
-    public final Object convert(Object input) {
+    public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {

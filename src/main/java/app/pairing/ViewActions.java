@@ -7,8 +7,9 @@ package app.pairing;
 
 import android.webkit.WebView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewActions implements A0.a_2 {
+public final class ViewActions implements Function0 {
     public final int kind;
     public final ap.bc_2 state;
     public final ap.bc_2 screenState;
@@ -20,7 +21,7 @@ public final class ViewActions implements A0.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // Kind 0 is the settings button action from BottomActions. It clears the flag

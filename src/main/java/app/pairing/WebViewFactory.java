@@ -7,7 +7,7 @@
  */
 package app.pairing;
 
-import A0.c_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
@@ -17,14 +17,14 @@ import ap.bc_2;
 import ap.bj_2;
 import com.ixtatro.app.MainActivity;
 
-public final class WebViewFactory implements c_2 {
+public final class WebViewFactory implements Function1 {
     public final MainActivity activity;
     public final String cookie;
     public final bj_2 downloadCallback;
     public final bc_2 errorState;
     public final bc_2 hardwareAccel;
     public final bc_2 loadingState;
-    public final c_2 onPageFinished;
+    public final Function1 onPageFinished;
     public final bc_2 progressState;
     public final bj_2 chromeClient;
     public final bc_2 pageTitle;
@@ -40,7 +40,7 @@ public final class WebViewFactory implements c_2 {
      * other roles. downloadCallback goes to the page client, and chromeClient goes to the chrome
      * client along with errorState.
      */
-    public WebViewFactory(String str, String str2, bc_2 mutableState, bc_2 mutableState2, bc_2 mutableState3, bc_2 mutableState4, Context context, bc_2 mutableState5, bc_2 mutableState6, bj_2 intState, Credentials credentials, bj_2 intState2, c_2 consumer, MainActivity mainActivity, String str3, bc_2 mutableState7) {
+    public WebViewFactory(String str, String str2, bc_2 mutableState, bc_2 mutableState2, bc_2 mutableState3, bc_2 mutableState4, Context context, bc_2 mutableState5, bc_2 mutableState6, bj_2 intState, Credentials credentials, bj_2 intState2, Function1 consumer, MainActivity mainActivity, String str3, bc_2 mutableState7) {
         this.url = str;
         this.cookie = str2;
         this.hardwareAccel = mutableState;
@@ -60,7 +60,7 @@ public final class WebViewFactory implements c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Context viewContext = (Context) obj;
         Intrinsics.checkNotNullParameter(viewContext, "viewContext");
         WebView webView = new WebView(viewContext);

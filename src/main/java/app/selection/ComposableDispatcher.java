@@ -7,9 +7,10 @@
 package app.selection;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /// Restart lambda that calls one of several composables again with the captured arguments.
-public final class ComposableDispatcher implements A0.e_2 {
+public final class ComposableDispatcher implements Function2 {
     public final int kind;
 
     public final bd.p_2 content;
@@ -24,7 +25,7 @@ public final class ComposableDispatcher implements A0.e_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object ignoredFlags) {
+    public final Object invoke(Object scope, Object ignoredFlags) {
         // The lowest bit is forced on before conversion, so captured flags 6 become 7. The flags
         // argument passed to e is not consulted.
         int changed = ap.k_2.ab(changedFlags | 1);

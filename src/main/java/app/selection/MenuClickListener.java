@@ -26,7 +26,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem item) {
         switch (this.kind) {
             case 0:
-                ((ac.d_2) this.first).c.h(((TextMenuPopulator) this.second).events);
+                ((ac.d_2) this.first).c.invoke(((TextMenuPopulator) this.second).events);
                 return true;
             default:
                 Intent intent = ((TextClassification) this.second).getIntent();

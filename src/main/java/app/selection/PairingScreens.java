@@ -18,7 +18,7 @@ public final class PairingScreens {
     public static void a(bd.p_2 modifier, ax.f_2 content, ap.o_2 composer, int changed) {
         ap.u_2 composerImpl = ((ap.u_2) composer).bb(-1412206330);
         composerImpl.open(linear(composerImpl.context(), LinearLayout.VERTICAL));
-        content.e(composerImpl, 1);
+        content.invoke(composerImpl, 1);
         composerImpl.close();
         ap.bv_2 scopeUpdate = composerImpl.u();
         if (scopeUpdate != null) {
@@ -30,7 +30,7 @@ public final class PairingScreens {
     public static void b(bd.p_2 modifier, ax.f_2 content, ap.o_2 composer, int changed) {
         ap.u_2 composerImpl = ((ap.u_2) composer).bb(-1412206329);
         composerImpl.open(linear(composerImpl.context(), LinearLayout.HORIZONTAL));
-        content.e(composerImpl, 1);
+        content.invoke(composerImpl, 1);
         composerImpl.close();
         ap.bv_2 scopeUpdate = composerImpl.u();
         if (scopeUpdate != null) {
@@ -43,7 +43,7 @@ public final class PairingScreens {
         ap.u_2 composerImpl = ((ap.u_2) composer).bb(-1412206328);
         Context context = composerImpl.context();
         composerImpl.open(context == null ? null : new FrameLayout(context));
-        content.e(composerImpl, 1);
+        content.invoke(composerImpl, 1);
         composerImpl.close();
         ap.bv_2 scopeUpdate = composerImpl.u();
         if (scopeUpdate != null) {
@@ -57,7 +57,7 @@ public final class PairingScreens {
         Context context = composerImpl.context();
         composerImpl.open(context == null ? null : new ScrollView(context));
         composerImpl.open(linear(context, LinearLayout.VERTICAL));
-        content.e(composerImpl, 1);
+        content.invoke(composerImpl, 1);
         composerImpl.close();
         composerImpl.close();
         ap.bv_2 scopeUpdate = composerImpl.u();

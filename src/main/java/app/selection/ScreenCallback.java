@@ -7,23 +7,25 @@ package app.selection;
 
 import android.webkit.WebView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ScreenCallback implements A0.a_2 {
+public final class ScreenCallback implements Function0 {
     public final int kind;
     public final ap.bc_2 stateHolder;
-    public final A0.c_2 onChange;
+    public final Function1 onChange;
 
-    public ScreenCallback(int kind, ap.bc_2 stateHolder, A0.c_2 onChange) {
+    public ScreenCallback(int kind, ap.bc_2 stateHolder, Function1 onChange) {
         this.kind = kind;
         this.stateHolder = stateHolder;
         this.onChange = onChange;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         WebView webView = (WebView) this.stateHolder.getValue();
         if (webView != null) {
-            this.onChange.h(webView);
+            this.onChange.invoke(webView);
         }
         return Unit.INSTANCE;
     }

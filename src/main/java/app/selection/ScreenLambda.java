@@ -20,6 +20,9 @@ import ce.y_2;
 import app.pairing.ToolbarButtons;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import r.bz_2;
 import r.cb_2;
@@ -27,7 +30,7 @@ import r.cb_2;
 import z.ak_2;
 
 /// Merged two-argument lambdas; `kind` selects the body.
-public final class ScreenLambda implements A0.e_2 {
+public final class ScreenLambda implements Function2 {
     public final int kind;
 
     public final Object arg0, arg1, arg2;
@@ -43,7 +46,7 @@ public final class ScreenLambda implements A0.e_2 {
      * Fixes kind 2 and stores onChange in arg0 and stateHolder in arg1, the reverse of the
      * parameter order, which matches how case 2 reads them back.
      */
-    public ScreenLambda(bc_2 stateHolder, A0.c_2 onChange, app.pairing.DshColors colors) {
+    public ScreenLambda(bc_2 stateHolder, Function1 onChange, app.pairing.DshColors colors) {
         this.kind = 2;
         this.arg1 = stateHolder;
         this.arg0 = onChange;
@@ -61,7 +64,7 @@ public final class ScreenLambda implements A0.e_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object flags) {
+    public final Object invoke(Object scope, Object flags) {
         switch (kind) {
             case 0: {
                 bd.p_2 content = (bd.p_2) arg0;
@@ -82,7 +85,7 @@ public final class ScreenLambda implements A0.e_2 {
                         c.bj(localState);
                     }
                     bd.p_2 styledContent = cc.v_2.k(content,
-                            (A0.c_2) localState);
+                            (Function1) localState);
                     ac_2 modifier = u.i_2.d(
                             bd.c_2.d, true);
                     int hash = Long.hashCode(c.ar);
@@ -106,7 +109,7 @@ public final class ScreenLambda implements A0.e_2 {
                             c, ce.f_2.g);
                     ap.k_2.z(ce.f_2.c,
                             c, outer);
-                    font.e(c, 0);
+                    font.invoke(c, 0);
                     c.q(true);
                 } else {
                     c.av();
@@ -121,7 +124,7 @@ public final class ScreenLambda implements A0.e_2 {
             }
             case 2: {
                 bc_2 stateHolder = (bc_2) arg1;
-                A0.c_2 onChange = (A0.c_2) arg0;
+                Function1 onChange = (Function1) arg0;
                 app.pairing.DshColors colors = (app.pairing.DshColors) arg2;
                 ap.u_2 c = (ap.u_2) scope;
                 int changed = ((Integer) flags).intValue();
@@ -135,7 +138,7 @@ public final class ScreenLambda implements A0.e_2 {
                         c.bj(localState);
                     }
                     bm_2
-                            .d((A0.a_2) localState,
+                            .d((Function0) localState,
                                     null, false, null, null,
                                     null, ax.l_2
                                             .c(479691551,

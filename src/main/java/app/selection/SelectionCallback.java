@@ -7,8 +7,10 @@ package app.selection;
 
 import android.view.ActionMode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SelectionCallback implements A0.c_2 {
+public final class SelectionCallback implements Function1 {
     public final SelectionToolbarCallback owner;
     public final int kind;
 
@@ -18,10 +20,10 @@ public final class SelectionCallback implements A0.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                ((A0.a_2) value).a();
+                ((Function0) value).invoke();
                 return Unit.INSTANCE;
             case 1: {
                 ActionMode mode = this.owner.actionMode;

@@ -11,8 +11,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
-public final class SelectionContinuation extends SuspendLambda implements A0.c_2 {
+public final class SelectionContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final SelectionToolbarCallback owner;
     public final ag.e_2 event;
     public final int kind;
@@ -26,7 +27,7 @@ public final class SelectionContinuation extends SuspendLambda implements A0.c_2
     }
 
     @Override
-    public final Object h(Object p0) {
+    public final Object invoke(Object p0) {
         return ((SelectionContinuation) create(null, (Continuation) p0)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -43,7 +44,7 @@ public final class SelectionContinuation extends SuspendLambda implements A0.c_2
         if (showing != null) {
             showing.finish();
         }
-        ActionMode.Callback callback = (ActionMode.Callback) owner.selectionState.h(this.event);
+        ActionMode.Callback callback = (ActionMode.Callback) owner.selectionState.invoke(this.event);
         owner.actionMode = owner.anchorView.startActionMode(callback, ActionMode.TYPE_FLOATING);
         return Unit.INSTANCE;
     }

@@ -14,14 +14,16 @@ import cf.cr_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
 public final class SelectionToolbarCallback implements ag.f_2 {
     public final View anchorView;
-    public final A0.c_2 selectionState;
-    public final A0.a_2 contentProvider;
+    public final Function1 selectionState;
+    public final Function0 contentProvider;
     public final Mutex mutex = MutexKt.Mutex(false);
     public W.l_2 floatingState;
     public ActionMode actionMode;
@@ -33,8 +35,8 @@ public final class SelectionToolbarCallback implements ag.f_2 {
 
     public SelectionToolbarCallback(
         View anchorView,
-        A0.c_2 selectionState,
-        A0.a_2 contentProvider) {
+        Function1 selectionState,
+        Function0 contentProvider) {
         this.anchorView = anchorView;
         this.selectionState = selectionState;
         this.contentProvider = contentProvider;

@@ -22,7 +22,7 @@ public final class SettingsScreens {
             card.setBackgroundColor(0x14808080);
         }
         composerImpl.open(card);
-        content.e(composerImpl, 1);
+        content.invoke(composerImpl, 1);
         composerImpl.close();
         ap.bv_2 scopeUpdate = composerImpl.u();
         if (scopeUpdate != null) {

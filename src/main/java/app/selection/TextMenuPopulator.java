@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.textclassifier.TextClassification;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /* Builds the floating text toolbar menu from the current context menu data.
  * Call {@link #populateMenu} with the Menu to fill.
@@ -25,9 +26,9 @@ public final class TextMenuPopulator {
     public final EventChannel events;
 
     // Supplies the context menu data the menu is built from.
-    public final A0.a_2 actionsSource;
+    public final Function0 actionsSource;
 
-    public final A0.a_2 fallbackSource;
+    public final Function0 fallbackSource;
 
     // The view that owns the selection and is showing any floating menu.
     public final View anchorView;
@@ -36,7 +37,7 @@ public final class TextMenuPopulator {
     /// @param actionsSource The source of the data to build the menu from.
     /// @param anchorView The view that owns the selection and is showing the menu in the floating
     ///        style.
-    public TextMenuPopulator(EventChannel events, A0.a_2 actionsSource, A0.a_2 fallbackSource, View anchorView) {
+    public TextMenuPopulator(EventChannel events, Function0 actionsSource, Function0 fallbackSource, View anchorView) {
         this.events = events;
         this.actionsSource = actionsSource;
         this.fallbackSource = fallbackSource;
@@ -47,7 +48,7 @@ public final class TextMenuPopulator {
     public final boolean populateMenu(Menu menu) {
         // The cast assumes actionsSource yields an ac.c_2 or null; any other type throws
         // ClassCastException here.
-        ac.c_2 state = (ac.c_2) actionsSource.a();
+        ac.c_2 state = (ac.c_2) actionsSource.invoke();
         // The list wasn't computed yet.
         if (state == null) {
             return false;

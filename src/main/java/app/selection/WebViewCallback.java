@@ -16,9 +16,10 @@ import java.util.List;
 import app.pairing.StringCallback;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /// Merged one-argument lambdas over one state holder; `kind` selects the body.
-public final class WebViewCallback implements A0.c_2 {
+public final class WebViewCallback implements Function1 {
     public final int kind;
     public final bc_2 stateHolder;
 
@@ -28,7 +29,7 @@ public final class WebViewCallback implements A0.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0: case 1: case 2: {
                 stateHolder.setValue((cc.s_2) value);
@@ -79,12 +80,12 @@ public final class WebViewCallback implements A0.c_2 {
             }
             case 7: {
                 Float titlebarColor = (Float) value;
-                // The holder must contain an A0.c_2 whose result is a Number; its float value is
+                // The holder must contain an Function1 whose result is a Number; its float value is
                 // returned boxed.
-                return ((Number) ((A0.c_2) stateHolder.getValue()).h(titlebarColor)).floatValue();
+                return ((Number) ((Function1) stateHolder.getValue()).invoke(titlebarColor)).floatValue();
             }
             default: {
-                ((A0.c_2) stateHolder.getValue()).h((bj.b_2) value);
+                ((Function1) stateHolder.getValue()).invoke((bj.b_2) value);
                 return Unit.INSTANCE;
             }
         }
