@@ -1,6 +1,10 @@
 // Stands in for androidx.activity.compose.BackHandler(enabled, onBack): while its group is
-// composed, the activity's back press runs the latest onBack when enabled (BaseActivity.onBackPressed).
+// composed, the activity's back press runs the latest onBack when enabled (a callback on the
+// ComponentActivity's OnBackPressedDispatcher, added with the activity's lifecycle).
 package activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,22 +13,30 @@ public final class BackHandler {
     private BackHandler() {}
 
     /** The registered callback; the pass keeps enabled and onBack current. */
-    static final class Callback {
-        boolean enabled;
+    static final class Callback extends OnBackPressedCallback {
         Function0 onBack;
+
+        Callback() {
+            super(false);
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            onBack.invoke();
+        }
     }
 
     public static void show(boolean enabled, Function0 onBack, ap.o_2 composer) {
         ap.u_2 c = (ap.u_2) composer;
         Callback callback = c.remember(Callback::new);
-        callback.enabled = enabled;
+        callback.setEnabled(enabled);
         callback.onBack = onBack;
         android.content.Context context = c.context();
         ap.k_2.c(callback, (Function1) scope -> {
-            if (!(context instanceof BaseActivity)) return (ap.aj_2) () -> { };
-            BaseActivity activity = (BaseActivity) context;
-            activity.backCallbacks.add(callback);
-            return (ap.aj_2) () -> activity.backCallbacks.remove(callback);
+            if (!(context instanceof ComponentActivity)) return (ap.aj_2) () -> { };
+            ComponentActivity activity = (ComponentActivity) context;
+            activity.getOnBackPressedDispatcher().addCallback(activity, callback);
+            return (ap.aj_2) () -> callback.remove();
         }, c);
     }
 }

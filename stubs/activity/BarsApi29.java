@@ -3,10 +3,11 @@ package activity;
 
 import android.view.View;
 import android.view.Window;
+import androidx.activity.SystemBarStyle;
 
 public class BarsApi29 extends BarsApi28 {
     @Override
-    public void setUp(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view,
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
                       boolean statusBarIsDark, boolean navigationBarIsDark) {
         super.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
         window.setStatusBarContrastEnforced(false);

@@ -1,19 +1,21 @@
-// Stand-in for the EdgeToEdge.enable runnable: resolves each bar style's darkness and calls impl.setUp.
+// Stand-in for the EdgeToEdge.enable runnable: resolves each bar style's darkness and calls impl.setUp
+// (through SystemBarStyle's internal detectDarkMode, as the library's EdgeToEdge does).
 package activity;
 
 import android.app.Activity;
 import android.content.res.Resources;
 import android.view.View;
+import androidx.activity.SystemBarStyle;
 
 public final class DecorInsetsRunner implements Runnable {
     private final BarsBase impl;
-    private final BarStyle statusBarStyle;
-    private final BarStyle navigationBarStyle;
+    private final SystemBarStyle statusBarStyle;
+    private final SystemBarStyle navigationBarStyle;
     private final Activity activity;
     private final View view;
     private final int kind;
 
-    public DecorInsetsRunner(BarsBase impl, BarStyle statusBarStyle, BarStyle navigationBarStyle,
+    public DecorInsetsRunner(BarsBase impl, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle,
                              Activity activity, View view, int kind) {
         this.impl = impl;
         this.statusBarStyle = statusBarStyle;
@@ -27,6 +29,7 @@ public final class DecorInsetsRunner implements Runnable {
     public void run() {
         Resources resources = view.getResources();
         impl.setUp(statusBarStyle, navigationBarStyle, activity.getWindow(), view,
-                statusBarStyle.isDark(resources), navigationBarStyle.isDark(resources));
+                (Boolean) statusBarStyle.getDetectDarkMode$activity_release().invoke(resources),
+                (Boolean) navigationBarStyle.getDetectDarkMode$activity_release().invoke(resources));
     }
 }

@@ -4,11 +4,10 @@
 package activity;
 
 import com.ixtatro.app.MainActivity;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import result.ProgressTask;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class ContentFactory implements Function1 {
+public final class ContentFactory implements ActivityResultCallback<ActivityResult> {
     private final int kind;
     private final Object target;
 
@@ -18,10 +17,10 @@ public final class ContentFactory implements Function1 {
     }
 
     @Override
-    public Object invoke(Object input) {
+    public void onActivityResult(ActivityResult input) {
         if (kind == 3) {
-            MainActivity.deliverFileResult((MainActivity) target, (ProgressTask) input);
-            return Unit.INSTANCE;
+            MainActivity.deliverFileResult((MainActivity) target, input);
+            return;
         }
         throw new IllegalStateException("unknown ContentFactory kind " + kind);
     }

@@ -8,14 +8,13 @@
  */
 package com.ixtatro.app;
 
-import callbacks.BarStyleCallback;
-
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,7 +25,14 @@ import android.view.Window;
 import android.webkit.ValueCallback;
 import android.widget.Toast;
 
-import androidx.lifecycle.ai_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -37,13 +43,11 @@ import state.StateFactory;
 
 import content.ContentLambda;
 
-import activity.BarStyle;
 import activity.BarsApi28;
 import activity.BarsApi29;
 import activity.BarsApi30;
 import activity.BarsApi35;
 import activity.BarsBase;
-import activity.BaseActivity;
 import activity.ContentFactory;
 import activity.DecorHostView;
 import activity.DecorInsetsRunner;
@@ -52,11 +56,6 @@ import activity.SystemBars;
 import layout.ContentLayout;
 
 import hosting.ComposeHostView;
-
-import result.DeviceCache;
-import result.ProgressTask;
-
-import contract.ResultContract;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -76,9 +75,7 @@ import format.HexFormatter;
 import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewtree.SavedStateLookup;
-
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public static final int $stable = 8;
 
     /**
@@ -91,7 +88,7 @@ public final class MainActivity extends BaseActivity {
      * Launcher used by openFileChooser to start the chooser intent; it is created together with
      * the activity instance.
      */
-    private final DeviceCache fileChooserLauncher = registerForActivityResult(new ResultContract(2), new ContentFactory(3, this));
+    private final ActivityResultLauncher<Intent> fileChooserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContentFactory(3, this));
 
     /**
      * Observable holder for the current invite or null; onCreate$lambda$4 reads it, and onCreate
@@ -111,15 +108,15 @@ public final class MainActivity extends BaseActivity {
      * result finds null and does nothing. A result code other than -1 answers null. Otherwise URIs
      * are gathered from the clip data, skipping null items and null URIs.
      */
-    private static final void fileChooserLauncher$lambda$3(MainActivity mainActivity, ProgressTask progressTask) {
-        Intrinsics.checkNotNullParameter(progressTask, "result");
+    private static final void fileChooserLauncher$lambda$3(MainActivity mainActivity, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         ValueCallback<Uri[]> valueCallback = mainActivity.pendingFileCallback;
         mainActivity.pendingFileCallback = null;
         if (valueCallback == null) {
             return;
         }
-        int resultCode = progressTask.resultCode;
-        Intent intent = progressTask.data;
+        int resultCode = result.getResultCode();
+        Intent intent = result.getData();
         if (resultCode != -1) {
             valueCallback.onReceiveValue(null);
             return;
@@ -155,8 +152,8 @@ public final class MainActivity extends BaseActivity {
      * Public wrapper so code outside this class can deliver a picker result to the private
      * handler.
      */
-    public static void deliverFileResult(MainActivity mainActivity, ProgressTask progressTask) {
-        fileChooserLauncher$lambda$3(mainActivity, progressTask);
+    public static void deliverFileResult(MainActivity mainActivity, ActivityResult result) {
+        fileChooserLauncher$lambda$3(mainActivity, result);
     }
 
     private static final Unit onCreate$lambda$4(MainActivity mainActivity, Scope scope, int i) {
@@ -244,8 +241,8 @@ public final class MainActivity extends BaseActivity {
             // The invite is stored before the content is set, so the first composition already
             // sees it.
             this.invite.setValue(parseInvite(getIntent()));
-            BarStyle statusBarStyle = new BarStyle(new BarStyleCallback(14));
-            BarStyle navigationBarStyle = new BarStyle(new BarStyleCallback(14));
+            SystemBarStyle statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT);
+            SystemBarStyle navigationBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT);
             BarsBase currentImpl = SystemBars.impl;
             View decorView = getWindow().getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
@@ -323,13 +320,13 @@ public final class MainActivity extends BaseActivity {
                 // Before setContentView, the decor view is given this activity under several
                 // lookups and tags, each set only when the lookup returns null so an existing
                 // owner is kept.
-                if (ai_2.d(rootView) == null) {
-                    ai_2.g(rootView, this);
+                if (ViewTreeLifecycleOwner.get(rootView) == null) {
+                    ViewTreeLifecycleOwner.set(rootView, this);
                 }
-                if (ai_2.e(rootView) == null) {
+                if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
                     rootView.setTag(2131034238, this);
                 }
-                if (SavedStateLookup.find(rootView) == null) {
+                if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
                     rootView.setTag(2131034237, this);
                 }
                 setContentView(composeView, ContentLayout.defaultParams);
@@ -393,10 +390,10 @@ public final class MainActivity extends BaseActivity {
             intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) mimeTypes.toArray(new String[0]));
         }
         try {
-            DeviceCache deviceCache = this.fileChooserLauncher;
+            ActivityResultLauncher<Intent> launcher = this.fileChooserLauncher;
             Intent chooser = Intent.createChooser(intent, "选择文件");
             Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
-            deviceCache.launch(chooser);
+            launcher.launch(chooser);
             return true;
         } catch (Exception e) {
             this.pendingFileCallback = null;

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import result.ProgressTask;
+import androidx.activity.result.ActivityResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebScreenTest {
@@ -112,10 +112,10 @@ public class WebScreenTest {
         Uri[][] got = {new Uri[0]};
         assertTrue(chrome.onShowFileChooser(view, uris -> got[0] = uris, null));
         Uri picked = Uri.parse("content://media/1");
-        MainActivity.deliverFileResult(app.activity, new ProgressTask(-1, new android.content.Intent().setData(picked)));
+        MainActivity.deliverFileResult(app.activity, new ActivityResult(-1, new android.content.Intent().setData(picked)));
         assertArrayEquals(new Uri[] {picked}, got[0]);
         assertTrue(chrome.onShowFileChooser(view, uris -> got[0] = uris, null));
-        MainActivity.deliverFileResult(app.activity, new ProgressTask(0, null));
+        MainActivity.deliverFileResult(app.activity, new ActivityResult(0, null));
         assertNull(got[0]);
     }
 
