@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.animation.core.InfiniteTransition.animateFloat with an infiniteRepeatable(tween, Reverse, StartOffset) spec.
 package n;
 
-import state.StateFactory;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class InfiniteAnimations {
     private InfiniteAnimations() {}
@@ -16,7 +17,7 @@ public final class InfiniteAnimations {
     private static final class Child {
         final ab_2 state = new ab_2(null, null);
         final long start = android.os.SystemClock.uptimeMillis();
-        final runtime.MutableState<Object> frame = StateFactory.newState(0L);
+        final MutableState<Object> frame = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
         boolean pending;
     }
 

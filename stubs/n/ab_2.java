@@ -1,7 +1,9 @@
 // Stand-in for androidx.compose.animation.core.Transition.TransitionAnimationState (current animation endpoints, animation and flags).
 package n;
 
-public final class ab_2 implements ap.cv_2<Object> {
+import androidx.compose.runtime.State;
+
+public final class ab_2 implements State<Object> {
     /** Holder of the observable "running" flag (field b). */
     public static final class Running {
         public final androidx.compose.runtime.MutableState<Object> b =

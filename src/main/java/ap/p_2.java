@@ -6,15 +6,16 @@
 package ap;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class p_2 implements Function0 {
     public final int kind;
     public final Context context;
-    public final bc_2 devices;
-    public final bc_2 screenState;
+    public final MutableState devices;
+    public final MutableState screenState;
 
-    public p_2(Context context, bc_2 devices, bc_2 screenState, int kind) {
+    public p_2(Context context, MutableState devices, MutableState screenState, int kind) {
         this.kind = kind;
         this.context = context;
         this.devices = devices;

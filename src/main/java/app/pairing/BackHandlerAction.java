@@ -8,12 +8,12 @@ package app.pairing;
 
 import kotlin.jvm.functions.Function0;
 import android.webkit.WebView;
-import ap.bc_2;
-import ap.cv_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 public final class BackHandlerAction implements Function0 {
-    public final cv_2 hasDialog;
+    public final State hasDialog;
     public final Object hasError;
     public final int index;
     public final Object onBack;
@@ -23,7 +23,7 @@ public final class BackHandlerAction implements Function0 {
      * The fields are untyped because, for index 0, the same slots hold a callback and three
      * states, while for other indexes they hold two floats, an animation state and a spec.
      */
-    public BackHandlerAction(Object obj, cv_2 state, Object obj2, Object obj3, int i) {
+    public BackHandlerAction(Object obj, State state, Object obj2, Object obj3, int i) {
         this.index = i;
         this.onBack = obj;
         this.hasDialog = state;
@@ -36,9 +36,9 @@ public final class BackHandlerAction implements Function0 {
         switch (this.index) {
             case 0:
                 Function0 function0 = (Function0) this.onBack;
-                bc_2 mutableState = (bc_2) this.hasDialog;
-                bc_2 mutableState2 = (bc_2) this.hasError;
-                bc_2 mutableState3 = (bc_2) this.webViewRef;
+                MutableState mutableState = (MutableState) this.hasDialog;
+                MutableState mutableState2 = (MutableState) this.hasError;
+                MutableState mutableState3 = (MutableState) this.webViewRef;
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.FALSE);
                 } else if (((String) mutableState2.getValue()) != null) {

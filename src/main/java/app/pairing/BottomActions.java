@@ -5,6 +5,7 @@
  */
 package app.pairing;
 
+import androidx.compose.runtime.MutableState;
 import app.pairing.ComputerStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class BottomActions implements Function2 {
 
-    public final ap.bc_2 screenState;
-    public final ap.bc_2 state;
+    public final MutableState screenState;
+    public final MutableState state;
 
-    public BottomActions(ap.bc_2 state, ap.bc_2 screenState, int kind) {
+    public BottomActions(MutableState state, MutableState screenState, int kind) {
         this.kind = kind;
         this.state = state;
         this.screenState = screenState;

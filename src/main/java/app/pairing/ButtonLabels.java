@@ -9,6 +9,7 @@ package app.pairing;
 
 import am.cc_2;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -27,9 +28,9 @@ public final class ButtonLabels implements Function3 {
      * Holds a Boolean for every kind except 7, which reads a List, so the casts in c() must match
      * the kind.
      */
-    public final ap.bc_2 state;
+    public final MutableState state;
 
-    public ButtonLabels(ap.bc_2 state, int i) {
+    public ButtonLabels(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }

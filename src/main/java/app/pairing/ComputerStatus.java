@@ -5,7 +5,7 @@
  */
 package app.pairing;
 
-import ap.bc_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 /// Merged no-argument lambdas over one state holder; `kind` selects the body.
 public final class ComputerStatus implements Function0 {
     public final int kind;
-    public final bc_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public ComputerStatus(bc_2 stateHolder, int kind) {
+    public ComputerStatus(MutableState stateHolder, int kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
     }

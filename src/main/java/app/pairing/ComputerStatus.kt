@@ -16,6 +16,10 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
 import android.webkit.WebView
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ixtatro.app.MainActivity
 import com.ixtatro.app.QrScanActivity
@@ -42,13 +46,13 @@ private val PLUGIN_ADDRESS get() = ServerApi.BASE_URL + "/plugin"
 
 private typealias Composer = ap.u_2
 
-private fun <T> Composer.state(initial: T): ap.bc_2<T> = stateFrom { initial }
+private fun <T> Composer.state(initial: T): MutableState<T> = stateFrom { initial }
 
 /** A remembered state whose first value init computes once, not on every pass. */
 @Suppress("UNCHECKED_CAST")
-private fun <T> Composer.stateFrom(init: () -> T): ap.bc_2<T> = remember { state.StateFactory.newState(init()) as ap.bc_2<T> }
+private fun <T> Composer.stateFrom(init: () -> T): MutableState<T> = remember { mutableStateOf(init()) }
 
-private fun Composer.intState(initial: Int): ap.bj_2 = remember { state.IntHolder(initial) }
+private fun Composer.intState(initial: Int): MutableIntState = remember { mutableIntStateOf(initial) }
 
 /** A coroutine scope for this group's work, cancelled when the group leaves the screen. */
 private fun Composer.scope(): CoroutineScope {
@@ -75,11 +79,11 @@ private fun Composer.button(text: String, enabled: Boolean = true, onClick: () -
     button(buttonText(text), enabled, { onClick(); Unit })
 }
 
-private fun Composer.field(value: ap.bc_2<TextFieldValue>, hint: String, singleLine: Boolean = true) {
+private fun Composer.field(value: MutableState<TextFieldValue>, hint: String, singleLine: Boolean = true) {
     material.TextFields.outlined(value.value, { value.value = it as TextFieldValue; Unit }, hint, singleLine, this)
 }
 
-private fun Composer.field(value: ap.bc_2<String>, hint: String) {
+private fun Composer.field(value: MutableState<String>, hint: String) {
     material.TextFields.outlined(value.value, { value.value = it as String; Unit }, hint, false, this)
 }
 
@@ -244,9 +248,9 @@ fun showPairingContent(relay: String, token: String, onDismiss: () -> Any?, sele
 }
 
 /** A String view of a TextFieldValue holder, for applyShareState's link argument. */
-private fun ap.bc_2<TextFieldValue>.asText(): androidx.compose.runtime.MutableState<String> {
+private fun MutableState<TextFieldValue>.asText(): MutableState<String> {
     val holder = this
-    return object : androidx.compose.runtime.MutableState<String> {
+    return object : MutableState<String> {
         override var value: String
             get() = holder.value.text
             set(text) { holder.value = TextFieldValue(text) }
@@ -355,7 +359,7 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
  * that puts it away, as a back press does while nothing downloads. Kind 0 is the offer Home makes
  * when it opens (稍后), kind 1 the one 检查更新 finds on Settings (取消).
  */
-private fun Composer.updateOffer(kind: Int, info: UpdateInfo, shown: ap.bc_2<Boolean>, downloading: ap.bc_2<Boolean>, progress: ap.bj_2, message: ap.bc_2<String?>, scope: CoroutineScope) {
+private fun Composer.updateOffer(kind: Int, info: UpdateInfo, shown: MutableState<Boolean>, downloading: MutableState<Boolean>, progress: MutableIntState, message: MutableState<String?>, scope: CoroutineScope) {
     ba(-1461640602 - kind)
     label("新版本 " + info.versionName)
     if (info.notes.isNotBlank()) label(info.notes, AppTheme.colors(this).mist)
@@ -368,8 +372,8 @@ private fun Composer.updateOffer(kind: Int, info: UpdateInfo, shown: ap.bc_2<Boo
 
 // ---------------------------------------------------------------- web page
 
-/** The states handed out here are the stand-in's, which DiagnosticsContent reads under runtime.MutableState. */
-private fun ap.bc_2<*>.held() = this as runtime.MutableState<*>
+/** The states handed out here are the stand-in's, which DiagnosticsContent reads under MutableState. */
+private fun MutableState<*>.held() = this as MutableState<*>
 
 /** The selected computer's relay page in a WebView, with loading and error text and a toolbar. */
 fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pageActions: () -> Any?, scope: ap.o_2, changed: Int) {
@@ -407,7 +411,7 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pag
     ap.k_2.c(shown, effect@{
         if (shown == null) return@effect NoOpCallback()
         val observer = (context as Activity).window.decorView.viewTreeObserver
-        val listener = KeyboardHeightListener(shown, keyboard as runtime.IntState)
+        val listener = KeyboardHeightListener(shown, keyboard as MutableIntState)
         observer.addOnGlobalLayoutListener(listener)
         ap.aj_2 { observer.removeOnGlobalLayoutListener(listener) }
     }, composer)
@@ -423,7 +427,7 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pag
     error.value?.let { composer.label(it, colors.rose) }
     if (showDiagnostics.value) {
         composer.label("页面诊断")
-        DiagnosticsContent(pageInfo.value, colors, consoleErrors.held(), desktop.held(), showDiagnostics.held(), reloadKey as runtime.IntState, software.held(), webView.held())
+        DiagnosticsContent(pageInfo.value, colors, consoleErrors.held(), desktop.held(), showDiagnostics.held(), reloadKey as MutableIntState, software.held(), webView.held())
             .invoke(composer, 1)
         composer.ba(-1461640601)
         app.selection.ScreenLambda(webView, app.selection.WebViewCallback(pageInfo, 5), colors).invoke(composer, 0)
@@ -663,23 +667,23 @@ fun parseDiagnostic(value: String?): PageInfo {
     }
 }
 
-fun setFlag(state: ap.bc_2<Any?>, value: Boolean) { state.value = value }
+fun setFlag(state: MutableState<Any?>, value: Boolean) { state.value = value }
 
-fun setFlag2(state: ap.bc_2<Any?>, value: Boolean) { state.value = value }
+fun setFlag2(state: MutableState<Any?>, value: Boolean) { state.value = value }
 
-fun setFlag3(state: ap.bc_2<Any?>, value: Boolean) { state.value = value }
+fun setFlag3(state: MutableState<Any?>, value: Boolean) { state.value = value }
 
-fun writeBoolState(state: ap.bc_2<Any?>, value: Boolean) { state.value = value }
+fun writeBoolState(state: MutableState<Any?>, value: Boolean) { state.value = value }
 
-fun setHandled(state: ap.bc_2<Any?>, value: Boolean) { state.value = value }
+fun setHandled(state: MutableState<Any?>, value: Boolean) { state.value = value }
 
-fun setDirty(state: ap.bc_2<Any?>, value: Boolean) { state.value = value }
+fun setDirty(state: MutableState<Any?>, value: Boolean) { state.value = value }
 
-fun readFlag(state: ap.bc_2<Any?>): Boolean = state.value as Boolean
+fun readFlag(state: MutableState<Any?>): Boolean = state.value as Boolean
 
-fun getFlagState(state: ap.bc_2<Any?>): Boolean = state.value as Boolean
+fun getFlagState(state: MutableState<Any?>): Boolean = state.value as Boolean
 
-fun getIntValue(state: ap.bc_2<Any?>): Int = (state.value as Number).toInt()
+fun getIntValue(state: MutableState<Any?>): Int = (state.value as Number).toInt()
 
 /** Labels of BottomActions' buttons: to settings, close the dialog, cancel. */
 @JvmField

@@ -6,6 +6,7 @@
 package app.pairing;
 
 import android.webkit.WebView;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,10 +15,10 @@ import kotlin.text.StringsKt;
 public final class ConnectHandler implements Function0 {
 
     public final Function1 onConnect;
-    public final ap.bc_2 pairingState;
-    public final ap.bc_2 screenState;
+    public final MutableState pairingState;
+    public final MutableState screenState;
 
-    public ConnectHandler(Function1 onConnect, ap.bc_2 pairingState, ap.bc_2 screenState) {
+    public ConnectHandler(Function1 onConnect, MutableState pairingState, MutableState screenState) {
         // The two constructors differ only in parameter order; this order, with onConnect first,
         // selects kind 0.
         kind = 0;
@@ -32,7 +33,7 @@ public final class ConnectHandler implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ap.bc_2 mutableState = screenState;
+                MutableState mutableState = screenState;
                 LinkState linkState = (LinkState) pairingState.getValue();
                 // The holder is read again to get the id for the call. When the selected id is
                 // null or StringsKt.isBlank accepts it, the user is sent to Settings instead.
@@ -55,7 +56,7 @@ public final class ConnectHandler implements Function0 {
         }
     }
 
-    public ConnectHandler(ap.bc_2 pairingState, Function1 onConnect, ap.bc_2 screenState) {
+    public ConnectHandler(MutableState pairingState, Function1 onConnect, MutableState screenState) {
         kind = 1;
         this.pairingState = pairingState;
         this.onConnect = onConnect;

@@ -7,6 +7,7 @@ package app.pairing;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -17,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceRemover implements Function1 {
     public final int kind;
     public final Context context;
-    public final ap.bc_2 devicesState;
-    public final ap.bc_2 screenState;
+    public final MutableState devicesState;
+    public final MutableState screenState;
 
-    public DeviceRemover(Context context, ap.bc_2 devicesState, ap.bc_2 screenState, int kind) {
+    public DeviceRemover(Context context, MutableState devicesState, MutableState screenState, int kind) {
         this.kind = kind;
         this.context = context;
         this.devicesState = devicesState;

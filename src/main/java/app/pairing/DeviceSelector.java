@@ -7,6 +7,7 @@ package app.pairing;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
@@ -16,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceSelector implements Function1 {
     public final int kind;
     public final Context context;
-    public final ap.bc_2 deviceState;
+    public final MutableState deviceState;
 
-    public DeviceSelector(Context context, ap.bc_2 deviceState, int kind) {
+    public DeviceSelector(Context context, MutableState deviceState, int kind) {
         this.kind = kind;
         this.context = context;
         this.deviceState = deviceState;

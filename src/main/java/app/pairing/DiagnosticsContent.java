@@ -30,8 +30,8 @@ import runtime.ComposerEmpty;
 import runtime.ComposerImpl;
 import runtime.ComposerKt;
 import runtime.Context2;
-import runtime.IntState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import android.text.TextUtils;
 import typography.TextStyles;
 import ui.ColorTokens;
@@ -51,11 +51,11 @@ public final class DiagnosticsContent implements Function2 {
     public final MutableState consoleErrors;
     public final MutableState visibleFlag;
     public final MutableState bootFlag;
-    public final IntState sink;
+    public final MutableIntState sink;
     public final MutableState overlayFlag;
     public final MutableState retryFlag;
 
-    public DiagnosticsContent(PageInfo pageInfo, DshColors host, MutableState consoleErrors, MutableState visibleFlag, MutableState bootFlag, IntState sink, MutableState overlayFlag, MutableState retryFlag) {
+    public DiagnosticsContent(PageInfo pageInfo, DshColors host, MutableState consoleErrors, MutableState visibleFlag, MutableState bootFlag, MutableIntState sink, MutableState overlayFlag, MutableState retryFlag) {
         this.pageInfo = pageInfo;
         this.host = host;
         this.consoleErrors = consoleErrors;

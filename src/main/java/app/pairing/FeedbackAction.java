@@ -10,6 +10,8 @@ package app.pairing;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,23 +27,23 @@ public final class FeedbackAction implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final ap.bc_2 busyState;
+    public final MutableState busyState;
 
-    public final ap.bc_2 statusState;
+    public final MutableState statusState;
 
-    public final ap.bc_2 valueState;
+    public final MutableState valueState;
 
     public final Context context;
 
     public final Object extra;
 
-    public final ap.bc_2 itemsState;
+    public final MutableState itemsState;
 
     /**
      * progressState is stored in statusState and request in extra, and the download branches cast
      * them back.
      */
-    public FeedbackAction(int kind, CoroutineScope scope, Context context, ap.bc_2 busyState, ap.bc_2 valueState, ap.bc_2 itemsState, ap.bj_2 progressState, DownloadRequest request) {
+    public FeedbackAction(int kind, CoroutineScope scope, Context context, MutableState busyState, MutableState valueState, MutableState itemsState, MutableIntState progressState, DownloadRequest request) {
         this.kind = kind;
         this.scope = scope;
         this.busyState = busyState;
@@ -56,42 +58,42 @@ public final class FeedbackAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ap.bj_2 progress = (ap.bj_2) this.statusState;
+                MutableIntState progress = (MutableIntState) this.statusState;
                 DownloadRequest request = (DownloadRequest) this.extra;
-                ap.bc_2 busy = this.busyState;
+                MutableState busy = this.busyState;
                 if (!ScreenComposables.isBusy(busy)) {
                     busy.setValue(Boolean.TRUE);
                     // Busy is raised and progress reset to 0 before launching, so a new run starts
                     // from zero. The job gets the progress, items, error and busy holders to
                     // update as it runs.
-                    progress.h(0);
-                    ap.bc_2 error = this.valueState;
+                    progress.setIntValue(0);
+                    MutableState error = this.valueState;
                     error.setValue(null);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDownloadJob(this.context, request, progress, this.itemsState, error, busy, null, 1));
                 }
                 return Unit.INSTANCE;
             case 1:
-                ap.bj_2 progress2 = (ap.bj_2) this.statusState;
+                MutableIntState progress2 = (MutableIntState) this.statusState;
                 DownloadRequest request2 = (DownloadRequest) this.extra;
-                ap.bc_2 busy2 = this.busyState;
+                MutableState busy2 = this.busyState;
                 // Mirrors kind 0, except that the guard uses isRunning and the job's final
                 // argument is 0 instead of 1.
                 if (!ScreenComposables.isRunning(busy2)) {
                     busy2.setValue(Boolean.TRUE);
-                    progress2.h(0);
-                    ap.bc_2 error2 = this.valueState;
+                    progress2.setIntValue(0);
+                    MutableState error2 = this.valueState;
                     error2.setValue(null);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDownloadJob(this.context, request2, progress2, this.itemsState, error2, busy2, null, 0));
                 }
                 return Unit.INSTANCE;
             default:
-                ap.bc_2 resultState = (ap.bc_2) this.extra;
-                ap.bc_2 submitting = this.busyState;
+                MutableState resultState = (MutableState) this.extra;
+                MutableState submitting = this.busyState;
                 if (!((Boolean) submitting.getValue()).booleanValue()) {
-                    ap.bc_2 textState = this.valueState;
+                    MutableState textState = this.valueState;
                     boolean zIsBlank = StringsKt.isBlank((String) textState.getValue());
-                    ap.bc_2 imagesState = this.itemsState;
-                    ap.bc_2 messageState = this.statusState;
+                    MutableState imagesState = this.itemsState;
+                    MutableState messageState = this.statusState;
                     // A submission needs text or at least one image. When StringsKt.isBlank returns true
                     // for the text and the image list is empty, only the prompt message is set
                     // (asking for feedback text or an image) and no job starts.
@@ -114,7 +116,7 @@ public final class FeedbackAction implements Function0 {
      * In this form extra is a state holder used as the result slot, and context is the last
      * argument.
      */
-    public FeedbackAction(CoroutineScope scope, ap.bc_2 busyState, ap.bc_2 valueState, ap.bc_2 itemsState, ap.bc_2 statusState, ap.bc_2 extra, Context context) {
+    public FeedbackAction(CoroutineScope scope, MutableState busyState, MutableState valueState, MutableState itemsState, MutableState statusState, MutableState extra, Context context) {
         this.kind = 2;
         this.scope = scope;
         this.busyState = busyState;

@@ -10,6 +10,7 @@ package app.pairing;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -29,16 +30,16 @@ public final class FeedbackSubmitJob extends SuspendLambda implements Function2<
     /**
      * Holds the feedback text as a String.
      */
-    public final ap.bc_2 textState;
+    public final MutableState textState;
     /**
      * Holds the picked image Uris as a List.
      */
-    public final ap.bc_2 imagesState;
-    public final ap.bc_2 resultState;
-    public final ap.bc_2 messageState;
-    public final ap.bc_2 submitting;
+    public final MutableState imagesState;
+    public final MutableState resultState;
+    public final MutableState messageState;
+    public final MutableState submitting;
 
-    public FeedbackSubmitJob(Context context, ap.bc_2 textState, ap.bc_2 imagesState, ap.bc_2 resultState, ap.bc_2 messageState, ap.bc_2 submitting, Continuation continuation, int kind) {
+    public FeedbackSubmitJob(Context context, MutableState textState, MutableState imagesState, MutableState resultState, MutableState messageState, MutableState submitting, Continuation continuation, int kind) {
         // Arity 2: the coroutine scope and the continuation.
         super(2, continuation);
         this.kind = kind;

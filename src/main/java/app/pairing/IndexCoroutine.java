@@ -8,7 +8,7 @@
 package app.pairing;
 
 import kotlin.jvm.functions.Function2;
-import ap.bj_2;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,9 +17,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class IndexCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int index;
     public final int mode;
-    public final bj_2 callback;
+    public final MutableIntState callback;
 
-    public IndexCoroutine(bj_2 state, Continuation continuation, int i) {
+    public IndexCoroutine(MutableIntState state, Continuation continuation, int i) {
         // The arity 2 given to the superclass matches the two arguments that e accepts: the
         // integer and the continuation.
         super(2, continuation);
@@ -57,12 +57,12 @@ public final class IndexCoroutine extends SuspendLambda implements Function2<Obj
             case 0:
                 int i = this.index;
                 ResultKt.throwOnFailure($result);
-                this.callback.h(i);
+                this.callback.setIntValue(i);
                 return Unit.INSTANCE;
             default:
                 int i2 = this.index;
                 ResultKt.throwOnFailure($result);
-                this.callback.h(i2);
+                this.callback.setIntValue(i2);
                 return Unit.INSTANCE;
         }
     }

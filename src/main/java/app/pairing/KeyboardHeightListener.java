@@ -1,6 +1,6 @@
 /*
  * Estimates the on-screen keyboard height on every global layout pass and publishes it to an
- * IntState, reporting 0 when the covered part is small.
+ * MutableIntState, reporting 0 when the covered part is small.
  */
 package app.pairing;
 
@@ -8,13 +8,13 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 
 public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final IntState heightSink;
+    public final MutableIntState heightSink;
 
-    public KeyboardHeightListener(View view, IntState heightSink) {
+    public KeyboardHeightListener(View view, MutableIntState heightSink) {
         this.view = view;
         this.heightSink = heightSink;
     }

@@ -9,21 +9,21 @@ package app.pairing;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import am.cc_2;
-import ap.bc_2;
+import androidx.compose.runtime.MutableState;
 import ap.o_2;
 import ap.u_2;
 import kotlin.Unit;
 import u.an_2;
 
 public final class ModeSwitchButton implements Function3 {
-    public final bc_2 desktopFlag;
+    public final MutableState desktopFlag;
     public final int index;
     /**
      * Only mint and amber are read from this colour set.
      */
     public final DshColors labels;
 
-    public ModeSwitchButton(DshColors dshColors, bc_2 mutableState, int i) {
+    public ModeSwitchButton(DshColors dshColors, MutableState mutableState, int i) {
         this.index = i;
         this.labels = dshColors;
         this.desktopFlag = mutableState;

@@ -7,15 +7,16 @@ package app.pairing;
 import android.app.Activity;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PageActions implements Function0 {
     public final int kind;
     public final Context context;
-    public final ap.bc_2 screenState;
+    public final MutableState screenState;
 
-    public PageActions(Context context, ap.bc_2 screenState, int kind) {
+    public PageActions(Context context, MutableState screenState, int kind) {
         this.kind = kind;
         this.context = context;
         this.screenState = screenState;

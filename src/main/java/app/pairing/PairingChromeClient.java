@@ -12,6 +12,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import com.ixtatro.app.MainActivity;
 
 import java.util.List;
@@ -20,12 +22,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class PairingChromeClient extends WebChromeClient {
-    public final ap.bj_2 progressHandler;
-    public final ap.bc_2 loadingState;
+    public final MutableIntState progressHandler;
+    public final MutableState loadingState;
     public final Function1 logger;
     public final MainActivity activity;
 
-    public PairingChromeClient(ap.bj_2 progressHandler, ap.bc_2 loadingState, Function1 logger, MainActivity activity) {
+    public PairingChromeClient(MutableIntState progressHandler, MutableState loadingState, Function1 logger, MainActivity activity) {
         this.progressHandler = progressHandler;
         this.loadingState = loadingState;
         this.logger = logger;
@@ -69,7 +71,7 @@ public final class PairingChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        this.progressHandler.h(newProgress);
+        this.progressHandler.setIntValue(newProgress);
         // Loading stays true below 100, so 45 gives true and 100 gives false; onPageStarted and
         // onPageFinished in PairingWebViewClient write the same holder.
         ComputerStatusKt.setFlag(this.loadingState, newProgress < 100);

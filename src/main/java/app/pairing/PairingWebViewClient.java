@@ -21,29 +21,31 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import java.util.Locale;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PairingWebViewClient extends WebViewClient {
-    public final ap.bc_2 loadingState;
-    public final ap.bc_2 errorState;
-    public final ap.bj_2 progressHandler;
+    public final MutableState loadingState;
+    public final MutableState errorState;
+    public final MutableIntState progressHandler;
     /**
      * Supplies the display density passed to the page scripts and the context for opening external
      * links.
      */
     public final Context context;
-    public final ap.bc_2 sessionState;
-    public final ap.bc_2 pairingState;
-    public final ap.bc_2 configState;
+    public final MutableState sessionState;
+    public final MutableState pairingState;
+    public final MutableState configState;
     /**
      * Only relayUrl is read here, to find the host whose links may load inside the WebView.
      */
     public final Credentials credentials;
 
-    public PairingWebViewClient(ap.bc_2 loadingState, ap.bc_2 errorState, Context context, ap.bc_2 sessionState, ap.bc_2 pairingState, ap.bc_2 configState, ap.bj_2 progressHandler, Credentials credentials) {
+    public PairingWebViewClient(MutableState loadingState, MutableState errorState, Context context, MutableState sessionState, MutableState pairingState, MutableState configState, MutableIntState progressHandler, Credentials credentials) {
         this.loadingState = loadingState;
         this.errorState = errorState;
         this.context = context;

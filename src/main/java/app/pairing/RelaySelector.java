@@ -9,6 +9,7 @@ package app.pairing;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -22,13 +23,13 @@ public final class RelaySelector implements Function1 {
 
     public final Context context;
     public final SharedPreferences preferences;
-    public final ap.bc_2 relays;
-    public final ap.bc_2 busy;
-    public final ap.bc_2 lastRelay;
-    public final ap.bc_2 settingsOpen;
-    public final ap.bc_2 screenState;
+    public final MutableState relays;
+    public final MutableState busy;
+    public final MutableState lastRelay;
+    public final MutableState settingsOpen;
+    public final MutableState screenState;
 
-    public RelaySelector(Context context, SharedPreferences preferences, ap.bc_2 relays, ap.bc_2 busy, ap.bc_2 lastRelay, ap.bc_2 settingsOpen, ap.bc_2 screenState) {
+    public RelaySelector(Context context, SharedPreferences preferences, MutableState relays, MutableState busy, MutableState lastRelay, MutableState settingsOpen, MutableState screenState) {
         this.context = context;
         this.preferences = preferences;
         this.relays = relays;

@@ -6,15 +6,15 @@
 package app.pairing;
 
 import kotlin.jvm.functions.Function0;
-import ap.bc_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class ResetFlagAction implements Function0 {
     public final int index;
     public final Function0 action;
-    public final bc_2 flag;
+    public final MutableState flag;
 
-    public ResetFlagAction(Function0 function0, bc_2 mutableState, int i) {
+    public ResetFlagAction(Function0 function0, MutableState mutableState, int i) {
         this.index = i;
         this.action = function0;
         this.flag = mutableState;

@@ -4,15 +4,17 @@
  */
 package app.pairing;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ScreenComposables {
     private ScreenComposables() {
     }
 
-    public static final boolean isBusy(ap.bc_2 busy) {
+    public static final boolean isBusy(MutableState busy) {
         return ((Boolean) busy.getValue()).booleanValue();
     }
 
-    public static final boolean isRunning(ap.bc_2 busy) {
+    public static final boolean isRunning(MutableState busy) {
         return ((Boolean) busy.getValue()).booleanValue();
     }
 }

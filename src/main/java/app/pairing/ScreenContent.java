@@ -3,13 +3,14 @@
  * background coloured from AppTheme.colors(composer).ink, then hands am.bv_2.a a copy of
  * itself with kind 1, so both share the same holders. The kind 1 copy reads screenState and, by
  * the RelayScreen ordinal, calls one ComputerStatusKt screen function with callback objects. Those
- * callbacks write back into the shared ap.bc_2 holders, so a later pass takes another branch.
+ * callbacks write back into the shared MutableState holders, so a later pass takes another branch.
  */
 package app.pairing;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
 import app.pairing.ComputerStatus;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Every ap.bc_2 field is read with getValue and written with setValue. The same holders are passed
+ * Every MutableState field is read with getValue and written with setValue. The same holders are passed
  * to all callbacks built here, so a write from any callback is seen by every branch.
  */
 public final class ScreenContent implements Function2 {
@@ -37,7 +38,7 @@ public final class ScreenContent implements Function2 {
      * Holds a relay String. RelaySelector receives this holder as its lastRelay and overwrites it
      * after a successful pairing.
      */
-    public final ap.bc_2 deviceState;
+    public final MutableState deviceState;
     public final SharedPreferences preferences;
     public final Function0 onDismiss;
     public final Function1 onSelect;
@@ -45,30 +46,30 @@ public final class ScreenContent implements Function2 {
      * Holds a RelayScreen whose ordinal picks the dispatcher branch; callbacks navigate by calling
      * setValue on it.
      */
-    public final ap.bc_2 screenState;
-    public final ap.bc_2 showSettings;
+    public final MutableState screenState;
+    public final MutableState showSettings;
     /**
      * Holds the stored LinkState (device list plus selected id), republished by the selector and
      * remover callbacks.
      */
-    public final ap.bc_2 pairedRelay;
-    public final ap.bc_2 loading;
+    public final MutableState pairedRelay;
+    public final MutableState loading;
     /**
      * Read as a Number. DeviceRemover kind 1 also writes the Long from
      * LicenseManager.getLicenseExpiry into this holder.
      */
-    public final ap.bc_2 timeoutMs;
-    public final ap.bc_2 pollIntervalMs;
+    public final MutableState timeoutMs;
+    public final MutableState pollIntervalMs;
     /**
      * Holds a DshRemoteConfig read by branches 1 and 3.
      */
-    public final ap.bc_2 connection;
-    public final ap.bc_2 devices;
-    public final ap.bc_2 relayName;
-    public final ap.bc_2 darkMode;
-    public final ap.bc_2 themeState;
+    public final MutableState connection;
+    public final MutableState devices;
+    public final MutableState relayName;
+    public final MutableState darkMode;
+    public final MutableState themeState;
 
-    public ScreenContent(Credentials link, Context context, ap.bc_2 deviceState, SharedPreferences preferences, Function0 onDismiss, Function1 onSelect, ap.bc_2 screenState, ap.bc_2 showSettings, ap.bc_2 pairedRelay, ap.bc_2 loading, ap.bc_2 timeoutMs, ap.bc_2 pollIntervalMs, ap.bc_2 connection, ap.bc_2 devices, ap.bc_2 relayName, ap.bc_2 darkMode, ap.bc_2 themeState, int kind) {
+    public ScreenContent(Credentials link, Context context, MutableState deviceState, SharedPreferences preferences, Function0 onDismiss, Function1 onSelect, MutableState screenState, MutableState showSettings, MutableState pairedRelay, MutableState loading, MutableState timeoutMs, MutableState pollIntervalMs, MutableState connection, MutableState devices, MutableState relayName, MutableState darkMode, MutableState themeState, int kind) {
         this.kind = kind;
         this.link = link;
         this.context = context;

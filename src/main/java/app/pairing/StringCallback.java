@@ -5,12 +5,12 @@
 package app.pairing;
 
 import android.webkit.ValueCallback;
-import ap.bc_2;
+import androidx.compose.runtime.MutableState;
 
 public final class StringCallback implements ValueCallback {
-    public final bc_2 target;
+    public final MutableState target;
 
-    public StringCallback(bc_2 mutableState) {
+    public StringCallback(MutableState mutableState) {
         this.target = mutableState;
     }
 

@@ -10,6 +10,8 @@ package app.pairing;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,12 +27,12 @@ public final class UpdateDownloadJob extends SuspendLambda implements Function2<
     public final int kind;
     public final Context context;
     public final DownloadRequest request;
-    public final ap.bj_2 progress;
-    public final ap.bc_2 dialog;
-    public final ap.bc_2 message;
-    public final ap.bc_2 busy;
+    public final MutableIntState progress;
+    public final MutableState dialog;
+    public final MutableState message;
+    public final MutableState busy;
 
-    public UpdateDownloadJob(Context context, DownloadRequest request, ap.bj_2 progress, ap.bc_2 dialog, ap.bc_2 message, ap.bc_2 busy, Continuation continuation, int kind) {
+    public UpdateDownloadJob(Context context, DownloadRequest request, MutableIntState progress, MutableState dialog, MutableState message, MutableState busy, Continuation continuation, int kind) {
         // Arity 2: the coroutine scope and the continuation.
         super(2, continuation);
         this.kind = kind;

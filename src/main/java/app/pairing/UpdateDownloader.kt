@@ -6,13 +6,14 @@
  */
 package app.pairing
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-suspend fun downloadUpdate(context: Context, updateInfo: UpdateInfo, downloadProgress: ap.bj_2, showDialog: MutableState<Boolean>, statusMessage: MutableState<String?>, checkingUpdate: MutableState<Boolean>, token: Int) {
+suspend fun downloadUpdate(context: Context, updateInfo: UpdateInfo, downloadProgress: MutableIntState, showDialog: MutableState<Boolean>, statusMessage: MutableState<String?>, checkingUpdate: MutableState<Boolean>, token: Int) {
     try {
         val apkFile: File = withContext(Dispatchers.IO) {
             ApkDownloader.download(context, updateInfo, IndexCoroutine(downloadProgress, null, token) as suspend (Int) -> Unit)

@@ -6,15 +6,16 @@
 package app.pairing;
 
 import android.webkit.WebView;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewActions implements Function0 {
     public final int kind;
-    public final ap.bc_2 state;
-    public final ap.bc_2 screenState;
+    public final MutableState state;
+    public final MutableState screenState;
 
-    public ViewActions(ap.bc_2 state, ap.bc_2 screenState, int kind) {
+    public ViewActions(MutableState state, MutableState screenState, int kind) {
         this.kind = kind;
         this.state = state;
         this.screenState = screenState;

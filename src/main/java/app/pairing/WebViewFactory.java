@@ -13,24 +13,24 @@ import android.content.Context;
 import android.graphics.Color;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
-import ap.bc_2;
-import ap.bj_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import com.ixtatro.app.MainActivity;
 
 public final class WebViewFactory implements Function1 {
     public final MainActivity activity;
     public final String cookie;
-    public final bj_2 downloadCallback;
-    public final bc_2 errorState;
-    public final bc_2 hardwareAccel;
-    public final bc_2 loadingState;
+    public final MutableIntState downloadCallback;
+    public final MutableState errorState;
+    public final MutableState hardwareAccel;
+    public final MutableState loadingState;
     public final Function1 onPageFinished;
-    public final bc_2 progressState;
-    public final bj_2 chromeClient;
-    public final bc_2 pageTitle;
+    public final MutableState progressState;
+    public final MutableIntState chromeClient;
+    public final MutableState pageTitle;
     public final Credentials webViewClient;
-    public final bc_2 desktopMode;
-    public final bc_2 webViewState;
+    public final MutableState desktopMode;
+    public final MutableState webViewState;
     public final String url;
     public final String downloadUrl;
     public final Context context;
@@ -40,7 +40,7 @@ public final class WebViewFactory implements Function1 {
      * other roles. downloadCallback goes to the page client, and chromeClient goes to the chrome
      * client along with errorState.
      */
-    public WebViewFactory(String str, String str2, bc_2 mutableState, bc_2 mutableState2, bc_2 mutableState3, bc_2 mutableState4, Context context, bc_2 mutableState5, bc_2 mutableState6, bj_2 intState, Credentials credentials, bj_2 intState2, Function1 consumer, MainActivity mainActivity, String str3, bc_2 mutableState7) {
+    public WebViewFactory(String str, String str2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Context context, MutableState mutableState5, MutableState mutableState6, MutableIntState intState, Credentials credentials, MutableIntState intState2, Function1 consumer, MainActivity mainActivity, String str3, MutableState mutableState7) {
         this.url = str;
         this.cookie = str2;
         this.hardwareAccel = mutableState;

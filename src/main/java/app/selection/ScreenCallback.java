@@ -6,16 +6,17 @@
 package app.selection;
 
 import android.webkit.WebView;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ScreenCallback implements Function0 {
     public final int kind;
-    public final ap.bc_2 stateHolder;
+    public final MutableState stateHolder;
     public final Function1 onChange;
 
-    public ScreenCallback(int kind, ap.bc_2 stateHolder, Function1 onChange) {
+    public ScreenCallback(int kind, MutableState stateHolder, Function1 onChange) {
         this.kind = kind;
         this.stateHolder = stateHolder;
         this.onChange = onChange;

@@ -10,7 +10,7 @@ import ak.be_2;
 
 import am.bm_2;
 
-import ap.bc_2;
+import androidx.compose.runtime.MutableState;
 import ap.bq_2;
 
 import cc.ac_2;
@@ -46,7 +46,7 @@ public final class ScreenLambda implements Function2 {
      * Fixes kind 2 and stores onChange in arg0 and stateHolder in arg1, the reverse of the
      * parameter order, which matches how case 2 reads them back.
      */
-    public ScreenLambda(bc_2 stateHolder, Function1 onChange, app.pairing.DshColors colors) {
+    public ScreenLambda(MutableState stateHolder, Function1 onChange, app.pairing.DshColors colors) {
         this.kind = 2;
         this.arg1 = stateHolder;
         this.arg0 = onChange;
@@ -68,7 +68,7 @@ public final class ScreenLambda implements Function2 {
         switch (kind) {
             case 0: {
                 bd.p_2 content = (bd.p_2) arg0;
-                bc_2 stateHolder = (bc_2) arg1;
+                MutableState stateHolder = (MutableState) arg1;
                 ax.f_2 font = (ax.f_2) arg2;
                 ap.u_2 c = (ap.u_2) scope;
                 int changed = ((Integer) flags).intValue();
@@ -123,7 +123,7 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                bc_2 stateHolder = (bc_2) arg1;
+                MutableState stateHolder = (MutableState) arg1;
                 Function1 onChange = (Function1) arg0;
                 app.pairing.DshColors colors = (app.pairing.DshColors) arg2;
                 ap.u_2 c = (ap.u_2) scope;

@@ -8,7 +8,7 @@ package app.selection;
 
 import android.webkit.WebView;
 
-import ap.bc_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function1;
 /// Merged one-argument lambdas over one state holder; `kind` selects the body.
 public final class WebViewCallback implements Function1 {
     public final int kind;
-    public final bc_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public WebViewCallback(bc_2 stateHolder, int kind) {
+    public WebViewCallback(MutableState stateHolder, int kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
     }
@@ -42,7 +42,7 @@ public final class WebViewCallback implements Function1 {
             }
             case 4: { // appends the line, keeping only the most recent ones
                 String line = (String) value;
-                bc_2 state = stateHolder;
+                MutableState state = stateHolder;
                 List recent = (List) state.getValue();
                 // Keeps at most 12 lines. With 12 stored, adding a 13th gives size 13, so indices
                 // 1 to 12 are copied and the oldest line drops. At 12 or fewer, the updated list

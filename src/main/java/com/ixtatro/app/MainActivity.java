@@ -36,10 +36,10 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import state.ObservableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import state.Scope;
 import state.ScopeImpl;
-import state.StateFactory;
 
 import content.ContentLambda;
 
@@ -94,7 +94,7 @@ public final class MainActivity extends ComponentActivity {
      * Observable holder for the current invite or null; onCreate$lambda$4 reads it, and onCreate
      * and onNewIntent replace it.
      */
-    private final ObservableState invite = StateFactory.newState(null);
+    private final MutableState invite = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Public entry to the content lambda, passing the scope and change flags through unchanged.
