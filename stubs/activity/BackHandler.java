@@ -8,6 +8,9 @@ import androidx.activity.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.DisposableEffectResult;
 
 public final class BackHandler {
     private BackHandler() {}
@@ -26,17 +29,17 @@ public final class BackHandler {
         }
     }
 
-    public static void show(boolean enabled, Function0 onBack, ap.o_2 composer) {
-        ap.u_2 c = (ap.u_2) composer;
+    public static void show(boolean enabled, Function0 onBack, Composer composer) {
+        ComposerImpl c = (ComposerImpl) composer;
         Callback callback = c.remember(Callback::new);
         callback.setEnabled(enabled);
         callback.onBack = onBack;
         android.content.Context context = c.context();
         ap.k_2.c(callback, (Function1) scope -> {
-            if (!(context instanceof ComponentActivity)) return (ap.aj_2) () -> { };
+            if (!(context instanceof ComponentActivity)) return (DisposableEffectResult) () -> { };
             ComponentActivity activity = (ComponentActivity) context;
             activity.getOnBackPressedDispatcher().addCallback(activity, callback);
-            return (ap.aj_2) () -> callback.remove();
+            return (DisposableEffectResult) () -> callback.remove();
         }, c);
     }
 }

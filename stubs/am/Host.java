@@ -1,11 +1,13 @@
 // Helper for the am stand-ins: runs a button's content lambda with a RowScope receiver.
 package am;
+
+import runtime.ComposerImpl;
 final class Host {
     /** The RowScope handed to button content. */
     static final u.an_2 ROW = new u.an_2() {};
 
     @SuppressWarnings("unchecked")
-    static void content(Object content, ap.u_2 composer) {
+    static void content(Object content, ComposerImpl composer) {
         if (content instanceof kotlin.jvm.functions.Function3) {
             ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) content).invoke(ROW, composer, 1);
         }

@@ -2,10 +2,12 @@
 package am;
 
 import kotlin.jvm.functions.Function0;
+import runtime.Composer;
+import runtime.ComposerImpl;
 public final class bm_2 {
     public static void d(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object contentPadding,
-                         Object content, ap.o_2 composer, int changed, int defaults) {
-        ap.u_2 c = (ap.u_2) composer;
+                         Object content, Composer composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
         android.content.Context context = c.context();
         android.widget.Button b = context == null ? null : new android.widget.Button(context);
         if (b != null) {

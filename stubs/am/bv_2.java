@@ -1,9 +1,12 @@
 // Stands in for androidx.compose.material3.SurfaceKt (obfuscated am.bv_2): Surface, a vertical LinearLayout with the colour as background.
 package am;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
 public final class bv_2 {
     @SuppressWarnings("unchecked")
-    public static void a(Object modifier, Object shape, long color, float tonalElevation, Object content, ap.o_2 composer, int changed, int defaults) {
-        ap.u_2 c = (ap.u_2) composer;
+    public static void a(Object modifier, Object shape, long color, float tonalElevation, Object content, Composer composer, int changed, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
         android.content.Context context = c.context();
         android.widget.LinearLayout surface = context == null ? null : new android.widget.LinearLayout(context);
         if (surface != null) {

@@ -1,11 +1,14 @@
 // Stands in for androidx.compose.material3.TextKt (obfuscated am.cc_2): Text, a TextView (or the label of the open button),
 // selectable inside a selection container (z.ak_2).
 package am;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
 public final class cc_2 {
     public static void b(String text, Object modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
                          long letterSpacing, Object textDecoration, long lineHeight, int overflow, boolean softWrap,
-                         int maxLines, int minLines, Object style, ap.o_2 composer, int changed, int changed1, int defaults) {
-        ap.u_2 c = (ap.u_2) composer;
+                         int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
+        ComposerImpl c = (ComposerImpl) composer;
         if (c.label != null) {
             c.label.append(text);
             return;
@@ -16,7 +19,7 @@ public final class cc_2 {
         v.setText(text);
         Integer argb = Host.argb(color, (defaults & 4) != 0);
         if (argb != null) v.setTextColor(argb);
-        Object toolbar = c.j(z.ak_2.a);
+        Object toolbar = c.consume(z.ak_2.a);
         if (toolbar != null) material.TextToolbar.selectable(v, (app.selection.SelectionToolbarCallback) toolbar);
         c.emit(v);
     }

@@ -5,6 +5,8 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import runtime.ComposerImpl;
+import runtime.DisposableEffectResult;
 
 public final class k_2 {
     private k_2() {}
@@ -15,18 +17,18 @@ public final class k_2 {
     }
 
     /** SideEffect: runs the effect. */
-    public static void g(Function0 effect, u_2 composer) {
+    public static void g(Function0 effect, ComposerImpl composer) {
         effect.invoke();
     }
 
-    /** DisposableEffect(key, effect): effect gives the DisposableEffectResult (ap.aj_2) disposed when key changes or the group goes. */
-    public static void c(Object key, Function1 effect, u_2 composer) {
+    /** DisposableEffect(key, effect): effect gives the DisposableEffectResult disposed when key changes or the group goes. */
+    public static void c(Object key, Function1 effect, ComposerImpl composer) {
         composer.disposable(key, effect);
     }
 
     /** CompositionLocalProvider(provided, content). */
     @SuppressWarnings("unchecked")
-    public static void a(Map.Entry<Object, Object> provided, Object content, u_2 composer, int changed) {
+    public static void a(Map.Entry<Object, Object> provided, Object content, ComposerImpl composer, int changed) {
         boolean had = composer.locals.containsKey(provided.getKey());
         Object old = composer.locals.put(provided.getKey(), provided.getValue());
         try {
@@ -43,9 +45,9 @@ public final class k_2 {
      * SetModifier (ce.f_2.c) acts, handing the chain's onGloballyPositioned callbacks (cc.v_2) the
      * node's coordinates after each layout.
      */
-    public static void z(Object setter, u_2 composer, Object value) {
+    public static void z(Object setter, ComposerImpl composer, Object value) {
         if (setter == ce.f_2.c && value instanceof bd.p_2 && composer.container != null) {
-            positioned(composer.container, (android.view.View) composer.j(cf.am_2.f), (bd.p_2) value);
+            positioned(composer.container, (android.view.View) composer.consume(cf.am_2.f), (bd.p_2) value);
         }
     }
 
@@ -60,10 +62,10 @@ public final class k_2 {
     }
 
     /** Updater.set for the composite key hash. */
-    public static void r(u_2 composer, int hash, Object setter) {
+    public static void r(ComposerImpl composer, int hash, Object setter) {
     }
 
     /** Updater.init-style call. */
-    public static void w(u_2 composer, Object setter) {
+    public static void w(ComposerImpl composer, Object setter) {
     }
 }

@@ -16,12 +16,12 @@ import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
 
 import kotlin.jvm.functions.Function2;
-import state.ScopeImpl;
+import runtime.ComposerImpl;
 
 public class ComposeHostView extends FrameLayout {
     private Function2 content;
     /** One composer for the view's lifetime, so remembered values survive passes. */
-    private final ScopeImpl composer = new ScopeImpl();
+    private final ComposerImpl composer = new ComposerImpl();
     private final LinearLayout root;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ObserverHandle observer;

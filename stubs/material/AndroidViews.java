@@ -2,19 +2,21 @@
 package material;
 
 import kotlin.jvm.functions.Function1;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 public final class AndroidViews {
     private AndroidViews() {}
 
     /** Makes the view once (remembered in a slot), updates it on every pass and emits it again. */
-    public static void show(Function1 factory, Function1 update, ap.o_2 composer) {
-        ap.u_2 c = (ap.u_2) composer;
-        Object view = c.ap();
-        if (view == ap.n_2.a) {
+    public static void show(Function1 factory, Function1 update, Composer composer) {
+        ComposerImpl c = (ComposerImpl) composer;
+        Object view = c.rememberedValue();
+        if (view == Composer.Companion.getEmpty()) {
             android.content.Context context = c.context();
             if (context == null) return;
             view = factory.invoke(context);
-            c.bj(view);
+            c.updateRememberedValue(view);
         }
         if (update != null) update.invoke(view);
         c.emit((android.view.View) view);

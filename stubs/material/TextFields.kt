@@ -7,6 +7,8 @@ import android.text.TextWatcher
 import android.widget.EditText
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import runtime.Composer
+import runtime.ComposerImpl
 
 object TextFields {
     /** The String overload's own value: the caller's text with the selection the field last handed on. */
@@ -14,8 +16,8 @@ object TextFields {
 
     /** Like the library's String overload: an edit hands onValueChange the new text, and the selection stays the field's. */
     @JvmStatic
-    fun outlined(value: String, onValueChange: (Any?) -> Any?, label: String, singleLine: Boolean, composer: ap.o_2) {
-        val c = composer as ap.u_2
+    fun outlined(value: String, onValueChange: (Any?) -> Any?, label: String, singleLine: Boolean, composer: Composer) {
+        val c = composer as ComposerImpl
         val held = c.remember { Held(TextFieldValue(value, TextRange(value.length))) }
         if (held.value.text != value) held.value = TextFieldValue(value, TextRange(value.length))
         outlined(held.value, { held.value = it as TextFieldValue; onValueChange.invoke(it.text) }, label, singleLine, c)
@@ -23,8 +25,8 @@ object TextFields {
 
     /** An EditText showing value (hint = label); an edit that changes the text hands onValueChange the new value and selection. */
     @JvmStatic
-    fun outlined(value: TextFieldValue, onValueChange: (Any?) -> Any?, label: String, singleLine: Boolean, composer: ap.o_2) {
-        val c = composer as ap.u_2
+    fun outlined(value: TextFieldValue, onValueChange: (Any?) -> Any?, label: String, singleLine: Boolean, composer: Composer) {
+        val c = composer as ComposerImpl
         val context = c.context() ?: return
         // Each pass builds a new EditText; the one being typed into hands its focus on to it.
         val focus = c.remember { BooleanArray(1) }

@@ -3,6 +3,8 @@ package n;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 public final class InfiniteAnimations {
     private InfiniteAnimations() {}
@@ -27,8 +29,8 @@ public final class InfiniteAnimations {
      * composition runs the side effect that retargets the state (BackHandlerAction kind 1); it
      * builds the animation when the endpoints are new.
      */
-    public static float animateFloat(float initial, float target, aa_2 spec, long offsetMillis, ap.o_2 composer) {
-        ap.u_2 c = (ap.u_2) composer;
+    public static float animateFloat(float initial, float target, aa_2 spec, long offsetMillis, Composer composer) {
+        ComposerImpl c = (ComposerImpl) composer;
         Child child = c.remember(Child::new);
         new app.pairing.BackHandlerAction(initial, child.state, target, spec, 1).invoke();
         child.frame.getValue();

@@ -17,7 +17,7 @@ public final class ComposerKt {
     }
 
     /** CompositionLocalMap.read: the value provided for local, or null. */
-    public static Object read(Context2 context, Object local) {
+    public static Object read(CompositionLocalMap context, Object local) {
         return context.values.get(local);
     }
 }

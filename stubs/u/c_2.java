@@ -1,5 +1,7 @@
 // Stands in for androidx.compose.foundation.layout.SpacerKt (obfuscated u.c_2): Spacer.
 package u;
+
+import runtime.Composer;
 public final class c_2 {
-    public static void c(ap.o_2 composer, Object modifier) { }
+    public static void c(Composer composer, Object modifier) { }
 }

@@ -6,22 +6,26 @@
 package z;
 
 import androidx.compose.runtime.MutableState;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ProvidableCompositionLocal;
+import runtime.ScopeUpdateScope;
 
 public final class ak_2 {
     /** LocalTextContextMenuToolbarProvider: the toolbar handler of the nearest container, read by Text (am.cc_2.b). */
-    public static final ap.cw_2 a = new ap.cw_2(null);
+    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal(null);
 
-    public static void e(Object modifier, ak.be_2 prefs, Object content, ap.o_2 composer, int changed) {
-        ap.u_2 c = ((ap.u_2) composer).bb(-1034187431);
+    public static void e(Object modifier, ak.be_2 prefs, Object content, Composer composer, int changed) {
+        ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1034187431);
         Object coordinates = c.remember(() -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
-        Object toolbar = c.ap();
-        android.view.View host = (android.view.View) c.j(cf.am_2.f);
-        if (toolbar == ap.n_2.a && host != null) {
+        Object toolbar = c.rememberedValue();
+        android.view.View host = (android.view.View) c.consume(cf.am_2.f);
+        if (toolbar == Composer.Companion.getEmpty() && host != null) {
             toolbar = material.TextToolbar.container(host, new app.pairing.ComputerStatus((MutableState) coordinates, 0));
-            c.bj(toolbar);
+            c.updateRememberedValue(toolbar);
         }
-        ap.k_2.a(a.a(toolbar == ap.n_2.a ? null : toolbar), new app.selection.ScreenLambda(modifier, coordinates, content, 0), c, changed << 3);
-        ap.bv_2 scope = c.u();
-        if (scope != null) scope.d = new app.selection.ScreenLambda(modifier, prefs, content, changed, 4);
+        ap.k_2.a(a.provides(toolbar == Composer.Companion.getEmpty() ? null : toolbar), new app.selection.ScreenLambda(modifier, coordinates, content, 0), c, changed << 3);
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) scope.updateScope(new app.selection.ScreenLambda(modifier, prefs, content, changed, 4));
     }
 }

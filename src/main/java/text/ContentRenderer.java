@@ -4,7 +4,7 @@ package text;
 
 import com.ixtatro.app.MainActivity;
 import kotlin.jvm.functions.Function2;
-import state.Scope;
+import runtime.Composer;
 
 public final class ContentRenderer implements Function2 {
     private final int kind;
@@ -18,7 +18,7 @@ public final class ContentRenderer implements Function2 {
     @Override
     public Object invoke(Object scope, Object changed) {
         if (kind == 14) {
-            return MainActivity.renderContent((MainActivity) target, (Scope) scope, (Integer) changed);
+            return MainActivity.renderContent((MainActivity) target, (Composer) scope, (Integer) changed);
         }
         throw new IllegalStateException("unknown ContentRenderer kind " + kind);
     }

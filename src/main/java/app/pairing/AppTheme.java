@@ -9,10 +9,13 @@ package app.pairing;
 import android.content.res.Configuration;
 import android.view.View;
 
-import ap.cw_2;
+import runtime.ProvidableCompositionLocal;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ScopeUpdateScope;
 
 public abstract class AppTheme {
 
@@ -24,76 +27,76 @@ public abstract class AppTheme {
 
     public static final DshColors LIGHT_COLORS = new DshColors(bk.y_2.d(4294244346L), bk.y_2.d(4293587189L), bk.y_2.d(4294967295L), bk.y_2.d(4294047225L), bk.y_2.d(4279148422L), bk.y_2.d(4279662520L), bk.y_2.d(4278915616L), bk.y_2.d(4284181372L), bk.y_2.d(4288308992L), bk.y_2.d(4290787659L), bk.y_2.d(4292403432L), bk.y_2.d(4293060848L), bk.y_2.d(4294967295L), bk.y_2.d(4294047482L), bk.y_2.d(4292403432L), bk.y_2.d(4286220953L), bk.y_2.d(4294967295L));
 
-    public static final cw_2 LOCAL_COLORS = new cw_2(new Z.h_2(29));
+    public static final ProvidableCompositionLocal LOCAL_COLORS = new ProvidableCompositionLocal(new Z.h_2(29));
 
     /**
      * Returns the DshColors currently provided under LOCAL_COLORS, which theme() sets to
      * DARK_COLORS or LIGHT_COLORS around its content.
      */
-    public static final DshColors colors(ap.o_2 composer) {
-        return (DshColors) ((ap.u_2) composer).j(LOCAL_COLORS);
+    public static final DshColors colors(Composer composer) {
+        return (DshColors) ((ComposerImpl) composer).consume(LOCAL_COLORS);
     }
 
-    public static final void theme(final ThemeMode mode, final ax.f_2 content, ap.o_2 composer, final int changed) {
+    public static final void theme(final ThemeMode mode, final ax.f_2 content, Composer composer, final int changed) {
         boolean dark = true;
         Intrinsics.checkNotNullParameter(mode, "mode");
-        ap.u_2 composerImpl = (ap.u_2) composer;
-        composerImpl.bb(-1993358011);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1993358011);
         // dirty is changed ORed with 4 or 2, depending on d(mode.ordinal()). When as() returns
         // false, the whole body is skipped and only av() runs.
-        int dirty = (composerImpl.d(mode.ordinal()) ? 4 : 2) | changed;
-        if (composerImpl.as(dirty & 1, (dirty & 19) != 18)) {
+        int dirty = (composerImpl.changed(mode.ordinal()) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             // Ordinal 0 follows the device setting, ordinal 1 forces light, ordinal 2 keeps dark,
             // and any other ordinal throws after closing its group.
             int iOrdinal = mode.ordinal();
             if (iOrdinal == 0) {
                 // Follow the system night mode
-                composerImpl.ba(-61628198);
+                composerImpl.startReplaceGroup(-61628198);
                 // uiMode & 48 isolates the night-mode bits and 32 means night. For example, 33 &
                 // 48 = 32 stays dark, while 17 & 48 = 16 switches to light.
-                if ((((Configuration) composerImpl.j(cf.am_2.a)).uiMode & 48) != 32) {
+                if ((((Configuration) composerImpl.consume(cf.am_2.a)).uiMode & 48) != 32) {
                     dark = false;
                 }
-                composerImpl.q(false);
+                composerImpl.endGroup(false);
             } else if (iOrdinal == 1) {
-                composerImpl.ba(-1910507125);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-1910507125);
+                composerImpl.endGroup(false);
                 dark = false;
             } else {
                 if (iOrdinal != 2) {
-                    composerImpl.ba(-61631478);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(-61631478);
+                    composerImpl.endGroup(false);
                     throw new NoWhenBranchMatchedException();
                 }
-                composerImpl.ba(-1910538906);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-1910538906);
+                composerImpl.endGroup(false);
             }
             DshColors colors = dark ? DARK_COLORS : LIGHT_COLORS;
             // The dark scheme is built directly and fills the roles the app does not set with
             // ao.d_2 constants. The light scheme passes only the app colours to am.v_2.c. In both,
             // snow fills two slots.
             am.u_2 colorScheme = dark ? new am.u_2(colors.mint, colors.onAccent, ao.d_2.s, ao.d_2.g, ao.d_2.c, colors.sky, ao.d_2.j, ao.d_2.w, ao.d_2.k, ao.d_2.ag, ao.d_2.n, ao.d_2.ah, ao.d_2.o, colors.ink, colors.snow, colors.panel, colors.snow, colors.panelRaised, colors.mist, colors.mint, ao.d_2.d, ao.d_2.b, colors.rose, ao.d_2.e, ao.d_2.a, ao.d_2.f, colors.border, ao.d_2.r, ao.d_2.v, ao.d_2.z, ao.d_2.af, ao.d_2.aa, ao.d_2.ab, ao.d_2.ac, ao.d_2.ad, ao.d_2.ae, ao.d_2.t, ao.d_2.u, ao.d_2.h, ao.d_2.i, ao.d_2.x, ao.d_2.y, ao.d_2.l, ao.d_2.m, ao.d_2.ai, ao.d_2.aj, ao.d_2.p, ao.d_2.q) : am.v_2.c(colors.mint, colors.onAccent, colors.sky, colors.ink, colors.snow, colors.panel, colors.snow, colors.panelRaised, colors.mist, colors.rose, colors.border, -71819300);
-            View view = (View) composerImpl.j(cf.am_2.f);
+            View view = (View) composerImpl.consume(cf.am_2.f);
             // A new SystemBarsAction is created only when view or dark changed, or when the
-            // remembered slot still holds ap.n_2.a, so the same action is reused otherwise.
-            boolean changedState = composerImpl.h(view) | composerImpl.g(dark);
-            Object remembered = composerImpl.ap();
-            if (changedState || remembered == ap.n_2.a) {
+            // remembered slot still holds Composer.Companion.getEmpty(), so the same action is reused otherwise.
+            boolean changedState = composerImpl.changed(view) | composerImpl.changed(dark);
+            Object remembered = composerImpl.rememberedValue();
+            if (changedState || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SystemBarsAction(view, dark);
-                composerImpl.bj(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             ap.k_2.g((Function0) remembered, composerImpl);
             // The chosen colours are provided under LOCAL_COLORS around content, which is wrapped
             // together with the colour scheme in an ae.o_2.
-            ap.k_2.a(LOCAL_COLORS.a(colors), ax.l_2.c(-201033211, new ae.o_2(7, colorScheme, content), composerImpl), composerImpl, 56);
+            ap.k_2.a(LOCAL_COLORS.provides(colors), ax.l_2.c(-201033211, new ae.o_2(7, colorScheme, content), composerImpl), composerImpl, 56);
         } else {
-            composerImpl.av();
+            composerImpl.skipToGroupEnd();
         }
         // When a scope is returned, its d field receives an ae.o_2 that carries changed, mode and
         // content.
-        ap.bv_2 scopeUpdate = composerImpl.u();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ae.o_2(changed, 8, mode, content);
+            scopeUpdate.updateScope(new ae.o_2(changed, 8, mode, content));
         }
     }
 }

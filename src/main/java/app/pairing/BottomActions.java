@@ -1,7 +1,7 @@
 /*
  * Renders one of three buttons through am.bm_2.d, chosen by kind. Each button's action is built
- * once, only when composer.ap() returns ap.n_2.a, and then reused. When composer.as returns false,
- * only composer.av() runs.
+ * once, only when composer.rememberedValue() returns Composer.Companion.getEmpty(), and then reused. When composer.shouldExecute returns false,
+ * only composer.skipToGroupEnd() runs.
  */
 package app.pairing;
 
@@ -10,6 +10,8 @@ import app.pairing.ComputerStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 public final class BottomActions implements Function2 {
 
@@ -27,61 +29,61 @@ public final class BottomActions implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changedFlags = (Integer) obj2;
-        ap.u_2 composer = (ap.u_2) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         // Flags 2 gives (2 & 3) == 2, so shouldRun is false; any other low-two-bit value gives
         // true.
         boolean shouldRun = (changedFlags & 3) != 2;
         switch (kind) {
             case 0:
-                if (!composer.as(changedFlags & 1, shouldRun)) {
-                    composer.av();
+                if (!composer.shouldExecute(changedFlags & 1, shouldRun)) {
+                    composer.skipToGroupEnd();
                 }
                 else
                 {
-                    Object remembered = composer.ap();
-                    if (remembered == ap.n_2.a)
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty())
                     {
                         // ViewActions kind 0 calls setDirty(state, false) and then navigates
                         // screenState to Settings.
                         remembered = new ViewActions(state, screenState, 0);
-                        composer.bj(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
 
                     am.bm_2.d((Function0) remembered, null, false, null, null, null, ComputerStatusKt.settingsButtonContent, composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (!composer.as(changedFlags & 1, shouldRun)) {
-                    composer.av();
+                if (!composer.shouldExecute(changedFlags & 1, shouldRun)) {
+                    composer.skipToGroupEnd();
                 }
                 else
                 {
-                    Object remembered2 = composer.ap();
-                    if (remembered2 == ap.n_2.a)
+                    Object remembered2 = composer.rememberedValue();
+                    if (remembered2 == Composer.Companion.getEmpty())
                     {
                         // The action captures state, but the third argument depends on
                         // screenState. When readFlag(screenState) is true, false is passed there.
                         remembered2 = new ComputerStatus(state, 3);
-                        composer.bj(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
 
                     am.bm_2.d((Function0) remembered2, null, !ComputerStatusKt.readFlag(screenState), null, null, null, ComputerStatusKt.primaryButtonContent, composer, 805306374, 506);
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.as(changedFlags & 1, shouldRun)) {
-                    Object remembered3 = composer.ap();
-                    if (remembered3 == ap.n_2.a)
+                if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
+                    Object remembered3 = composer.rememberedValue();
+                    if (remembered3 == Composer.Companion.getEmpty())
                     {
                         remembered3 = new ComputerStatus(state, 4);
-                        composer.bj(remembered3);
+                        composer.updateRememberedValue(remembered3);
                     }
 
                     // Same shape as kind 1, with getFlagState instead of readFlag and
                     // secondaryButtonContent as the label.
                     am.bm_2.d((Function0) remembered3, null, !ComputerStatusKt.getFlagState(screenState), null, null, null, ComputerStatusKt.secondaryButtonContent, composer, 805306374, 506);
                 } else {
-                    composer.av();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -14,6 +14,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 public final class ButtonLabels implements Function3 {
 
@@ -40,152 +42,152 @@ public final class ButtonLabels implements Function3 {
         switch (this.kind) {
             case 0:
                 u.an_2 button = (u.an_2) receiver;
-                ap.o_2 scope = (ap.o_2) scopeArg;
+                Composer scope = (Composer) scopeArg;
                 int intValue = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(button, "$this$TextButton");
-                ap.u_2 composer = (ap.u_2) scope;
+                ComposerImpl composer = (ComposerImpl) scope;
                 // as() gets changed & 1 and whether the bits under mask 17 differ from 16. For
                 // example, 16 gives false, while 17 or 0 give true.
-                if (composer.as(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Shows the downloading text while isBusy(state) is true, otherwise the
                     // download-and-install text, tinted with the theme primary colour.
                     cc_2.b(ScreenComposables.isBusy(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer).mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.av();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 u.an_2 button2 = (u.an_2) receiver;
-                ap.o_2 scope2 = (ap.o_2) scopeArg;
+                Composer scope2 = (Composer) scopeArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(button2, "$this$TextButton");
-                ap.u_2 composer2 = (ap.u_2) scope2;
-                if (composer2.as(intValue2 & 1, (intValue2 & 17) != 16)) {
+                ComposerImpl composer2 = (ComposerImpl) scope2;
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // Same as kind 0 but reads isRunning, the same check FeedbackAction uses to
                     // guard kind 1.
                     cc_2.b(ScreenComposables.isRunning(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer2).mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                 } else {
-                    composer2.av();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 u.an_2 outlinedButton = (u.an_2) receiver;
-                ap.o_2 scope3 = (ap.o_2) scopeArg;
+                Composer scope3 = (Composer) scopeArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButton, "$this$OutlinedButton");
-                ap.u_2 composer3 = (ap.u_2) scope3;
-                if (composer3.as(intValue3 & 1, (intValue3 & 17) != 16)) {
+                ComposerImpl composer3 = (ComposerImpl) scope3;
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // true shows the copied confirmation and false the copy-plugin-address prompt,
                     // at size 13 in the secondary colour.
                     cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "已复制" : "复制插件地址", null, AppTheme.colors(composer3).sky, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
                 } else {
-                    composer3.av();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 u.an_2 button3 = (u.an_2) receiver;
-                ap.o_2 scope4 = (ap.o_2) scopeArg;
+                Composer scope4 = (Composer) scopeArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(button3, "$this$Button");
-                ap.u_2 composer4 = (ap.u_2) scope4;
-                if (composer4.as(intValue4 & 1, (intValue4 & 17) != 16)) {
+                ComposerImpl composer4 = (ComposerImpl) scope4;
+                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     // While state is true, shows a size-20 indicator in ink colour, a 10-unit
                     // spacer and the pairing text. Otherwise it shows the connect-computer text at
                     // size 16. Each branch opens ba with its own key and closes it with q(false).
                     if (((Boolean) this.state.getValue()).booleanValue()) {
-                        composer4.ba(1989915360);
+                        composer4.startReplaceGroup(1989915360);
                         am.bh_2.a(u.ap_2.h(bd.m_2.a, 20), AppTheme.colors(composer4).ink, 2, 0L, 0, 0.0f, composer4, 390);
                         u.c_2.c(composer4, u.ap_2.k(10));
                         cc_2.b("正在配对…", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1572870, 0, 262078);
-                        composer4.q(false);
+                        composer4.endGroup(false);
                     } else {
-                        composer4.ba(1990254996);
+                        composer4.startReplaceGroup(1990254996);
                         cc_2.b("连接电脑", null, 0L, D0.a_2.aa(16), ct.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597446, 0, 262062);
-                        composer4.q(false);
+                        composer4.endGroup(false);
                     }
                 } else {
-                    composer4.av();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 u.an_2 button4 = (u.an_2) receiver;
-                ap.o_2 scope5 = (ap.o_2) scopeArg;
+                Composer scope5 = (Composer) scopeArg;
                 int intValue5 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(button4, "$this$TextButton");
-                ap.u_2 composer5 = (ap.u_2) scope5;
-                if (composer5.as(intValue5 & 1, (intValue5 & 17) != 16)) {
+                ComposerImpl composer5 = (ComposerImpl) scope5;
+                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // true shows the checking text and false the refresh-status text, at size 12
                     // in the secondary colour.
                     cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "刷新状态", null, AppTheme.colors(composer5).sky, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 262122);
                 } else {
-                    composer5.av();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 u.an_2 button5 = (u.an_2) receiver;
-                ap.o_2 scope6 = (ap.o_2) scopeArg;
+                Composer scope6 = (Composer) scopeArg;
                 int intValue6 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(button5, "$this$Button");
-                ap.u_2 composer6 = (ap.u_2) scope6;
-                if (composer6.as(intValue6 & 1, (intValue6 & 17) != 16)) {
+                ComposerImpl composer6 = (ComposerImpl) scope6;
+                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // true shows the redeeming text and false the redeem text. No colour or size
                     // is passed, so both are left at 0L.
                     cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "正在兑换…" : "兑换", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572864, 0, 262078);
                 } else {
-                    composer6.av();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 u.an_2 button6 = (u.an_2) receiver;
-                ap.o_2 scope7 = (ap.o_2) scopeArg;
+                Composer scope7 = (Composer) scopeArg;
                 int intValue7 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(button6, "$this$TextButton");
-                ap.u_2 composer7 = (ap.u_2) scope7;
-                if (composer7.as(intValue7 & 1, (intValue7 & 17) != 16)) {
+                ComposerImpl composer7 = (ComposerImpl) scope7;
+                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
                     // true shows the checking text and false the check-for-updates text. The style
                     // matches kind 4.
                     cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "检查更新", null, AppTheme.colors(composer7).sky, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 24576, 0, 262122);
                 } else {
-                    composer7.av();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 u.an_2 outlinedButton2 = (u.an_2) receiver;
-                ap.o_2 scope8 = (ap.o_2) scopeArg;
+                Composer scope8 = (Composer) scopeArg;
                 int intValue8 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(outlinedButton2, "$this$OutlinedButton");
-                ap.u_2 composer8 = (ap.u_2) scope8;
-                if (composer8.as(intValue8 & 1, (intValue8 & 17) != 16)) {
+                ComposerImpl composer8 = (ComposerImpl) scope8;
+                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     // Reads state as a List: an empty list shows the add-image text, and any
                     // images switch it to the add-more text.
                     cc_2.b(((List) this.state.getValue()).isEmpty() ? "添加图片" : "继续添加", null, AppTheme.colors(composer8).sky, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24576, 0, 262122);
                 } else {
-                    composer8.av();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any kind other than 0 to 7 lands here and renders the submit-feedback button.
             default:
                 u.an_2 button7 = (u.an_2) receiver;
-                ap.o_2 scope9 = (ap.o_2) scopeArg;
+                Composer scope9 = (Composer) scopeArg;
                 int intValue9 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(button7, "$this$Button");
-                ap.u_2 composer9 = (ap.u_2) scope9;
-                if (composer9.as(intValue9 & 1, (intValue9 & 17) != 16)) {
+                ComposerImpl composer9 = (ComposerImpl) scope9;
+                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     // Mirrors kind 3 with a size-18 indicator and an 8-unit spacer before the
                     // submitting text. When idle it shows the submit text at size 15.
                     if (((Boolean) this.state.getValue()).booleanValue()) {
-                        composer9.ba(1719772983);
+                        composer9.startReplaceGroup(1719772983);
                         am.bh_2.a(u.ap_2.h(bd.m_2.a, 18), AppTheme.colors(composer9).ink, 2, 0L, 0, 0.0f, composer9, 390);
                         u.c_2.c(composer9, u.ap_2.k(8));
                         cc_2.b("正在提交…", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1572870, 0, 262078);
-                        composer9.q(false);
+                        composer9.endGroup(false);
                     } else {
-                        composer9.ba(1720080658);
+                        composer9.startReplaceGroup(1720080658);
                         cc_2.b("提交反馈", null, 0L, D0.a_2.aa(15), ct.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1597446, 0, 262062);
-                        composer9.q(false);
+                        composer9.endGroup(false);
                     }
                 } else {
-                    composer9.av();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

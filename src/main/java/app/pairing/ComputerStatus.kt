@@ -37,6 +37,9 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.DisposableEffectResult
 
 private const val PREFS = "dsh_link"
 private const val KEY_COMPUTERS = "computers"
@@ -44,46 +47,44 @@ private const val KEY_SELECTED = "selected_id"
 /** The computer-side plugin's address that the help screen shows and copies, under the backend's. */
 private val PLUGIN_ADDRESS get() = ServerApi.BASE_URL + "/plugin"
 
-private typealias Composer = ap.u_2
-
-private fun <T> Composer.state(initial: T): MutableState<T> = stateFrom { initial }
+private fun <T> ComposerImpl.state(initial: T): MutableState<T> = stateFrom { initial }
 
 /** A remembered state whose first value init computes once, not on every pass. */
 @Suppress("UNCHECKED_CAST")
-private fun <T> Composer.stateFrom(init: () -> T): MutableState<T> = remember { mutableStateOf(init()) }
+private fun <T> ComposerImpl.stateFrom(init: () -> T): MutableState<T> = remember { mutableStateOf(init()) }
 
-private fun Composer.intState(initial: Int): MutableIntState = remember { mutableIntStateOf(initial) }
+private fun ComposerImpl.intState(initial: Int): MutableIntState = remember { mutableIntStateOf(initial) }
 
 /** A coroutine scope for this group's work, cancelled when the group leaves the screen. */
-private fun Composer.scope(): CoroutineScope {
+private fun ComposerImpl.scope(): CoroutineScope {
     val scope = remember {
         object : CoroutineScope {
             override val coroutineContext = SupervisorJob() + Dispatchers.Main
         }
     }
-    ap.k_2.c(scope, { ap.aj_2 { scope.cancel() } }, this)
+    ap.k_2.c(scope, { DisposableEffectResult { scope.cancel() } }, this)
     return scope
 }
 
-private fun Composer.label(text: String, color: Long = 16L) {
+private fun ComposerImpl.label(text: String, color: Long = 16L) {
     am.cc_2.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, this, 0, 0, 0)
 }
 
-private fun buttonText(text: String) = { _: Any?, composer: Any?, _: Any? -> (composer as Composer).label(text); Unit }
+private fun buttonText(text: String) = { _: Any?, composer: Any?, _: Any? -> (composer as ComposerImpl).label(text); Unit }
 
-private fun Composer.button(content: (Any?, Any?, Any?) -> Any?, enabled: Boolean = true, onClick: () -> Any?) {
+private fun ComposerImpl.button(content: (Any?, Any?, Any?) -> Any?, enabled: Boolean = true, onClick: () -> Any?) {
     am.bm_2.d(onClick, null, enabled, null, null, null, content, this, 0, 0)
 }
 
-private fun Composer.button(text: String, enabled: Boolean = true, onClick: () -> Unit) {
+private fun ComposerImpl.button(text: String, enabled: Boolean = true, onClick: () -> Unit) {
     button(buttonText(text), enabled, { onClick(); Unit })
 }
 
-private fun Composer.field(value: MutableState<TextFieldValue>, hint: String, singleLine: Boolean = true) {
+private fun ComposerImpl.field(value: MutableState<TextFieldValue>, hint: String, singleLine: Boolean = true) {
     material.TextFields.outlined(value.value, { value.value = it as TextFieldValue; Unit }, hint, singleLine, this)
 }
 
-private fun Composer.field(value: MutableState<String>, hint: String) {
+private fun ComposerImpl.field(value: MutableState<String>, hint: String) {
     material.TextFields.outlined(value.value, { value.value = it as String; Unit }, hint, false, this)
 }
 
@@ -103,9 +104,9 @@ private fun planText(hasAccess: Boolean, expiry: Long) = when {
  * remote config (the cache when that fails), sends the heartbeat and checks the trial once, and
  * shows ScreenContent inside AppTheme with the stored theme. An invite opens the pairing screen.
  */
-fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
-    val composer = scope as ap.u_2
-    composer.bb(-1461640416)
+fun IxtaTroScreen(invite: PairingInvite?, scope: Composer, changed: Int) {
+    val composer = scope as ComposerImpl
+    composer.startRestartGroup(-1461640416)
     val context = composer.context()
     val preferences = composer.remember { context.getSharedPreferences(PREFS, Context.MODE_PRIVATE) }
     val stored = composer.remember { loadCredentials(context) }
@@ -147,7 +148,7 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
     // A pairing link fills the pairing screen until that is left; a later intent without one
     // doesn't empty it, and a used link doesn't fill it again.
     val pending = composer.state<PairingInvite?>(null)
-    if (composer.f(invite) && invite != null) {
+    if (composer.changed(invite) && invite != null) {
         pending.value = invite
         showSettings.value = false
         screenState.value = RelayScreen.Pairing
@@ -182,7 +183,7 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
     }
     val content = ScreenContent(link, context, deviceState, preferences, onDismiss, onSelect, screenState, showSettings, pairedRelay, access, expiry, trialEnd, config, offlineState, relayName, darkMode, themeState, 0)
     AppTheme.theme(themeState.value, ax.l_2.c(-1461640417, content, composer), composer, 0)
-    composer.u()
+    composer.endRestartGroup()
 }
 
 // ---------------------------------------------------------------- pairing
@@ -191,13 +192,13 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: ap.o_2, changed: Int) {
  * Relay address and pairing code (filled from a pairing link or a scanned code), then 连接电脑:
  * the relay answers the code with the computer's token, id and name, and the selector stores it.
  */
-fun showPairingContent(relay: String, token: String, onDismiss: () -> Any?, selector: (Any?) -> Any?, scope: ap.o_2, changed: Int) {
-    val composer = scope as ap.u_2
-    composer.bb(-1461640418)
+fun showPairingContent(relay: String, token: String, onDismiss: () -> Any?, selector: (Any?) -> Any?, scope: Composer, changed: Int) {
+    val composer = scope as ComposerImpl
+    composer.startRestartGroup(-1461640418)
     val context = composer.context()
     val relayField = composer.state(TextFieldValue(relay))
     val codeField = composer.state(TextFieldValue(token.toShortCode()))
-    if (composer.f(relay) or composer.f(token)) {
+    if (composer.changed(relay) or composer.changed(token)) {
         FeedbackUploader.applyShareState(relay, token, relayField.asText(), codeField)
     }
     val busy = composer.state(false)
@@ -244,7 +245,7 @@ fun showPairingContent(relay: String, token: String, onDismiss: () -> Any?, sele
     error.value?.let { composer.label(it, AppTheme.colors(composer).rose) }
     composer.button(buttonText("返回"), !busy.value, onDismiss)
     Unit }, composer), composer, 0)
-    composer.u()
+    composer.endRestartGroup()
 }
 
 /** A String view of a TextFieldValue holder, for applyShareState's link argument. */
@@ -281,9 +282,9 @@ object QrScanResults {
  * trial's remaining time and a live online mark, with connect, settings and close, and the offer
  * of a newer version when there is one.
  */
-fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, trialEnd: Long, config: DshRemoteConfig, onDismiss: () -> Any?, onSettings: () -> Any?, onConnect: () -> Any?, onSelect: (Any?) -> Any?, scope: ap.o_2, changed: Int) {
-    val composer = scope as ap.u_2
-    composer.bb(-1461640419)
+fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, trialEnd: Long, config: DshRemoteConfig, onDismiss: () -> Any?, onSettings: () -> Any?, onConnect: () -> Any?, onSelect: (Any?) -> Any?, scope: Composer, changed: Int) {
+    val composer = scope as ComposerImpl
+    composer.startRestartGroup(-1461640419)
     val colors = AppTheme.colors(composer)
     val scope = composer.scope()
     val status = composer.state<RelayStatus?>(null)
@@ -294,12 +295,12 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
     val remaining = composer.intState(0)
     // The countdown and the relay loops of the values before are stopped when these change.
     val loops = composer.remember { arrayOfNulls<Job>(2) }
-    if (composer.f(trialEnd)) {
+    if (composer.changed(trialEnd)) {
         deadline.value = trialEnd
         loops[0]?.cancel()
         loops[0] = scope.launch { countDown(deadline, remaining) }
     }
-    if (composer.f(selected) && selected != null) {
+    if (composer.changed(selected) && selected != null) {
         loops[1]?.cancel()
         val relayScope = CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job]))
         loops[1] = relayScope.coroutineContext[Job]
@@ -351,7 +352,7 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
     val info = update.value
     if (offered.value && info != null) composer.updateOffer(0, info, offered, downloading, progress, updateMessage, scope)
     updateMessage.value?.let { composer.label(it, colors.amber) }
-    composer.u()
+    composer.endRestartGroup()
 }
 
 /**
@@ -359,15 +360,15 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
  * that puts it away, as a back press does while nothing downloads. Kind 0 is the offer Home makes
  * when it opens (稍后), kind 1 the one 检查更新 finds on Settings (取消).
  */
-private fun Composer.updateOffer(kind: Int, info: UpdateInfo, shown: MutableState<Boolean>, downloading: MutableState<Boolean>, progress: MutableIntState, message: MutableState<String?>, scope: CoroutineScope) {
-    ba(-1461640602 - kind)
+private fun ComposerImpl.updateOffer(kind: Int, info: UpdateInfo, shown: MutableState<Boolean>, downloading: MutableState<Boolean>, progress: MutableIntState, message: MutableState<String?>, scope: CoroutineScope) {
+    startReplaceGroup(-1461640602 - kind)
     label("新版本 " + info.versionName)
     if (info.notes.isNotBlank()) label(info.notes, AppTheme.colors(this).mist)
     if (downloading.value) label("已下载 " + progress.intValue + "%")
     button(ButtonLabels(downloading, kind), !downloading.value, FeedbackAction(kind, scope, context(), downloading, message, shown, progress, DownloadRequest(info)))
     BottomActions(shown, downloading, kind + 1).invoke(this, 0)
     activity.BackHandler.show(true, ViewActions(downloading, shown, kind + 3), this)
-    q(false)
+    endGroup(false)
 }
 
 // ---------------------------------------------------------------- web page
@@ -376,9 +377,9 @@ private fun Composer.updateOffer(kind: Int, info: UpdateInfo, shown: MutableStat
 private fun MutableState<*>.held() = this as MutableState<*>
 
 /** The selected computer's relay page in a WebView, with loading and error text and a toolbar. */
-fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pageActions: () -> Any?, scope: ap.o_2, changed: Int) {
-    val composer = scope as ap.u_2
-    composer.bb(-1461640420)
+fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pageActions: () -> Any?, scope: Composer, changed: Int) {
+    val composer = scope as ComposerImpl
+    composer.startRestartGroup(-1461640420)
     val context = composer.context()
     val colors = AppTheme.colors(composer)
     val scope = composer.scope()
@@ -406,14 +407,14 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pag
     fun release(leave: () -> Any?): () -> Any? = { webView.value?.let { ValueMapper(0).invoke(it) }; webView.value = null; leave() }
     // Going another way (a pairing link opens pairing) releases the view shown; none yet: nothing to release.
     val shown = webView.value
-    ap.k_2.c(shown, { if (shown == null) NoOpCallback() else ap.aj_2 { if (webView.value === shown) ValueMapper(0).invoke(shown) } }, composer)
+    ap.k_2.c(shown, { if (shown == null) NoOpCallback() else DisposableEffectResult { if (webView.value === shown) ValueMapper(0).invoke(shown) } }, composer)
     // The keyboard's height is measured over the view shown, on the window's layout passes, until it goes.
     ap.k_2.c(shown, effect@{
         if (shown == null) return@effect NoOpCallback()
         val observer = (context as Activity).window.decorView.viewTreeObserver
         val listener = KeyboardHeightListener(shown, keyboard as MutableIntState)
         observer.addOnGlobalLayoutListener(listener)
-        ap.aj_2 { observer.removeOnGlobalLayoutListener(listener) }
+        DisposableEffectResult { observer.removeOnGlobalLayoutListener(listener) }
     }, composer)
     // Back, from the ‹ button or the system back press, undoes the innermost layer first.
     val back = BackHandlerAction(release(onLeave), showDiagnostics, error, webView, 0)
@@ -429,47 +430,47 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pag
         composer.label("页面诊断")
         DiagnosticsContent(pageInfo.value, colors, consoleErrors.held(), desktop.held(), showDiagnostics.held(), reloadKey as MutableIntState, software.held(), webView.held())
             .invoke(composer, 1)
-        composer.ba(-1461640601)
+        composer.startReplaceGroup(-1461640601)
         app.selection.ScreenLambda(webView, app.selection.WebViewCallback(pageInfo, 5), colors).invoke(composer, 0)
-        composer.q(false)
+        composer.endGroup(false)
         composer.button(ToolbarButtons(colors, 4), true, { showDiagnostics.value = false; Unit })
     }
     // A new reload key (desktop or software toggled, or the probe's retry) builds a new WebView,
     // as the factory reads its settings only when it builds one; the old view is released.
-    if (composer.d(reloadKey.intValue)) webView.value?.let { ValueMapper(0).invoke(it) }
+    if (composer.changed(reloadKey.intValue)) webView.value?.let { ValueMapper(0).invoke(it) }
     // The page, with the loading dots and the chrome client's progress over it until it has loaded.
     app.selection.PairingScreens.c(bd.m_2.a, ax.l_2.c(-1461640509, { _: Any?, _: Any? ->
-    composer.ba(-1461640500 - reloadKey.intValue)
+    composer.startReplaceGroup(-1461640500 - reloadKey.intValue)
     material.AndroidViews.show(factory, null, composer)
-    composer.q(false)
+    composer.endGroup(false)
     if (loading.value) app.selection.PairingScreens.a(bd.m_2.a, ax.l_2.c(-1461640510, { _: Any?, _: Any? ->
         app.selection.PairingScreens.b(bd.m_2.a, dots, composer, 0)
         composer.label(if (progress.intValue > 0) "正在加载… " + progress.intValue + "%" else "正在加载…", colors.mist)
         Unit }, composer), composer, 0)
     Unit }, composer), composer, 0)
-    if (composer.d(keyboard.intValue)) scope.launch { resizeWebView(webView, keyboard) }
+    if (composer.changed(keyboard.intValue)) scope.launch { resizeWebView(webView, keyboard) }
     composer.button(buttonText("返回"), true, release(pageActions))
-    composer.u()
+    composer.endRestartGroup()
 }
 
 /** One dot of the loading row, its alpha pulsing from delayMs on; its restart lambda is PollingEffect. */
-fun ColoredSpacer(index: Int, changed: Int, delayMs: Long, scope: ap.o_2) {
-    val composer = scope as ap.u_2
-    composer.bb(-1461640421)
+fun ColoredSpacer(index: Int, changed: Int, delayMs: Long, scope: Composer) {
+    val composer = scope as ComposerImpl
+    composer.startRestartGroup(-1461640421)
     val dot = composer.emit(android.view.View(composer.context()))
     dot.minimumWidth = (8 * dot.resources.displayMetrics.density).toInt()
     dot.minimumHeight = dot.minimumWidth
     dot.alpha = n.InfiniteAnimations.animateFloat(0.4f, 1f, n.aa_2(450), delayMs, composer)
     dot.setBackgroundColor((AppTheme.colors(composer).mint ushr 32).toInt())
-    composer.u()?.d = PollingEffect(index, changed, delayMs)
+    composer.endRestartGroup()?.updateScope(PollingEffect(index, changed, delayMs))
 }
 
 // ---------------------------------------------------------------- settings
 
 /** Theme, device code and plan, licence activation, computers, notice links, updates, entries. */
-fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: ThemeMode, config: DshRemoteConfig, onTheme: (Any?) -> Any?, onAccessChange: (Any?) -> Any?, onConnect: (Any?) -> Any?, onSelectDevice: (Any?) -> Any?, onAddComputer: () -> Any?, onRemove: (Any?) -> Any?, onHome: () -> Any?, onFeedback: () -> Any?, onHelp: () -> Any?, scope: ap.o_2, changed: Int) {
-    val composer = scope as ap.u_2
-    composer.bb(-1461640422)
+fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: ThemeMode, config: DshRemoteConfig, onTheme: (Any?) -> Any?, onAccessChange: (Any?) -> Any?, onConnect: (Any?) -> Any?, onSelectDevice: (Any?) -> Any?, onAddComputer: () -> Any?, onRemove: (Any?) -> Any?, onHome: () -> Any?, onFeedback: () -> Any?, onHelp: () -> Any?, scope: Composer, changed: Int) {
+    val composer = scope as ComposerImpl
+    composer.startRestartGroup(-1461640422)
     val context = composer.context()
     val colors = AppTheme.colors(composer)
     val scope = composer.scope()
@@ -535,15 +536,15 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
     composer.button(buttonText("意见反馈"), true, onFeedback)
     composer.button(buttonText("使用帮助"), true, onHelp)
     composer.button(buttonText("返回首页"), true, onHome)
-    composer.u()?.d = ScreenContent2(links, hasAccess, expiry, theme, config, onTheme, onAccessChange, onConnect, onSelectDevice, onAddComputer, onRemove, onHome, onFeedback, onHelp, changed)
+    composer.endRestartGroup()?.updateScope(ScreenContent2(links, hasAccess, expiry, theme, config, onTheme, onAccessChange, onConnect, onSelectDevice, onAddComputer, onRemove, onHome, onFeedback, onHelp, changed))
 }
 
 // ---------------------------------------------------------------- feedback
 
 /** Text and picked images sent to the backend; blank text without images is refused. */
-fun FeedbackContent(onBack: () -> Any?, scope: ap.o_2, changed: Int) {
-    val composer = scope as ap.u_2
-    composer.bb(-1461640423)
+fun FeedbackContent(onBack: () -> Any?, scope: Composer, changed: Int) {
+    val composer = scope as ComposerImpl
+    composer.startRestartGroup(-1461640423)
     val context = composer.context()
     val colors = AppTheme.colors(composer)
     val scope = composer.scope()
@@ -563,28 +564,28 @@ fun FeedbackContent(onBack: () -> Any?, scope: ap.o_2, changed: Int) {
     result.value?.let { composer.label(it, colors.mint) }
     status.value?.let { composer.label(it, colors.rose) }
     composer.button(buttonText("返回"), true, onBack)
-    composer.u()?.d = RetryEffect(onBack, changed, 1)
+    composer.endRestartGroup()?.updateScope(RetryEffect(onBack, changed, 1))
 }
 
 // ---------------------------------------------------------------- offline and help
 
 /** Shown when the relay's computer is offline: its name, and dismiss or back home. */
-fun showConnectionStatus(name: String, isDark: Boolean, onDismiss: () -> Any?, onBack: () -> Any?, scope: ap.o_2, changed: Int) {
-    val composer = scope as ap.u_2
-    composer.bb(-1461640424)
+fun showConnectionStatus(name: String, isDark: Boolean, onDismiss: () -> Any?, onBack: () -> Any?, scope: Composer, changed: Int) {
+    val composer = scope as ComposerImpl
+    composer.startRestartGroup(-1461640424)
     val colors = AppTheme.colors(composer)
     composer.label("电脑离线")
     // Amber reads on the dark background, rose on the light one.
     composer.label(if (name.isBlank()) "电脑当前不在线" else "$name 当前不在线", if (isDark) colors.amber else colors.rose)
     composer.button(buttonText("返回首页"), true, onBack)
     composer.button(buttonText("退出"), true, onDismiss)
-    composer.u()
+    composer.endRestartGroup()
 }
 
 /** How to install the computer-side plugin, with its address to copy. */
-fun pluginGuideScreen(onBack: () -> Any?, scope: ap.o_2, changed: Int) {
-    val composer = scope as ap.u_2
-    composer.bb(-1461640425)
+fun pluginGuideScreen(onBack: () -> Any?, scope: Composer, changed: Int) {
+    val composer = scope as ComposerImpl
+    composer.startRestartGroup(-1461640425)
     val context = composer.context()
     val copied = composer.state(false)
     composer.label("使用帮助")
@@ -599,16 +600,16 @@ fun pluginGuideScreen(onBack: () -> Any?, scope: ap.o_2, changed: Int) {
         Unit
     })
     composer.button(buttonText("返回"), true, onBack)
-    composer.u()?.d = RetryEffect(onBack, changed, 0)
+    composer.endRestartGroup()?.updateScope(RetryEffect(onBack, changed, 0))
 }
 
 /** One numbered step of the help screen; its restart lambda is ScreenLambda kind 1. */
-fun guideStep(number: String, title: String, body: String, scope: ap.o_2, changed: Int) {
-    val composer = scope as ap.u_2
-    composer.bb(-1461640426)
+fun guideStep(number: String, title: String, body: String, scope: Composer, changed: Int) {
+    val composer = scope as ComposerImpl
+    composer.startRestartGroup(-1461640426)
     composer.label("$number. $title")
     composer.label(body, AppTheme.colors(composer).mist)
-    composer.u()?.d = app.selection.ScreenLambda(number, title, body, changed, 1)
+    composer.endRestartGroup()?.updateScope(app.selection.ScreenLambda(number, title, body, changed, 1))
 }
 
 // ---------------------------------------------------------------- storage and helpers

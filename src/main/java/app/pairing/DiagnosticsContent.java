@@ -26,10 +26,10 @@ import layout.ModifierKt;
 import layout.Spacing;
 import material.BottomSheetHost;
 import material.Snackbar;
-import runtime.ComposerEmpty;
+import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.ComposerKt;
-import runtime.Context2;
+import runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import android.text.TextUtils;
@@ -73,11 +73,11 @@ public final class DiagnosticsContent implements Function2 {
 
         // Re-emits only when the changed flags or the composer require it; otherwise the else
         // branch keeps the previous output.
-        if (composer.shouldRecompose(flags & 1, ((flags & 3) != 2))) {
+        if (composer.shouldExecute(flags & 1, ((flags & 3) != 2))) {
             Spacing spacing = Dimens2.instance;
             Modifier modifier = ModifierKt.background(Colors.background, composer, 0);
-            int cacheKey = Long.hashCode(composer.key);
-            Context2 context = composer.currentContext();
+            int cacheKey = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap context = composer.currentCompositionLocalMap();
             Shape shape = Shape.instance;
             Painter painter = Layouts.painter(composer, shape);
 
@@ -189,9 +189,9 @@ public final class DiagnosticsContent implements Function2 {
             Divider.draw(composer, Dimens.withShape(shape, 8));
 
             Object rememberedToggle1 = composer.rememberedValue();
-            Object remember = ComposerEmpty.INSTANCE;
+            Object remember = Composer.Companion.getEmpty();
 
-            // ComposerEmpty marks an unfilled slot, so the action is built once and stored, and
+            // Composer marks an unfilled slot, so the action is built once and stored, and
             // later recompositions get the stored instance. The three remember reads run in a
             // fixed order and their slots are matched by position, so they must not be reordered
             // or skipped conditionally.

@@ -1,10 +1,12 @@
 /*
- * Implements ap.aj_2 with an a() that does nothing.
+ * Implements DisposableEffectResult with a dispose() that does nothing.
  */
 package app.pairing;
 
-public final class NoOpCallback implements ap.aj_2 {
+import runtime.DisposableEffectResult;
+
+public final class NoOpCallback implements DisposableEffectResult {
     @Override
-    public final void a() {
+    public final void dispose() {
     }
 }

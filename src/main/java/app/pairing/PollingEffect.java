@@ -6,6 +6,7 @@ package app.pairing;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import runtime.Composer;
 
 public final class PollingEffect implements Function2 {
     public final long delayMs;
@@ -18,7 +19,7 @@ public final class PollingEffect implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ap.o_2 composer = (ap.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int updatedFlags = ap.k_2.ab(1);
         ComputerStatusKt.ColoredSpacer(index, updatedFlags, delayMs, composer);

@@ -8,6 +8,7 @@ package app.pairing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import runtime.Composer;
 
 public final class RetryEffect implements Function2 {
     public final int kind;
@@ -20,7 +21,7 @@ public final class RetryEffect implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ap.o_2 composer = (ap.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0: {

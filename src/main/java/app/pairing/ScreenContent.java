@@ -17,6 +17,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 /**
  * Every MutableState field is read with getValue and written with setValue. The same holders are passed
@@ -95,39 +97,39 @@ public final class ScreenContent implements Function2 {
         Object unit;
         switch (kind) {
             case 0: {
-                ap.u_2 composer = (ap.u_2) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int changedFlags = (Integer) obj2;
                 // Only the low two bits matter: flags 2 gives (2 & 3) == 2, so shouldRun is false,
-                // while 0, 1 or 3 give true. The low bit and this result go to composer.as, and
-                // when that returns false only composer.av() runs.
+                // while 0, 1 or 3 give true. The low bit and this result go to composer.shouldExecute, and
+                // when that returns false only composer.skipToGroupEnd() runs.
                 boolean shouldRun = (changedFlags & 3) != 2;
-                if (composer.as(changedFlags & 1, shouldRun)) {
+                if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
                     long color = AppTheme.colors(composer).ink;
                     // The child object is a copy of this one with kind 1, so the dispatcher reads
                     // exactly the holders captured here. The constants are passed through
                     // unchanged.
                     am.bv_2.a(u.ap_2.b, null, color, 0.0f, ax.l_2.c(100808599, new ScreenContent(link, context, deviceState, preferences, onDismiss, onSelect, screenState, showSettings, pairedRelay, loading, timeoutMs, pollIntervalMs, connection, devices, relayName, darkMode, themeState, 1), composer), composer, 12582918, 122);
                 } else {
-                    composer.av();
+                    composer.skipToGroupEnd();
                 }
                 // The result is always Unit.INSTANCE, whichever branch ran.
                 unit = Unit.INSTANCE;
                 break;
             }
             default: {
-                ap.u_2 composer = (ap.u_2) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int changedFlags = (Integer) obj2;
                 boolean shouldRun = (changedFlags & 3) != 2;
-                if (composer.as(changedFlags & 1, shouldRun)) {
+                if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
                     // Read on every pass, so any setValue on screenState from a callback changes
                     // which branch renders next.
                     RelayScreen relayScreen = (RelayScreen) screenState.getValue();
                     int ordinal = relayScreen.ordinal();
                     if (ordinal == 0) {
-                        // Each composer.ba(key) in this method is matched by composer.q(false)
+                        // Each composer.startReplaceGroup(key) in this method is matched by composer.endGroup(false)
                         // before its branch ends, including nested pairs and the throwing branch.
                         // Keep every added exit path paired the same way.
-                        composer.ba(-1907180309);
+                        composer.startReplaceGroup(-1907180309);
                         Credentials credentials = link;
                         // Explicit credentials take precedence; deviceState supplies the relay
                         // only when link is null.
@@ -143,105 +145,105 @@ public final class ScreenContent implements Function2 {
                         // showSettings true it is ViewActions kind 1, which clears showSettings
                         // and goes to Settings.
                         if ((Boolean) showSettings.getValue()) {
-                            composer.ba(1007101305);
-                            // A new object is built and handed to composer.bj only when
-                            // composer.ap() returns ap.n_2.a; otherwise the returned object is
+                            composer.startReplaceGroup(1007101305);
+                            // A new object is built and handed to composer.updateRememberedValue only when
+                            // composer.rememberedValue() returns Composer.Companion.getEmpty(); otherwise the returned object is
                             // reused. These actions capture only holders, so no other condition
                             // rebuilds them.
-                            Object remembered = composer.ap();
-                            if (remembered == ap.n_2.a) {
+                            Object remembered = composer.rememberedValue();
+                            if (remembered == Composer.Companion.getEmpty()) {
                                 remembered = new ViewActions(showSettings, screenState, 1);
-                                composer.bj(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             independentActions = (Function0) remembered;
-                            composer.q(false);
+                            composer.endGroup(false);
                         } else {
-                            composer.ba(1007282159);
-                            Object remembered = composer.ap();
-                            if (remembered == ap.n_2.a) {
+                            composer.startReplaceGroup(1007282159);
+                            Object remembered = composer.rememberedValue();
+                            if (remembered == Composer.Companion.getEmpty()) {
                                 remembered = new ComputerStatus(screenState, 12);
-                                composer.bj(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             independentActions = (Function0) remembered;
-                            composer.q(false);
+                            composer.endGroup(false);
                         }
                         // The non-short-circuit | makes all three composer calls run on every
                         // pass, even when an earlier one already returned true.
-                        boolean changed = composer.h(context) | composer.f(deviceState) | composer.h(preferences);
-                        Object rememberedSelector = composer.ap();
-                        if (changed || rememberedSelector == ap.n_2.a) {
+                        boolean changed = composer.changed(context) | composer.changed(deviceState) | composer.changed(preferences);
+                        Object rememberedSelector = composer.rememberedValue();
+                        if (changed || rememberedSelector == Composer.Companion.getEmpty()) {
                             // Argument mapping: pairedRelay is the device list, loading the busy
                             // flag, deviceState the last-relay holder, and showSettings decides
                             // whether a successful pairing returns to Settings or Home.
                             RelaySelector creationActions = new RelaySelector(context, preferences, pairedRelay, loading, deviceState, showSettings, screenState);
-                            composer.bj(creationActions);
+                            composer.updateRememberedValue(creationActions);
                             rememberedSelector = creationActions;
                         }
                         ComputerStatusKt.showPairingContent(relay, token, independentActions, (Function1) rememberedSelector, composer, 0);
-                        composer.q(false);
+                        composer.endGroup(false);
                     } else if (ordinal == 1) {
-                        composer.ba(1008751683);
+                        composer.startReplaceGroup(1008751683);
                         Credentials dataActions = ((LinkState) pairedRelay.getValue()).selected();
                         boolean isLoading = (Boolean) loading.getValue();
                         long timeout = ((Number) timeoutMs.getValue()).longValue();
                         long pollInterval = ((Number) pollIntervalMs.getValue()).longValue();
                         DshRemoteConfig dshRemoteConfig = (DshRemoteConfig) connection.getValue();
-                        Object rememberedBack = composer.ap();
-                        if (rememberedBack == ap.n_2.a) {
+                        Object rememberedBack = composer.rememberedValue();
+                        if (rememberedBack == Composer.Companion.getEmpty()) {
                             rememberedBack = new ComputerStatus(screenState, 13);
-                            composer.bj(rememberedBack);
+                            composer.updateRememberedValue(rememberedBack);
                         }
                         Function0 function0 = (Function0) rememberedBack;
                         // ConnectHandler captures onSelect, so it is rebuilt whenever
-                        // composer.f(onSelect) is true. The back action captures only screenState
+                        // composer.changed(onSelect) is true. The back action captures only screenState
                         // and is built once.
-                        boolean changed = composer.f(onSelect);
-                        Object rememberedConnect = composer.ap();
-                        if (changed || rememberedConnect == ap.n_2.a) {
+                        boolean changed = composer.changed(onSelect);
+                        Object rememberedConnect = composer.rememberedValue();
+                        if (changed || rememberedConnect == Composer.Companion.getEmpty()) {
                             // Kind 0: passes the selected computer's id to onSelect, or switches
                             // to Settings when none is selected.
                             rememberedConnect = new ConnectHandler(onSelect, pairedRelay, screenState);
-                            composer.bj(rememberedConnect);
+                            composer.updateRememberedValue(rememberedConnect);
                         }
                         ComputerStatusKt.ConnectionPage(dataActions, isLoading, timeout, pollInterval, dshRemoteConfig, onDismiss, function0, (Function0) rememberedConnect, onSelect, composer, 1572864);
-                        composer.q(false);
+                        composer.endGroup(false);
                     } else if (ordinal == 2) {
-                        composer.ba(1009584808);
+                        composer.startReplaceGroup(1009584808);
                         Credentials selected = ((LinkState) pairedRelay.getValue()).selected();
                         // With no selected device this branch draws nothing. It writes
                         // RelayScreen.Pairing so the next pass renders the pairing branch instead.
                         if (selected == null) {
-                            composer.ba(1009658340);
-                            composer.q(false);
+                            composer.startReplaceGroup(1009658340);
+                            composer.endGroup(false);
                             screenState.setValue(RelayScreen.Pairing);
                         } else {
-                            composer.ba(1009751464);
+                            composer.startReplaceGroup(1009751464);
                             boolean isLoading = (Boolean) loading.getValue();
                             // Both callbacks below capture context and are rebuilt whenever
-                            // composer.h(context) returns true.
-                            boolean contextChanged = composer.h(context);
-                            Object rememberedState = composer.ap();
-                            if (contextChanged || rememberedState == ap.n_2.a) {
+                            // composer.changed(context) returns true.
+                            boolean contextChanged = composer.changed(context);
+                            Object rememberedState = composer.rememberedValue();
+                            if (contextChanged || rememberedState == Composer.Companion.getEmpty()) {
                                 rememberedState = new ap.p_2(context, devices, screenState, 3);
-                                composer.bj(rememberedState);
+                                composer.updateRememberedValue(rememberedState);
                             }
                             Function0 function02 = (Function0) rememberedState;
-                            boolean contextChanged2 = composer.h(context);
-                            Object rememberedPage = composer.ap();
-                            if (contextChanged2 || rememberedPage == ap.n_2.a) {
+                            boolean contextChanged2 = composer.changed(context);
+                            Object rememberedPage = composer.rememberedValue();
+                            if (contextChanged2 || rememberedPage == Composer.Companion.getEmpty()) {
                                 PageActions pageActions = new PageActions(context, screenState, 0);
-                                composer.bj(pageActions);
+                                composer.updateRememberedValue(pageActions);
                                 rememberedPage = pageActions;
                             }
                             Function0 function03 = (Function0) rememberedPage;
                             ComputerStatusKt.showPage(selected, isLoading, function02, function03, composer, 0);
-                            composer.q(false);
+                            composer.endGroup(false);
                         }
-                        // Closes the group opened by composer.ba(1009584808); the inner pairs
+                        // Closes the group opened by composer.startReplaceGroup(1009584808); the inner pairs
                         // above close only their own groups.
-                        composer.q(false);
+                        composer.endGroup(false);
                     } else if (ordinal == 3) {
-                        composer.ba(-1907059933);
+                        composer.startReplaceGroup(-1907059933);
                         // Settings needs the whole LinkState, not just the selected device, so it
                         // can list and switch devices.
                         LinkState linkState = (LinkState) pairedRelay.getValue();
@@ -249,111 +251,111 @@ public final class ScreenContent implements Function2 {
                         long timeout = ((Number) timeoutMs.getValue()).longValue();
                         ThemeMode themeMode = (ThemeMode) themeState.getValue();
                         DshRemoteConfig dshRemoteConfig = (DshRemoteConfig) connection.getValue();
-                        boolean contextChanged = composer.h(context);
-                        Object rememberedTheme = composer.ap();
-                        if (contextChanged || rememberedTheme == ap.n_2.a) {
+                        boolean contextChanged = composer.changed(context);
+                        Object rememberedTheme = composer.rememberedValue();
+                        if (contextChanged || rememberedTheme == Composer.Companion.getEmpty()) {
                             // DeviceSelector kind 1 stores the chosen ThemeMode in themeState and
                             // persists it under "theme_mode".
                             rememberedTheme = new DeviceSelector(context, themeState, 1);
-                            composer.bj(rememberedTheme);
+                            composer.updateRememberedValue(rememberedTheme);
                         }
                         Function1 consumer = (Function1) rememberedTheme;
-                        boolean contextChanged2 = composer.h(context);
-                        Object rememberedLoading = composer.ap();
-                        if (contextChanged2 || rememberedLoading == ap.n_2.a) {
+                        boolean contextChanged2 = composer.changed(context);
+                        Object rememberedLoading = composer.rememberedValue();
+                        if (contextChanged2 || rememberedLoading == Composer.Companion.getEmpty()) {
                             // DeviceRemover kind 1 writes the Boolean into loading and the
                             // refreshed expiry into timeoutMs.
                             DeviceRemover deviceRemover = new DeviceRemover(context, loading, timeoutMs, 1);
-                            composer.bj(deviceRemover);
+                            composer.updateRememberedValue(deviceRemover);
                             rememberedLoading = deviceRemover;
                         }
                         Function1 consumer2 = (Function1) rememberedLoading;
-                        boolean contextChanged3 = composer.h(context);
-                        Object rememberedSelector = composer.ap();
-                        if (contextChanged3 || rememberedSelector == ap.n_2.a) {
+                        boolean contextChanged3 = composer.changed(context);
+                        Object rememberedSelector = composer.rememberedValue();
+                        if (contextChanged3 || rememberedSelector == Composer.Companion.getEmpty()) {
                             // DeviceSelector kind 0 selects a stored device by id and republishes
                             // pairedRelay.
                             DeviceSelector devicesActions = new DeviceSelector(context, pairedRelay, 0);
-                            composer.bj(devicesActions);
+                            composer.updateRememberedValue(devicesActions);
                             rememberedSelector = devicesActions;
                         }
                         Function1 dataActions5 = (Function1) rememberedSelector;
-                        Object rememberedPairing = composer.ap();
-                        if (rememberedPairing == ap.n_2.a) {
+                        Object rememberedPairing = composer.rememberedValue();
+                        if (rememberedPairing == Composer.Companion.getEmpty()) {
                             // Sets showSettings true and opens Pairing. After a successful
                             // pairing, RelaySelector therefore returns to Settings rather than
                             // Home.
                             rememberedPairing = new ViewActions(showSettings, screenState, 2);
-                            composer.bj(rememberedPairing);
+                            composer.updateRememberedValue(rememberedPairing);
                         }
                         Function0 function04 = (Function0) rememberedPairing;
-                        boolean contextChanged4 = composer.h(context);
-                        Object rememberedRemover = composer.ap();
-                        if (contextChanged4 || rememberedRemover == ap.n_2.a) {
+                        boolean contextChanged4 = composer.changed(context);
+                        Object rememberedRemover = composer.rememberedValue();
+                        if (contextChanged4 || rememberedRemover == Composer.Companion.getEmpty()) {
                             // DeviceRemover kind 0 deletes a device and switches to Home once no
                             // devices remain.
                             DeviceRemover deviceRemover2 = new DeviceRemover(context, pairedRelay, screenState, 0);
-                            composer.bj(deviceRemover2);
+                            composer.updateRememberedValue(deviceRemover2);
                             rememberedRemover = deviceRemover2;
                         }
                         Function1 consumer3 = (Function1) rememberedRemover;
                         // These three capture only screenState, so each is built once and reused.
-                        Object rememberedFirst = composer.ap();
-                        if (rememberedFirst == ap.n_2.a) {
+                        Object rememberedFirst = composer.rememberedValue();
+                        if (rememberedFirst == Composer.Companion.getEmpty()) {
                             rememberedFirst = new ComputerStatus(screenState, 7);
-                            composer.bj(rememberedFirst);
+                            composer.updateRememberedValue(rememberedFirst);
                         }
                         Function0 function05 = (Function0) rememberedFirst;
-                        Object rememberedSecond = composer.ap();
-                        if (rememberedSecond == ap.n_2.a) {
+                        Object rememberedSecond = composer.rememberedValue();
+                        if (rememberedSecond == Composer.Companion.getEmpty()) {
                             rememberedSecond = new ComputerStatus(screenState, 8);
-                            composer.bj(rememberedSecond);
+                            composer.updateRememberedValue(rememberedSecond);
                         }
                         Function0 function06 = (Function0) rememberedSecond;
-                        Object rememberedThird = composer.ap();
-                        if (rememberedThird == ap.n_2.a) {
+                        Object rememberedThird = composer.rememberedValue();
+                        if (rememberedThird == Composer.Companion.getEmpty()) {
                             rememberedThird = new ComputerStatus(screenState, 9);
-                            composer.bj(rememberedThird);
+                            composer.updateRememberedValue(rememberedThird);
                         }
                         Function0 function07 = (Function0) rememberedThird;
                         ComputerStatusKt.SettingsScreen(linkState, isLoading, timeout, themeMode, dshRemoteConfig, consumer, consumer2, onSelect, dataActions5, function04, consumer3, function05, function06, function07, composer, 805306376);
-                        composer.q(false);
+                        composer.endGroup(false);
                     } else if (ordinal == 4) {
-                        composer.ba(-1907016621);
-                        Object remembered = composer.ap();
-                        if (remembered == ap.n_2.a) {
+                        composer.startReplaceGroup(-1907016621);
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new ComputerStatus(screenState, 10);
-                            composer.bj(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         ComputerStatusKt.FeedbackContent((Function0) remembered, composer, 6);
-                        composer.q(false);
+                        composer.endGroup(false);
                     } else if (ordinal == 5) {
-                        composer.ba(-1907069138);
+                        composer.startReplaceGroup(-1907069138);
                         String name = (String) relayName.getValue();
                         boolean isDark = (Boolean) darkMode.getValue();
-                        Object remembered = composer.ap();
-                        if (remembered == ap.n_2.a) {
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new ComputerStatus(screenState, 14);
-                            composer.bj(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         ComputerStatusKt.showConnectionStatus(name, isDark, onDismiss, (Function0) remembered, composer, 3072);
-                        composer.q(false);
+                        composer.endGroup(false);
                     } else if (ordinal != 6) {
-                        composer.ba(-1907178275);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1907178275);
+                        composer.endGroup(false);
                         throw new NoWhenBranchMatchedException();
                     } else {
-                        composer.ba(-1907012625);
-                        Object remembered = composer.ap();
-                        if (remembered == ap.n_2.a) {
+                        composer.startReplaceGroup(-1907012625);
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new ComputerStatus(screenState, 11);
-                            composer.bj(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         ComputerStatusKt.pluginGuideScreen((Function0) remembered, composer, 6);
-                        composer.q(false);
+                        composer.endGroup(false);
                     }
                 } else {
-                    composer.av();
+                    composer.skipToGroupEnd();
                 }
                 unit = Unit.INSTANCE;
                 break;

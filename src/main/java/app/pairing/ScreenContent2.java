@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import ap.k_2;
-import ap.o_2;
+import runtime.Composer;
 import kotlin.Unit;
 
 public final class ScreenContent2 implements Function2 {
@@ -51,7 +51,7 @@ public final class ScreenContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 scope = (o_2) obj;
+        Composer scope = (Composer) obj;
         ((Integer) obj2).intValue();
         int iUpdateChangedFlags = k_2.ab(805306377);
         // The order must match SettingsScreen's parameters exactly. Several neighbours share the

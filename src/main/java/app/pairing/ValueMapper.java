@@ -4,7 +4,7 @@
  * converted value or Unit. Most kinds form two-way pairs between wrapper types and Scalar, Vec2 or
  * Quad. In the Vec2 pairs a single long holds two 32-bit halves, x in the high half and y in the
  * low. Other kinds tear down a WebView, invoke a callback, dismiss something, write semantics
- * properties, or read composition locals from a Context2 scope. An input of the wrong type for the
+ * properties, or read composition locals from a CompositionLocalMap scope. An input of the wrong type for the
  * kind throws ClassCastException.
  */
 package app.pairing;
@@ -33,7 +33,7 @@ import platform.Tv;
 import reflect.Property;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
-import runtime.Context2;
+import runtime.CompositionLocalMap;
 import semantics.Key;
 import semantics.Mode;
 import semantics.Tags;
@@ -224,7 +224,7 @@ public final class ValueMapper implements Function1 {
                 // Reads context, density and the holder from the scope. A missing holder yields
                 // null instead of PairingArgs, so callers must handle null; the context and
                 // density reads are unchecked casts.
-                Context2 scope = (Context2) input;
+                CompositionLocalMap scope = (CompositionLocalMap) input;
                 int defaultValue = Defaults.value;
                 CompositionLocal ctxLocal = LocalsA.context;
                 Object ctxObj = ComposerKt.read(scope, ctxLocal);
@@ -258,7 +258,7 @@ public final class ValueMapper implements Function1 {
             case 27: {
                 // Reads the context from the scope on each call and asks its package manager for
                 // the feature; the two results are shared singleton instances.
-                Context2 scope = (Context2) input;
+                CompositionLocalMap scope = (CompositionLocalMap) input;
                 CompositionLocal ctxLocal = LocalsA.context;
                 Object result;
                 // Leanback devices get the TV variant

@@ -8,6 +8,7 @@ package app.selection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import runtime.Composer;
 
 /// Restart lambda that calls one of several composables again with the captured arguments.
 public final class ComposableDispatcher implements Function2 {
@@ -31,19 +32,19 @@ public final class ComposableDispatcher implements Function2 {
         int changed = ap.k_2.ab(changedFlags | 1);
         switch (kind) {
             case 0:
-                PairingScreens.c(content, host, (ap.o_2) scope, changed);
+                PairingScreens.c(content, host, (Composer) scope, changed);
                 break;
             case 1:
-                PairingScreens.d(content, host, (ap.o_2) scope, changed);
+                PairingScreens.d(content, host, (Composer) scope, changed);
                 break;
             case 2:
-                SettingsScreens.d(content, host, (ap.o_2) scope, changed);
+                SettingsScreens.d(content, host, (Composer) scope, changed);
                 break;
             case 3:
-                PairingScreens.b(content, host, (ap.o_2) scope, changed);
+                PairingScreens.b(content, host, (Composer) scope, changed);
                 break;
             default:
-                PairingScreens.a(content, host, (ap.o_2) scope, changed);
+                PairingScreens.a(content, host, (Composer) scope, changed);
                 break;
         }
         return Unit.INSTANCE;

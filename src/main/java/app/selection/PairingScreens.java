@@ -10,59 +10,62 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ScopeUpdateScope;
 
 public final class PairingScreens {
     private PairingScreens() {}
 
     /** Column: children one under the other. */
-    public static void a(bd.p_2 modifier, ax.f_2 content, ap.o_2 composer, int changed) {
-        ap.u_2 composerImpl = ((ap.u_2) composer).bb(-1412206330);
+    public static void a(bd.p_2 modifier, ax.f_2 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206330);
         composerImpl.open(linear(composerImpl.context(), LinearLayout.VERTICAL));
         content.invoke(composerImpl, 1);
         composerImpl.close();
-        ap.bv_2 scopeUpdate = composerImpl.u();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableDispatcher(modifier, content, changed, 4);
+            scopeUpdate.updateScope(new ComposableDispatcher(modifier, content, changed, 4));
         }
     }
 
     /** Row: children side by side. */
-    public static void b(bd.p_2 modifier, ax.f_2 content, ap.o_2 composer, int changed) {
-        ap.u_2 composerImpl = ((ap.u_2) composer).bb(-1412206329);
+    public static void b(bd.p_2 modifier, ax.f_2 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206329);
         composerImpl.open(linear(composerImpl.context(), LinearLayout.HORIZONTAL));
         content.invoke(composerImpl, 1);
         composerImpl.close();
-        ap.bv_2 scopeUpdate = composerImpl.u();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableDispatcher(modifier, content, changed, 3);
+            scopeUpdate.updateScope(new ComposableDispatcher(modifier, content, changed, 3));
         }
     }
 
     /** Box: children stacked in one FrameLayout. */
-    public static void c(bd.p_2 modifier, ax.f_2 content, ap.o_2 composer, int changed) {
-        ap.u_2 composerImpl = ((ap.u_2) composer).bb(-1412206328);
+    public static void c(bd.p_2 modifier, ax.f_2 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206328);
         Context context = composerImpl.context();
         composerImpl.open(context == null ? null : new FrameLayout(context));
         content.invoke(composerImpl, 1);
         composerImpl.close();
-        ap.bv_2 scopeUpdate = composerImpl.u();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableDispatcher(modifier, content, changed, 0);
+            scopeUpdate.updateScope(new ComposableDispatcher(modifier, content, changed, 0));
         }
     }
 
     /** Scrolling column: a ScrollView holding a vertical LinearLayout. */
-    public static void d(bd.p_2 modifier, ax.f_2 content, ap.o_2 composer, int changed) {
-        ap.u_2 composerImpl = ((ap.u_2) composer).bb(-1412206327);
+    public static void d(bd.p_2 modifier, ax.f_2 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206327);
         Context context = composerImpl.context();
         composerImpl.open(context == null ? null : new ScrollView(context));
         composerImpl.open(linear(context, LinearLayout.VERTICAL));
         content.invoke(composerImpl, 1);
         composerImpl.close();
         composerImpl.close();
-        ap.bv_2 scopeUpdate = composerImpl.u();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableDispatcher(modifier, content, changed, 1);
+            scopeUpdate.updateScope(new ComposableDispatcher(modifier, content, changed, 1));
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Implements a two-argument function whose body is chosen by kind and reads up to three captured
- * arguments. Kinds 0 and 2 remember a callback through c.ap and c.bj and then emit content. Kinds
+ * arguments. Kinds 0 and 2 remember a callback through c.rememberedValue and c.updateRememberedValue and then emit content. Kinds
  * 1 and 4 and above forward to other composables with fixed flag constants. Kind 3 takes a float
  * and advances a drag offset.
  */
@@ -11,7 +11,7 @@ import ak.be_2;
 import am.bm_2;
 
 import androidx.compose.runtime.MutableState;
-import ap.bq_2;
+import runtime.CompositionLocalMap;
 
 import cc.ac_2;
 
@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Ref;
 import r.bz_2;
 import r.cb_2;
 
+import runtime.Composer;
+import runtime.ComposerImpl;
 import z.ak_2;
 
 /// Merged two-argument lambdas; `kind` selects the body.
@@ -70,37 +72,37 @@ public final class ScreenLambda implements Function2 {
                 bd.p_2 content = (bd.p_2) arg0;
                 MutableState stateHolder = (MutableState) arg1;
                 ax.f_2 font = (ax.f_2) arg2;
-                ap.u_2 c = (ap.u_2) scope;
+                ComposerImpl c = (ComposerImpl) scope;
                 int changed = ((Integer) flags).intValue();
-                // The body runs only when c.as returns true, given bit 0 of the flags and whether
-                // the low two bits differ from 2; otherwise c.av() is called instead. For example,
+                // The body runs only when c.shouldExecute returns true, given bit 0 of the flags and whether
+                // the low two bits differ from 2; otherwise c.skipToGroupEnd() is called instead. For example,
                 // flags 2 lead to as(0, false).
-                if (c.as(changed & 1, (changed & 3) != 2)) {
-                    Object localState = c.ap();
-                    // ap.n_2.a marks an empty slot on the first run. The new WebViewCallback of
-                    // kind 0 is stored with c.bj, so later runs reuse that instance instead of
+                if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Object localState = c.rememberedValue();
+                    // Composer.Companion.getEmpty() marks an empty slot on the first run. The new WebViewCallback of
+                    // kind 0 is stored with c.updateRememberedValue, so later runs reuse that instance instead of
                     // creating a fresh one.
-                    if (localState == ap.n_2.a) {
+                    if (localState == Composer.Companion.getEmpty()) {
                         localState = new WebViewCallback(stateHolder, 0);
-                        c.bj(localState);
+                        c.updateRememberedValue(localState);
                     }
                     bd.p_2 styledContent = cc.v_2.k(content,
                             (Function1) localState);
                     ac_2 modifier = u.i_2.d(
                             bd.c_2.d, true);
-                    int hash = Long.hashCode(c.ar);
-                    bq_2 localMap = c
-                            .l();
+                    int hash = Long.hashCode(c.compoundKeyHash);
+                    CompositionLocalMap localMap = c
+                            .currentCompositionLocalMap();
                     bd.p_2 outer = bd.a_2.c(c, styledContent);
                     y_2 compositionRoot = ce.f_2.b;
-                    // Between c.bc() and c.q(true), c.aq_3 picks either c.k with compositionRoot
-                    // or c.bm(). Then the modifier, the local map, the hash, ce.f_2.g and the
+                    // Between c.startNode() and c.endGroup(true), c.inserting picks either c.createNode with compositionRoot
+                    // or c.useNode(). Then the modifier, the local map, the hash, ce.f_2.g and the
                     // outer content are applied before font.e runs with flags 0.
-                    c.bc();
-                    if (c.aq_3) {
-                        c.k(compositionRoot);
+                    c.startNode();
+                    if (c.inserting) {
+                        c.createNode(compositionRoot);
                     } else {
-                        c.bm();
+                        c.useNode();
                     }
                     ap.k_2.z(ce.f_2.e, c, modifier);
                     ap.k_2.z(ce.f_2.d, c, localMap);
@@ -110,32 +112,32 @@ public final class ScreenLambda implements Function2 {
                     ap.k_2.z(ce.f_2.c,
                             c, outer);
                     font.invoke(c, 0);
-                    c.q(true);
+                    c.endGroup(true);
                 } else {
-                    c.av();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Flags come from the constant 439 through ap.k_2.ab, not from the flags argument.
                 app.pairing.ComputerStatusKt.guideStep((String) arg0, (String) arg1,
-                        (String) arg2, (ap.o_2) scope, ap.k_2.ab(439));
+                        (String) arg2, (Composer) scope, ap.k_2.ab(439));
                 return Unit.INSTANCE;
             }
             case 2: {
                 MutableState stateHolder = (MutableState) arg1;
                 Function1 onChange = (Function1) arg0;
                 app.pairing.DshColors colors = (app.pairing.DshColors) arg2;
-                ap.u_2 c = (ap.u_2) scope;
+                ComposerImpl c = (ComposerImpl) scope;
                 int changed = ((Integer) flags).intValue();
-                if (c.as(changed & 1, (changed & 3) != 2)) {
-                    Object localState = c.ap();
-                    if (localState == ap.n_2.a) {
+                if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Object localState = c.rememberedValue();
+                    if (localState == Composer.Companion.getEmpty()) {
                         // Remembered as in case 0: a ScreenCallback of kind 10 over stateHolder
                         // and onChange is created once and then reused.
                         localState = new ScreenCallback(10, stateHolder,
                                 onChange);
-                        c.bj(localState);
+                        c.updateRememberedValue(localState);
                     }
                     bm_2
                             .d((Function0) localState,
@@ -147,7 +149,7 @@ public final class ScreenLambda implements Function2 {
                                                     c),
                                     c, 805306374, 510);
                 } else {
-                    c.av();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -173,7 +175,7 @@ public final class ScreenLambda implements Function2 {
                 be_2 prefs = (be_2) arg1;
                 ax.f_2 font = (ax.f_2) arg2;
                 // As in case 1, the flags are the fixed constant 385 passed through ap.k_2.ab.
-                ap.o_2 s = (ap.o_2) scope;
+                Composer s = (Composer) scope;
                 ak_2.e(content, prefs,
                         font, s, ap.k_2.ab(385));
                 return Unit.INSTANCE;

@@ -7,13 +7,16 @@ package app.selection;
 
 import android.content.Context;
 import android.widget.LinearLayout;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ScopeUpdateScope;
 
 public final class SettingsScreens {
     private SettingsScreens() {}
 
     /** Card: a padded vertical column with a background. */
-    public static void d(bd.p_2 modifier, ax.f_2 content, ap.o_2 composer, int changed) {
-        ap.u_2 composerImpl = ((ap.u_2) composer).bb(-1412206326);
+    public static void d(bd.p_2 modifier, ax.f_2 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206326);
         Context context = composerImpl.context();
         LinearLayout card = PairingScreens.linear(context, LinearLayout.VERTICAL);
         if (card != null) {
@@ -24,9 +27,9 @@ public final class SettingsScreens {
         composerImpl.open(card);
         content.invoke(composerImpl, 1);
         composerImpl.close();
-        ap.bv_2 scopeUpdate = composerImpl.u();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableDispatcher(modifier, content, changed, 2);
+            scopeUpdate.updateScope(new ComposableDispatcher(modifier, content, changed, 2));
         }
     }
 }

@@ -38,8 +38,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import state.Scope;
-import state.ScopeImpl;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 import content.ContentLambda;
 
@@ -99,7 +99,7 @@ public final class MainActivity extends ComponentActivity {
     /**
      * Public entry to the content lambda, passing the scope and change flags through unchanged.
      */
-    public static Unit renderContent(MainActivity mainActivity, Scope scope, int changed) {
+    public static Unit renderContent(MainActivity mainActivity, Composer scope, int changed) {
         return onCreate$lambda$4(mainActivity, scope, changed);
     }
 
@@ -156,17 +156,17 @@ public final class MainActivity extends ComponentActivity {
         fileChooserLauncher$lambda$3(mainActivity, result);
     }
 
-    private static final Unit onCreate$lambda$4(MainActivity mainActivity, Scope scope, int i) {
+    private static final Unit onCreate$lambda$4(MainActivity mainActivity, Composer scope, int i) {
         // The low two bits decide the change flag: i = 2 gives false, so shouldRun may skip and
         // the scope is told to skip; i = 0 or i = 3 gives true.
         boolean changed = (i & 3) != 2;
-        ScopeImpl scopeImpl = (ScopeImpl) scope;
-        if (scopeImpl.shouldRun(i & 1, changed)) {
+        ComposerImpl scopeImpl = (ComposerImpl) scope;
+        if (scopeImpl.shouldExecute(i & 1, changed)) {
             // The screen receives the latest invite value, which is null when the app was not
             // opened from a pairing link.
             ComputerStatusKt.IxtaTroScreen((PairingInvite) mainActivity.invite.getValue(), scopeImpl, 0);
         } else {
-            scopeImpl.skip();
+            scopeImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

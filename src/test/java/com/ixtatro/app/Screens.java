@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import state.Scope;
+import runtime.Composer;
 
 final class Screens {
     final MainActivity activity;
@@ -47,7 +47,7 @@ final class Screens {
         if (last != null && last.getParent() != null) ((ViewGroup) last.getParent()).removeView(last);
         this.activity = activity;
         host = new ComposeHostView(activity);
-        host.setContent((scope, changed) -> MainActivity.renderContent(activity, (Scope) scope, (Integer) changed));
+        host.setContent((scope, changed) -> MainActivity.renderContent(activity, (Composer) scope, (Integer) changed));
         activity.setContentView(host);
         last = host;
         idle();

@@ -3,10 +3,10 @@ package runtime;
 
 import java.util.Map;
 
-public class Context2 {
+public class CompositionLocalMap {
     final Map<Object, Object> values;
 
-    Context2(Map<Object, Object> values) {
+    CompositionLocalMap(Map<Object, Object> values) {
         this.values = values;
     }
 }

@@ -1,18 +1,18 @@
-// Stands in for androidx.compose.runtime.ProvidableCompositionLocal (a = provides).
-package ap;
+// Stands in for androidx.compose.runtime.ProvidableCompositionLocal.
+package runtime;
 
 import java.util.AbstractMap;
 import java.util.Map;
 
-public class cw_2 {
+public class ProvidableCompositionLocal extends CompositionLocal {
     private final Object defaultFactory;
 
-    public cw_2(Object defaultFactory) {
+    public ProvidableCompositionLocal(Object defaultFactory) {
         this.defaultFactory = defaultFactory;
     }
 
-    /** provides(value): the pair handed to k_2.a. */
-    public Map.Entry<Object, Object> a(Object value) {
+    /** The pair handed to CompositionLocalProvider (ap.k_2.a). */
+    public Map.Entry<Object, Object> provides(Object value) {
         return new AbstractMap.SimpleImmutableEntry<>(this, value);
     }
 
