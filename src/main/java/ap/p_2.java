@@ -1,8 +1,7 @@
 // Not a library class, so it lives with the app code: the app's own leave action of the Web
 // screen (showPage's onLeave, run by BackHandlerAction once no dialog, error or page history is
 // left), merged by the build into package ap. Kind 3 leaves the same way as PageActions kind 0.
-// devices is carried as ScreenContent passes it; no reader of that holder fixes its meaning, so
-// kind 3 does not read it.
+// offlineState is carried as ScreenContent passes it; kind 3 does not read it.
 package ap;
 
 import android.content.Context;
@@ -12,13 +11,13 @@ import kotlin.jvm.functions.Function0;
 public final class p_2 implements Function0 {
     public final int kind;
     public final Context context;
-    public final MutableState devices;
+    public final MutableState offlineState;
     public final MutableState screenState;
 
-    public p_2(Context context, MutableState devices, MutableState screenState, int kind) {
+    public p_2(Context context, MutableState offlineState, MutableState screenState, int kind) {
         this.kind = kind;
         this.context = context;
-        this.devices = devices;
+        this.offlineState = offlineState;
         this.screenState = screenState;
     }
 

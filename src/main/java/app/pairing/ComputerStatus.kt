@@ -110,9 +110,9 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: Composer, changed: Int) {
     val context = composer.context()
     val preferences = composer.remember { context.getSharedPreferences(PREFS, Context.MODE_PRIVATE) }
     val stored = composer.remember { loadCredentials(context) }
-    val pairedRelay = composer.state(stored)
+    val links = composer.state(stored)
     val screenState = composer.state(if (stored.devices.isEmpty()) RelayScreen.Pairing else RelayScreen.Home)
-    val deviceState = composer.stateFrom { preferences.getString("last_relay", "") ?: "" }
+    val lastRelay = composer.stateFrom { preferences.getString("last_relay", "") ?: "" }
     val showSettings = composer.state(false)
     val access = composer.stateFrom { LicenseManager.hasActiveAccess(context) }
     val expiry = composer.stateFrom { LicenseManager.getLicenseExpiry(context) }
@@ -163,14 +163,14 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: Composer, changed: Int) {
     val opening = composer.remember { arrayOfNulls<Job>(1) }
     val onSelect = composer.remember {
         { id: Any? ->
-            DeviceSelector(context, pairedRelay, 0).invoke(id)
-            val selected = pairedRelay.value.selected()
+            DeviceSelector(context, links, 0).invoke(id)
+            val selected = links.value.selected()
             val from = screenState.value
             opening[0]?.cancel()
             opening[0] = scope.launch {
                 val status = selected?.let { runCatching { withContext(Dispatchers.IO) { fetchRelayStatus(it) } }.getOrNull() }
                 ensureActive()
-                if (screenState.value != from || pairedRelay.value.selectedId != id) return@launch
+                if (screenState.value != from || links.value.selectedId != id) return@launch
                 if (status?.online == false) {
                     relayName.value = status.deviceName
                     screenState.value = RelayScreen.Offline
@@ -181,7 +181,7 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: Composer, changed: Int) {
             Unit
         }
     }
-    val content = ScreenContent(link, context, deviceState, preferences, onDismiss, onSelect, screenState, showSettings, pairedRelay, access, expiry, trialEnd, config, offlineState, relayName, darkMode, themeState, 0)
+    val content = ScreenContent(link, context, lastRelay, preferences, onDismiss, onSelect, screenState, showSettings, links, access, expiry, trialEnd, config, offlineState, relayName, darkMode, themeState, 0)
     AppTheme.theme(themeState.value, ax.l_2.c(-1461640417, content, composer), composer, 0)
     composer.endRestartGroup()
 }

@@ -74,7 +74,7 @@ public final class DeviceRemover implements Function1 {
                 Boolean bool = (Boolean) obj;
                 bool.booleanValue();
                 this.devicesState.setValue(bool);
-                // screenState here is the holder ScreenContent calls timeoutMs, so it receives the
+                // screenState here is the holder ScreenContent calls expiry, so it receives the
                 // refreshed expiry.
                 Long refreshedExpiry = LicenseManager.INSTANCE.getLicenseExpiry(this.context);
                 this.screenState.setValue(refreshedExpiry);

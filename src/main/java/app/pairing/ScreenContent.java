@@ -32,7 +32,7 @@ public final class ScreenContent implements Function2 {
     public final int kind;
     /**
      * May be null. When present, its relay and token fill the pairing screen; otherwise the relay
-     * comes from deviceState and the token is empty.
+     * comes from lastRelay and the token is empty.
      */
     public final Credentials link;
     public final Context context;
@@ -40,7 +40,7 @@ public final class ScreenContent implements Function2 {
      * Holds a relay String. RelaySelector receives this holder as its lastRelay and overwrites it
      * after a successful pairing.
      */
-    public final MutableState deviceState;
+    public final MutableState lastRelay;
     public final SharedPreferences preferences;
     public final Function0 onDismiss;
     public final Function1 onSelect;
@@ -54,39 +54,39 @@ public final class ScreenContent implements Function2 {
      * Holds the stored LinkState (device list plus selected id), republished by the selector and
      * remover callbacks.
      */
-    public final MutableState pairedRelay;
-    public final MutableState loading;
+    public final MutableState links;
+    public final MutableState access;
     /**
      * Read as a Number. DeviceRemover kind 1 also writes the Long from
      * LicenseManager.getLicenseExpiry into this holder.
      */
-    public final MutableState timeoutMs;
-    public final MutableState pollIntervalMs;
+    public final MutableState expiry;
+    public final MutableState trialEnd;
     /**
      * Holds a DshRemoteConfig read by branches 1 and 3.
      */
-    public final MutableState connection;
-    public final MutableState devices;
+    public final MutableState config;
+    public final MutableState offlineState;
     public final MutableState relayName;
     public final MutableState darkMode;
     public final MutableState themeState;
 
-    public ScreenContent(Credentials link, Context context, MutableState deviceState, SharedPreferences preferences, Function0 onDismiss, Function1 onSelect, MutableState screenState, MutableState showSettings, MutableState pairedRelay, MutableState loading, MutableState timeoutMs, MutableState pollIntervalMs, MutableState connection, MutableState devices, MutableState relayName, MutableState darkMode, MutableState themeState, int kind) {
+    public ScreenContent(Credentials link, Context context, MutableState lastRelay, SharedPreferences preferences, Function0 onDismiss, Function1 onSelect, MutableState screenState, MutableState showSettings, MutableState links, MutableState access, MutableState expiry, MutableState trialEnd, MutableState config, MutableState offlineState, MutableState relayName, MutableState darkMode, MutableState themeState, int kind) {
         this.kind = kind;
         this.link = link;
         this.context = context;
-        this.deviceState = deviceState;
+        this.lastRelay = lastRelay;
         this.preferences = preferences;
         this.onDismiss = onDismiss;
         this.onSelect = onSelect;
         this.screenState = screenState;
         this.showSettings = showSettings;
-        this.pairedRelay = pairedRelay;
-        this.loading = loading;
-        this.timeoutMs = timeoutMs;
-        this.pollIntervalMs = pollIntervalMs;
-        this.connection = connection;
-        this.devices = devices;
+        this.links = links;
+        this.access = access;
+        this.expiry = expiry;
+        this.trialEnd = trialEnd;
+        this.config = config;
+        this.offlineState = offlineState;
         this.relayName = relayName;
         this.darkMode = darkMode;
         this.themeState = themeState;
@@ -108,7 +108,7 @@ public final class ScreenContent implements Function2 {
                     // The child object is a copy of this one with kind 1, so the dispatcher reads
                     // exactly the holders captured here. The constants are passed through
                     // unchanged.
-                    am.bv_2.a(u.ap_2.b, null, color, 0.0f, ax.l_2.c(100808599, new ScreenContent(link, context, deviceState, preferences, onDismiss, onSelect, screenState, showSettings, pairedRelay, loading, timeoutMs, pollIntervalMs, connection, devices, relayName, darkMode, themeState, 1), composer), composer, 12582918, 122);
+                    am.bv_2.a(u.ap_2.b, null, color, 0.0f, ax.l_2.c(100808599, new ScreenContent(link, context, lastRelay, preferences, onDismiss, onSelect, screenState, showSettings, links, access, expiry, trialEnd, config, offlineState, relayName, darkMode, themeState, 1), composer), composer, 12582918, 122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -131,9 +131,9 @@ public final class ScreenContent implements Function2 {
                         // Keep every added exit path paired the same way.
                         composer.startReplaceGroup(-1907180309);
                         Credentials credentials = link;
-                        // Explicit credentials take precedence; deviceState supplies the relay
+                        // Explicit credentials take precedence; lastRelay supplies the relay
                         // only when link is null.
-                        String relay = credentials != null ? credentials.relayUrl : (String) deviceState.getValue();
+                        String relay = credentials != null ? credentials.relayUrl : (String) lastRelay.getValue();
                         String token = credentials != null ? credentials.token : null;
                         // A missing token is normalised to "" so showPairingContent never receives
                         // null here.
@@ -169,13 +169,13 @@ public final class ScreenContent implements Function2 {
                         }
                         // The non-short-circuit | makes all three composer calls run on every
                         // pass, even when an earlier one already returned true.
-                        boolean changed = composer.changed(context) | composer.changed(deviceState) | composer.changed(preferences);
+                        boolean changed = composer.changed(context) | composer.changed(lastRelay) | composer.changed(preferences);
                         Object rememberedSelector = composer.rememberedValue();
                         if (changed || rememberedSelector == Composer.Companion.getEmpty()) {
-                            // Argument mapping: pairedRelay is the device list, loading the busy
-                            // flag, deviceState the last-relay holder, and showSettings decides
+                            // Argument mapping: links is the device list, access the paid-or-trial
+                            // flag, lastRelay the last-relay holder, and showSettings decides
                             // whether a successful pairing returns to Settings or Home.
-                            RelaySelector creationActions = new RelaySelector(context, preferences, pairedRelay, loading, deviceState, showSettings, screenState);
+                            RelaySelector creationActions = new RelaySelector(context, preferences, links, access, lastRelay, showSettings, screenState);
                             composer.updateRememberedValue(creationActions);
                             rememberedSelector = creationActions;
                         }
@@ -183,17 +183,17 @@ public final class ScreenContent implements Function2 {
                         composer.endGroup(false);
                     } else if (ordinal == 1) {
                         composer.startReplaceGroup(1008751683);
-                        Credentials dataActions = ((LinkState) pairedRelay.getValue()).selected();
-                        boolean isLoading = (Boolean) loading.getValue();
-                        long timeout = ((Number) timeoutMs.getValue()).longValue();
-                        long pollInterval = ((Number) pollIntervalMs.getValue()).longValue();
-                        DshRemoteConfig dshRemoteConfig = (DshRemoteConfig) connection.getValue();
+                        Credentials selected = ((LinkState) links.getValue()).selected();
+                        boolean hasAccess = (Boolean) access.getValue();
+                        long expiry = ((Number) this.expiry.getValue()).longValue();
+                        long trialEnd = ((Number) this.trialEnd.getValue()).longValue();
+                        DshRemoteConfig dshRemoteConfig = (DshRemoteConfig) config.getValue();
                         Object rememberedBack = composer.rememberedValue();
                         if (rememberedBack == Composer.Companion.getEmpty()) {
                             rememberedBack = new ComputerStatus(screenState, 13);
                             composer.updateRememberedValue(rememberedBack);
                         }
-                        Function0 function0 = (Function0) rememberedBack;
+                        Function0 onSettings = (Function0) rememberedBack;
                         // ConnectHandler captures onSelect, so it is rebuilt whenever
                         // composer.changed(onSelect) is true. The back action captures only screenState
                         // and is built once.
@@ -202,14 +202,14 @@ public final class ScreenContent implements Function2 {
                         if (changed || rememberedConnect == Composer.Companion.getEmpty()) {
                             // Kind 0: passes the selected computer's id to onSelect, or switches
                             // to Settings when none is selected.
-                            rememberedConnect = new ConnectHandler(onSelect, pairedRelay, screenState);
+                            rememberedConnect = new ConnectHandler(onSelect, links, screenState);
                             composer.updateRememberedValue(rememberedConnect);
                         }
-                        ComputerStatusKt.ConnectionPage(dataActions, isLoading, timeout, pollInterval, dshRemoteConfig, onDismiss, function0, (Function0) rememberedConnect, onSelect, composer, 1572864);
+                        ComputerStatusKt.ConnectionPage(selected, hasAccess, expiry, trialEnd, dshRemoteConfig, onDismiss, onSettings, (Function0) rememberedConnect, onSelect, composer, 1572864);
                         composer.endGroup(false);
                     } else if (ordinal == 2) {
                         composer.startReplaceGroup(1009584808);
-                        Credentials selected = ((LinkState) pairedRelay.getValue()).selected();
+                        Credentials selected = ((LinkState) links.getValue()).selected();
                         // With no selected device this branch draws nothing. It writes
                         // RelayScreen.Pairing so the next pass renders the pairing branch instead.
                         if (selected == null) {
@@ -218,16 +218,16 @@ public final class ScreenContent implements Function2 {
                             screenState.setValue(RelayScreen.Pairing);
                         } else {
                             composer.startReplaceGroup(1009751464);
-                            boolean isLoading = (Boolean) loading.getValue();
+                            boolean hasAccess = (Boolean) access.getValue();
                             // Both callbacks below capture context and are rebuilt whenever
-                            // composer.changed(context) returns true.
+                            // composer.h(context) returns true.
                             boolean contextChanged = composer.changed(context);
                             Object rememberedState = composer.rememberedValue();
                             if (contextChanged || rememberedState == Composer.Companion.getEmpty()) {
-                                rememberedState = new ap.p_2(context, devices, screenState, 3);
+                                rememberedState = new ap.p_2(context, offlineState, screenState, 3);
                                 composer.updateRememberedValue(rememberedState);
                             }
-                            Function0 function02 = (Function0) rememberedState;
+                            Function0 onLeave = (Function0) rememberedState;
                             boolean contextChanged2 = composer.changed(context);
                             Object rememberedPage = composer.rememberedValue();
                             if (contextChanged2 || rememberedPage == Composer.Companion.getEmpty()) {
@@ -235,8 +235,8 @@ public final class ScreenContent implements Function2 {
                                 composer.updateRememberedValue(pageActions);
                                 rememberedPage = pageActions;
                             }
-                            Function0 function03 = (Function0) rememberedPage;
-                            ComputerStatusKt.showPage(selected, isLoading, function02, function03, composer, 0);
+                            Function0 pageActions = (Function0) rememberedPage;
+                            ComputerStatusKt.showPage(selected, hasAccess, onLeave, pageActions, composer, 0);
                             composer.endGroup(false);
                         }
                         // Closes the group opened by composer.startReplaceGroup(1009584808); the inner pairs
@@ -246,11 +246,11 @@ public final class ScreenContent implements Function2 {
                         composer.startReplaceGroup(-1907059933);
                         // Settings needs the whole LinkState, not just the selected device, so it
                         // can list and switch devices.
-                        LinkState linkState = (LinkState) pairedRelay.getValue();
-                        boolean isLoading = (Boolean) loading.getValue();
-                        long timeout = ((Number) timeoutMs.getValue()).longValue();
+                        LinkState linkState = (LinkState) links.getValue();
+                        boolean hasAccess = (Boolean) access.getValue();
+                        long expiry = ((Number) this.expiry.getValue()).longValue();
                         ThemeMode themeMode = (ThemeMode) themeState.getValue();
-                        DshRemoteConfig dshRemoteConfig = (DshRemoteConfig) connection.getValue();
+                        DshRemoteConfig dshRemoteConfig = (DshRemoteConfig) config.getValue();
                         boolean contextChanged = composer.changed(context);
                         Object rememberedTheme = composer.rememberedValue();
                         if (contextChanged || rememberedTheme == Composer.Companion.getEmpty()) {
@@ -259,27 +259,27 @@ public final class ScreenContent implements Function2 {
                             rememberedTheme = new DeviceSelector(context, themeState, 1);
                             composer.updateRememberedValue(rememberedTheme);
                         }
-                        Function1 consumer = (Function1) rememberedTheme;
+                        Function1 onTheme = (Function1) rememberedTheme;
                         boolean contextChanged2 = composer.changed(context);
                         Object rememberedLoading = composer.rememberedValue();
                         if (contextChanged2 || rememberedLoading == Composer.Companion.getEmpty()) {
-                            // DeviceRemover kind 1 writes the Boolean into loading and the
-                            // refreshed expiry into timeoutMs.
-                            DeviceRemover deviceRemover = new DeviceRemover(context, loading, timeoutMs, 1);
+                            // DeviceRemover kind 1 writes the Boolean into access and the
+                            // refreshed expiry into the expiry holder.
+                            DeviceRemover deviceRemover = new DeviceRemover(context, access, this.expiry, 1);
                             composer.updateRememberedValue(deviceRemover);
                             rememberedLoading = deviceRemover;
                         }
-                        Function1 consumer2 = (Function1) rememberedLoading;
+                        Function1 onAccessChange = (Function1) rememberedLoading;
                         boolean contextChanged3 = composer.changed(context);
                         Object rememberedSelector = composer.rememberedValue();
                         if (contextChanged3 || rememberedSelector == Composer.Companion.getEmpty()) {
                             // DeviceSelector kind 0 selects a stored device by id and republishes
-                            // pairedRelay.
-                            DeviceSelector devicesActions = new DeviceSelector(context, pairedRelay, 0);
+                            // links.
+                            DeviceSelector devicesActions = new DeviceSelector(context, links, 0);
                             composer.updateRememberedValue(devicesActions);
                             rememberedSelector = devicesActions;
                         }
-                        Function1 dataActions5 = (Function1) rememberedSelector;
+                        Function1 onSelectDevice = (Function1) rememberedSelector;
                         Object rememberedPairing = composer.rememberedValue();
                         if (rememberedPairing == Composer.Companion.getEmpty()) {
                             // Sets showSettings true and opens Pairing. After a successful
@@ -288,37 +288,37 @@ public final class ScreenContent implements Function2 {
                             rememberedPairing = new ViewActions(showSettings, screenState, 2);
                             composer.updateRememberedValue(rememberedPairing);
                         }
-                        Function0 function04 = (Function0) rememberedPairing;
+                        Function0 onAddComputer = (Function0) rememberedPairing;
                         boolean contextChanged4 = composer.changed(context);
                         Object rememberedRemover = composer.rememberedValue();
                         if (contextChanged4 || rememberedRemover == Composer.Companion.getEmpty()) {
                             // DeviceRemover kind 0 deletes a device and switches to Home once no
                             // devices remain.
-                            DeviceRemover deviceRemover2 = new DeviceRemover(context, pairedRelay, screenState, 0);
+                            DeviceRemover deviceRemover2 = new DeviceRemover(context, links, screenState, 0);
                             composer.updateRememberedValue(deviceRemover2);
                             rememberedRemover = deviceRemover2;
                         }
-                        Function1 consumer3 = (Function1) rememberedRemover;
+                        Function1 onRemove = (Function1) rememberedRemover;
                         // These three capture only screenState, so each is built once and reused.
                         Object rememberedFirst = composer.rememberedValue();
                         if (rememberedFirst == Composer.Companion.getEmpty()) {
                             rememberedFirst = new ComputerStatus(screenState, 7);
                             composer.updateRememberedValue(rememberedFirst);
                         }
-                        Function0 function05 = (Function0) rememberedFirst;
+                        Function0 onHome = (Function0) rememberedFirst;
                         Object rememberedSecond = composer.rememberedValue();
                         if (rememberedSecond == Composer.Companion.getEmpty()) {
                             rememberedSecond = new ComputerStatus(screenState, 8);
                             composer.updateRememberedValue(rememberedSecond);
                         }
-                        Function0 function06 = (Function0) rememberedSecond;
+                        Function0 onFeedback = (Function0) rememberedSecond;
                         Object rememberedThird = composer.rememberedValue();
                         if (rememberedThird == Composer.Companion.getEmpty()) {
                             rememberedThird = new ComputerStatus(screenState, 9);
                             composer.updateRememberedValue(rememberedThird);
                         }
-                        Function0 function07 = (Function0) rememberedThird;
-                        ComputerStatusKt.SettingsScreen(linkState, isLoading, timeout, themeMode, dshRemoteConfig, consumer, consumer2, onSelect, dataActions5, function04, consumer3, function05, function06, function07, composer, 805306376);
+                        Function0 onHelp = (Function0) rememberedThird;
+                        ComputerStatusKt.SettingsScreen(linkState, hasAccess, expiry, themeMode, dshRemoteConfig, onTheme, onAccessChange, onSelect, onSelectDevice, onAddComputer, onRemove, onHome, onFeedback, onHelp, composer, 805306376);
                         composer.endGroup(false);
                     } else if (ordinal == 4) {
                         composer.startReplaceGroup(-1907016621);
