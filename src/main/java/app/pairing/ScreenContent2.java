@@ -13,40 +13,40 @@ import runtime.Composer;
 import kotlin.Unit;
 
 public final class ScreenContent2 implements Function2 {
-    public final boolean enabled;
-    public final Function0 onClose;
-    public final Function1 onEnabledChange;
-    public final Function1 onLayoutChange;
-    public final Function1 onModeChange;
-    public final Function0 onOpenGuide;
-    public final Function0 onRefresh;
-    public final Function0 onReset;
-    public final Function1 onThemeChange;
-    public final Function1 onTimeoutChange;
-    public final DshRemoteConfig layout;
-    public final long timeoutMillis;
+    public final boolean hasAccess;
+    public final Function0 onHelp;
+    public final Function1 onRemove;
+    public final Function1 onAccessChange;
+    public final Function1 onConnect;
+    public final Function0 onFeedback;
+    public final Function0 onAddComputer;
+    public final Function0 onHome;
+    public final Function1 onTheme;
+    public final Function1 onSelectDevice;
+    public final DshRemoteConfig config;
+    public final long expiry;
     public final ThemeMode theme;
-    public final LinkState state;
+    public final LinkState links;
 
     /**
-     * The constructor's argument order is not the field order. The theme consumer comes before
-     * layout, mode and timeout, and the trailing int is never stored.
+     * The constructor's argument order is not the field order. The theme callback comes before
+     * onAccessChange, onConnect and onSelectDevice, and the trailing changed flags are never stored.
      */
-    public ScreenContent2(LinkState deviceList, boolean z, long j, ThemeMode themeMode, DshRemoteConfig dshRemoteConfig, Function1 consumer, Function1 consumer2, Function1 consumer3, Function1 consumer4, Function0 function0, Function1 consumer5, Function0 function02, Function0 function03, Function0 function04, int i) {
-        this.state = deviceList;
-        this.enabled = z;
-        this.timeoutMillis = j;
-        this.theme = themeMode;
-        this.layout = dshRemoteConfig;
-        this.onThemeChange = consumer;
-        this.onLayoutChange = consumer2;
-        this.onModeChange = consumer3;
-        this.onTimeoutChange = consumer4;
-        this.onRefresh = function0;
-        this.onEnabledChange = consumer5;
-        this.onReset = function02;
-        this.onOpenGuide = function03;
-        this.onClose = function04;
+    public ScreenContent2(LinkState links, boolean hasAccess, long expiry, ThemeMode theme, DshRemoteConfig config, Function1 onTheme, Function1 onAccessChange, Function1 onConnect, Function1 onSelectDevice, Function0 onAddComputer, Function1 onRemove, Function0 onHome, Function0 onFeedback, Function0 onHelp, int changed) {
+        this.links = links;
+        this.hasAccess = hasAccess;
+        this.expiry = expiry;
+        this.theme = theme;
+        this.config = config;
+        this.onTheme = onTheme;
+        this.onAccessChange = onAccessChange;
+        this.onConnect = onConnect;
+        this.onSelectDevice = onSelectDevice;
+        this.onAddComputer = onAddComputer;
+        this.onRemove = onRemove;
+        this.onHome = onHome;
+        this.onFeedback = onFeedback;
+        this.onHelp = onHelp;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ScreenContent2 implements Function2 {
         // The order must match SettingsScreen's parameters exactly. Several neighbours share the
         // type Function1 or Function0, so swapping two of them would still compile and would wire the wrong
         // callback.
-        ComputerStatusKt.SettingsScreen(this.state, this.enabled, this.timeoutMillis, this.theme, this.layout, this.onThemeChange, this.onLayoutChange, this.onModeChange, this.onTimeoutChange, this.onRefresh, this.onEnabledChange, this.onReset, this.onOpenGuide, this.onClose, scope, iUpdateChangedFlags);
+        ComputerStatusKt.SettingsScreen(this.links, this.hasAccess, this.expiry, this.theme, this.config, this.onTheme, this.onAccessChange, this.onConnect, this.onSelectDevice, this.onAddComputer, this.onRemove, this.onHome, this.onFeedback, this.onHelp, scope, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }
