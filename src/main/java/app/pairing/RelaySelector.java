@@ -1,6 +1,6 @@
 /*
  * Stores a newly paired device and selects it. The incoming device is merged with the current list
- * in pairedRelay and saved through ComputerStatusKt.saveCredentials. Only if saving succeeds does
+ * in links and saved through ComputerStatusKt.saveCredentials. Only if saving succeeds does
  * it publish the state, remember the relay and navigate away. A failed save leaves every holder
  * and preference unchanged.
  */
@@ -23,17 +23,17 @@ public final class RelaySelector implements Function1 {
 
     public final Context context;
     public final SharedPreferences preferences;
-    public final MutableState relays;
-    public final MutableState busy;
+    public final MutableState links;
+    public final MutableState hasAccess;
     public final MutableState lastRelay;
     public final MutableState settingsOpen;
     public final MutableState screenState;
 
-    public RelaySelector(Context context, SharedPreferences preferences, MutableState relays, MutableState busy, MutableState lastRelay, MutableState settingsOpen, MutableState screenState) {
+    public RelaySelector(Context context, SharedPreferences preferences, MutableState links, MutableState hasAccess, MutableState lastRelay, MutableState settingsOpen, MutableState screenState) {
         this.context = context;
         this.preferences = preferences;
-        this.relays = relays;
-        this.busy = busy;
+        this.links = links;
+        this.hasAccess = hasAccess;
         this.lastRelay = lastRelay;
         this.settingsOpen = settingsOpen;
         this.screenState = screenState;
@@ -45,7 +45,7 @@ public final class RelaySelector implements Function1 {
         Intrinsics.checkNotNullParameter(paired, "paired");
         String relay = paired.relayUrl;
         String deviceId = paired.deviceId;
-        List list = ((LinkState) this.relays.getValue()).devices;
+        List list = ((LinkState) this.links.getValue()).devices;
         boolean alreadyPaired = false;
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
@@ -59,7 +59,7 @@ public final class RelaySelector implements Function1 {
                 }
             }
         }
-        Iterable iterable = ((LinkState) this.relays.getValue()).devices;
+        Iterable iterable = ((LinkState) this.links.getValue()).devices;
         ArrayList others = new ArrayList();
         // Keeps every entry except those that would have counted as already paired, so a re-paired
         // device is not duplicated in the CollectionsKt.plus branch.
@@ -69,15 +69,16 @@ public final class RelaySelector implements Function1 {
             }
             others.add(next);
         }
-        // CollectionsKt.listOf(paired) is used only when not busy, not already paired and other devices
-        // exist. In every other case the list comes from CollectionsKt.plus(others, paired).
-        List updated = !((Boolean) this.busy.getValue()) && !alreadyPaired && !others.isEmpty()
+        // CollectionsKt.listOf(paired) is used only without access (the free plan), when not already
+        // paired and other devices exist, so it replaces them. In every other case the list comes
+        // from CollectionsKt.plus(others, paired).
+        List updated = !((Boolean) this.hasAccess.getValue()) && !alreadyPaired && !others.isEmpty()
                 ? CollectionsKt.listOf(paired)
                 : CollectionsKt.plus(others, paired);
         // The new device becomes the selection regardless of which list was built.
         LinkState updatedState = new LinkState(updated, deviceId);
         if (ComputerStatusKt.saveCredentials(this.context, updatedState)) {
-            this.relays.setValue(updatedState);
+            this.links.setValue(updatedState);
             this.lastRelay.setValue(relay);
             this.preferences.edit().putString("last_relay", relay).apply();
             // The destination is read from settingsOpen before the next line clears it; swapping
