@@ -41,14 +41,14 @@ public final class ButtonLabels implements Function3 {
     public final Object invoke(Object receiver, Object scopeArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                u.an_2 button = (u.an_2) receiver;
+                u.an_2 rowScope = (u.an_2) receiver;
                 Composer scope = (Composer) scopeArg;
-                int intValue = ((Integer) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(button, "$this$TextButton");
+                int changed = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 ComposerImpl composer = (ComposerImpl) scope;
                 // as() gets changed & 1 and whether the bits under mask 17 differ from 16. For
                 // example, 16 gives false, while 17 or 0 give true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Shows the downloading text while isBusy(state) is true, otherwise the
                     // download-and-install text, tinted with the theme primary colour.
                     cc_2.b(ScreenComposables.isBusy(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer).mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -57,12 +57,12 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                u.an_2 button2 = (u.an_2) receiver;
+                u.an_2 rowScope2 = (u.an_2) receiver;
                 Composer scope2 = (Composer) scopeArg;
-                int intValue2 = ((Integer) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(button2, "$this$TextButton");
+                int changed2 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
                 ComposerImpl composer2 = (ComposerImpl) scope2;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     // Same as kind 0 but reads isRunning, the same check FeedbackAction uses to
                     // guard kind 1.
                     cc_2.b(ScreenComposables.isRunning(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer2).mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
@@ -71,12 +71,12 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                u.an_2 outlinedButton = (u.an_2) receiver;
+                u.an_2 rowScope3 = (u.an_2) receiver;
                 Composer scope3 = (Composer) scopeArg;
-                int intValue3 = ((Integer) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(outlinedButton, "$this$OutlinedButton");
+                int changed3 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope3, "$this$OutlinedButton");
                 ComposerImpl composer3 = (ComposerImpl) scope3;
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     // true shows the copied confirmation and false the copy-plugin-address prompt,
                     // at size 13 in the secondary colour.
                     cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "已复制" : "复制插件地址", null, AppTheme.colors(composer3).sky, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
@@ -85,12 +85,12 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                u.an_2 button3 = (u.an_2) receiver;
+                u.an_2 rowScope4 = (u.an_2) receiver;
                 Composer scope4 = (Composer) scopeArg;
-                int intValue4 = ((Integer) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(button3, "$this$Button");
+                int changed4 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope4, "$this$Button");
                 ComposerImpl composer4 = (ComposerImpl) scope4;
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
                     // While state is true, shows a size-20 indicator in ink colour, a 10-unit
                     // spacer and the pairing text. Otherwise it shows the connect-computer text at
                     // size 16. Each branch opens ba with its own key and closes it with q(false).
@@ -110,12 +110,12 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                u.an_2 button4 = (u.an_2) receiver;
+                u.an_2 rowScope5 = (u.an_2) receiver;
                 Composer scope5 = (Composer) scopeArg;
-                int intValue5 = ((Integer) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(button4, "$this$TextButton");
+                int changed5 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope5, "$this$TextButton");
                 ComposerImpl composer5 = (ComposerImpl) scope5;
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer5.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
                     // true shows the checking text and false the refresh-status text, at size 12
                     // in the secondary colour.
                     cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "刷新状态", null, AppTheme.colors(composer5).sky, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 262122);
@@ -124,12 +124,12 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                u.an_2 button5 = (u.an_2) receiver;
+                u.an_2 rowScope6 = (u.an_2) receiver;
                 Composer scope6 = (Composer) scopeArg;
-                int intValue6 = ((Integer) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(button5, "$this$Button");
+                int changed6 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope6, "$this$Button");
                 ComposerImpl composer6 = (ComposerImpl) scope6;
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
                     // true shows the redeeming text and false the redeem text. No colour or size
                     // is passed, so both are left at 0L.
                     cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "正在兑换…" : "兑换", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572864, 0, 262078);
@@ -138,12 +138,12 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                u.an_2 button6 = (u.an_2) receiver;
+                u.an_2 rowScope7 = (u.an_2) receiver;
                 Composer scope7 = (Composer) scopeArg;
-                int intValue7 = ((Integer) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(button6, "$this$TextButton");
+                int changed7 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope7, "$this$TextButton");
                 ComposerImpl composer7 = (ComposerImpl) scope7;
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
                     // true shows the checking text and false the check-for-updates text. The style
                     // matches kind 4.
                     cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "检查更新", null, AppTheme.colors(composer7).sky, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 24576, 0, 262122);
@@ -152,12 +152,12 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                u.an_2 outlinedButton2 = (u.an_2) receiver;
+                u.an_2 rowScope8 = (u.an_2) receiver;
                 Composer scope8 = (Composer) scopeArg;
-                int intValue8 = ((Integer) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(outlinedButton2, "$this$OutlinedButton");
+                int changed8 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope8, "$this$OutlinedButton");
                 ComposerImpl composer8 = (ComposerImpl) scope8;
-                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composer8.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
                     // Reads state as a List: an empty list shows the add-image text, and any
                     // images switch it to the add-more text.
                     cc_2.b(((List) this.state.getValue()).isEmpty() ? "添加图片" : "继续添加", null, AppTheme.colors(composer8).sky, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24576, 0, 262122);
@@ -167,12 +167,12 @@ public final class ButtonLabels implements Function3 {
                 return Unit.INSTANCE;
             // Any kind other than 0 to 7 lands here and renders the submit-feedback button.
             default:
-                u.an_2 button7 = (u.an_2) receiver;
+                u.an_2 rowScope9 = (u.an_2) receiver;
                 Composer scope9 = (Composer) scopeArg;
-                int intValue9 = ((Integer) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(button7, "$this$Button");
+                int changed9 = ((Integer) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope9, "$this$Button");
                 ComposerImpl composer9 = (ComposerImpl) scope9;
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (composer9.shouldExecute(changed9 & 1, (changed9 & 17) != 16)) {
                     // Mirrors kind 3 with a size-18 indicator and an 8-unit spacer before the
                     // submitting text. When idle it shows the submit text at size 15.
                     if (((Boolean) this.state.getValue()).booleanValue()) {

@@ -36,14 +36,14 @@ public final class ToolbarButtons implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                an_2 TextButton = (an_2) obj;
-                Composer scope = (Composer) obj2;
-                int iIntValue = (Integer) obj3;
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                ComposerImpl composer = (ComposerImpl) scope;
+                an_2 rowScope = (an_2) obj;
+                o_2 scope = (o_2) obj2;
+                int changed = (Integer) obj3;
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                u_2 composer = (u_2) scope;
                 // The guard's second argument is false only when bit 4 of the flags is set and bit
                 // 0 is clear: 16 or 18 give false, 0 or 17 give true.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.as(changed & 1, (changed & 17) != 16)) {
                     // The back arrow is the largest glyph at size 28. It is the only branch that
                     // passes ct.k_2.f as the fifth argument, which is why its trailing constants
                     // differ from the other branches.
@@ -53,12 +53,12 @@ public final class ToolbarButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                an_2 TextButton2 = (an_2) obj;
-                Composer scope2 = (Composer) obj2;
-                int iIntValue2 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
-                ComposerImpl composer2 = (ComposerImpl) scope2;
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                an_2 rowScope2 = (an_2) obj;
+                o_2 scope2 = (o_2) obj2;
+                int changed2 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
+                u_2 composer2 = (u_2) scope2;
+                if (composer2.as(changed2 & 1, (changed2 & 17) != 16)) {
                     // The ellipsis and reload glyphs share mist and have close sizes, 20
                     // and 22. Both pass the same trailing constants, so they differ only in text
                     // and size.
@@ -68,12 +68,12 @@ public final class ToolbarButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                an_2 TextButton3 = (an_2) obj;
-                Composer scope3 = (Composer) obj2;
-                int iIntValue3 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
-                ComposerImpl composer3 = (ComposerImpl) scope3;
-                if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
+                an_2 rowScope3 = (an_2) obj;
+                o_2 scope3 = (o_2) obj2;
+                int changed3 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter(rowScope3, "$this$TextButton");
+                u_2 composer3 = (u_2) scope3;
+                if (composer3.as(changed3 & 1, (changed3 & 17) != 16)) {
                     // The same trailing constants as the ellipsis branch apply here. Changing the
                     // size argument alone leaves them valid.
                     cc_2.b("⟳", null, this.actions.mist, D0.a_2.aa(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262122);
@@ -82,12 +82,12 @@ public final class ToolbarButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                an_2 TextButton4 = (an_2) obj;
-                Composer scope4 = (Composer) obj2;
-                int iIntValue4 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
-                ComposerImpl composer4 = (ComposerImpl) scope4;
-                if (composer4.shouldExecute(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
+                an_2 rowScope4 = (an_2) obj;
+                o_2 scope4 = (o_2) obj2;
+                int changed4 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
+                u_2 composer4 = (u_2) scope4;
+                if (composer4.as(changed4 & 1, (changed4 & 17) != 16)) {
                     // The word labels in cases 3 to 6 pass 0L for the size instead of a fixed
                     // value. Cases 3 and 5 use mint, while case 4 and the default use
                     // mist.
@@ -97,24 +97,24 @@ public final class ToolbarButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                an_2 TextButton5 = (an_2) obj;
-                Composer scope5 = (Composer) obj2;
-                int iIntValue5 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
-                ComposerImpl composer5 = (ComposerImpl) scope5;
-                if (composer5.shouldExecute(iIntValue5 & 1, (iIntValue5 & 17) != 16)) {
+                an_2 rowScope5 = (an_2) obj;
+                o_2 scope5 = (o_2) obj2;
+                int changed5 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter(rowScope5, "$this$TextButton");
+                u_2 composer5 = (u_2) scope5;
+                if (composer5.as(changed5 & 1, (changed5 & 17) != 16)) {
                     cc_2.b("关闭", null, this.actions.mist, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                an_2 TextButton6 = (an_2) obj;
-                Composer scope6 = (Composer) obj2;
-                int iIntValue6 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
-                ComposerImpl composer6 = (ComposerImpl) scope6;
-                if (composer6.shouldExecute(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
+                an_2 rowScope6 = (an_2) obj;
+                o_2 scope6 = (o_2) obj2;
+                int changed6 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter(rowScope6, "$this$TextButton");
+                u_2 composer6 = (u_2) scope6;
+                if (composer6.as(changed6 & 1, (changed6 & 17) != 16)) {
                     // This branch matches case 3 in colour and constants and differs only in the
                     // label text.
                     cc_2.b("清缓存并重新加载", null, this.actions.mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
@@ -125,12 +125,12 @@ public final class ToolbarButtons implements Function3 {
             // Every index from 6 upward, and every negative index, lands here. Adding a new case
             // therefore changes which index shows the back label.
             default:
-                an_2 TextButton7 = (an_2) obj;
-                Composer scope7 = (Composer) obj2;
-                int iIntValue7 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
-                ComposerImpl composer7 = (ComposerImpl) scope7;
-                if (composer7.shouldExecute(iIntValue7 & 1, (iIntValue7 & 17) != 16)) {
+                an_2 rowScope7 = (an_2) obj;
+                o_2 scope7 = (o_2) obj2;
+                int changed7 = (Integer) obj3;
+                Intrinsics.checkNotNullParameter(rowScope7, "$this$TextButton");
+                u_2 composer7 = (u_2) scope7;
+                if (composer7.as(changed7 & 1, (changed7 & 17) != 16)) {
                     cc_2.b("返回", null, this.actions.mist, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
                 } else {
                     composer7.skipToGroupEnd();
