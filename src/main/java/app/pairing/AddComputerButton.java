@@ -19,8 +19,8 @@ public final class AddComputerButton implements Function3 {
      */
     public final boolean hasPlan;
 
-    public AddComputerButton(boolean z) {
-        this.hasPlan = z;
+    public AddComputerButton(boolean hasPlan) {
+        this.hasPlan = hasPlan;
     }
 
     @Override

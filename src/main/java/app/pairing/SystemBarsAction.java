@@ -23,10 +23,10 @@ public final class SystemBarsAction implements Function0 {
 
     public final Object target;
 
-    public SystemBarsAction(int i, Object obj, boolean z) {
-        this.kind = i;
-        this.flag = z;
-        this.target = obj;
+    public SystemBarsAction(int kind, Object target, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+        this.target = target;
     }
 
     @Override
@@ -71,9 +71,9 @@ public final class SystemBarsAction implements Function0 {
         }
     }
 
-    public SystemBarsAction(View view, boolean z) {
+    public SystemBarsAction(View view, boolean flag) {
         this.kind = 0;
         this.target = view;
-        this.flag = z;
+        this.flag = flag;
     }
 }

@@ -12,9 +12,9 @@ public final class ThemeSelectAction implements Function0 {
     public final int index;
     public final Function1 themeSetter;
 
-    public ThemeSelectAction(Function1 consumer, int i) {
-        this.index = i;
-        this.themeSetter = consumer;
+    public ThemeSelectAction(Function1 themeSetter, int index) {
+        this.index = index;
+        this.themeSetter = themeSetter;
     }
 
     @Override

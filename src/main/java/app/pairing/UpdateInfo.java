@@ -14,12 +14,12 @@ public final class UpdateInfo {
     public final int versionCode;
     public final String versionName;
 
-    public UpdateInfo(int i, String str, String str2, String str3, String str4) {
-        this.versionCode = i;
-        this.versionName = str;
-        this.apkUrl = str2;
-        this.notes = str3;
-        this.sha256 = str4;
+    public UpdateInfo(int versionCode, String versionName, String apkUrl, String notes, String sha256) {
+        this.versionCode = versionCode;
+        this.versionName = versionName;
+        this.apkUrl = apkUrl;
+        this.notes = notes;
+        this.sha256 = sha256;
     }
 
     @Override
