@@ -63,9 +63,9 @@ public final class ButtonLabels implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
                 ComposerImpl composer2 = (ComposerImpl) scope2;
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
-                    // Same as kind 0 but reads isRunning, the same check FeedbackAction uses to
-                    // guard kind 1.
-                    cc_2.b(ScreenComposables.isRunning(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer2).mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                    // Same as kind 0, with the same isBusy check FeedbackAction uses to guard
+                    // kind 1.
+                    cc_2.b(ScreenComposables.isBusy(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer2).mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -76,9 +76,8 @@ public final class FeedbackAction implements Function0 {
                 MutableIntState progress2 = (MutableIntState) this.statusState;
                 DownloadRequest request2 = (DownloadRequest) this.extra;
                 MutableState busy2 = this.busyState;
-                // Mirrors kind 0, except that the guard uses isRunning and the job's final
-                // argument is 0 instead of 1.
-                if (!ScreenComposables.isRunning(busy2)) {
+                // Mirrors kind 0, except that the job's final argument is 0 instead of 1.
+                if (!ScreenComposables.isBusy(busy2)) {
                     busy2.setValue(Boolean.TRUE);
                     progress2.setIntValue(0);
                     MutableState error2 = this.valueState;

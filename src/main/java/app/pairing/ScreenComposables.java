@@ -1,6 +1,6 @@
 /*
  * Reads of the update download's busy flag for the two download buttons and their FeedbackAction
- * guards: isBusy for kind 0 and isRunning for kind 1. Both read the holder as a Boolean.
+ * guards, kinds 0 and 1 alike: isBusy reads the holder as a Boolean.
  */
 package app.pairing;
 
@@ -11,10 +11,6 @@ public final class ScreenComposables {
     }
 
     public static final boolean isBusy(MutableState busy) {
-        return ((Boolean) busy.getValue()).booleanValue();
-    }
-
-    public static final boolean isRunning(MutableState busy) {
         return ((Boolean) busy.getValue()).booleanValue();
     }
 }
