@@ -1,6 +1,5 @@
-// The app's own synthetic lambda (an ActivityResultCallback) that the build merged into package
-// activity; not a library class, so it lives with the app code. Kind 3 delivers a picker result to
-// MainActivity.
+// MainActivity's ActivityResultCallback lambda, in package activity. Kind 3, the only one, delivers a picker
+// result to MainActivity.
 package activity;
 
 import com.ixtatro.app.MainActivity;

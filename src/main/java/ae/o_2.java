@@ -1,5 +1,4 @@
-// The app's own composable lambda (ae.o_2) of AppTheme, merged by the build into package ae; not a
-// library class, so it lives with the app code. Kind 7 runs the content inside the colour scheme,
+// AppTheme's composable lambdas, in package ae. Kind 7 runs the content inside the colour scheme,
 // kind 8 is AppTheme.theme's restart lambda.
 package ae;
 

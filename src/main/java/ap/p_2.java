@@ -1,6 +1,5 @@
-// Not a library class, so it lives with the app code: the app's own leave action of the Web
-// screen (showPage's onLeave, run by BackHandlerAction once no dialog, error or page history is
-// left), merged by the build into package ap. Kind 3 leaves the same way as PageActions kind 0.
+// The Web screen's leave action, in package ap: showPage's onLeave, run by BackHandlerAction once
+// no dialog, error or page history is left. Kind 3 leaves the same way as PageActions kind 0.
 // offlineState is carried as ScreenContent passes it; kind 3 does not read it.
 package ap;
 

@@ -1,5 +1,4 @@
-// The app's own synthetic Function2 lambda that the build merged into package text; not a library
-// class, so it lives with the app code. Kind 14 renders MainActivity's content.
+// MainActivity's Function2 lambda, in package text. Kind 14, the only one, renders MainActivity's content.
 package text;
 
 import com.ixtatro.app.MainActivity;

@@ -3,7 +3,7 @@
  * the root IxtaTroScreen that builds the holders ScreenContent reads, the pairing, home, web page,
  * settings, feedback, offline and help screens, the stored computers (SharedPreferences
  * "dsh_link"), the diagnostics parser and link opening. Screens draw through the composer's
- * stand-in widgets; each restartable screen hands its restart lambda to the composer.
+ * widgets; each restartable screen hands its restart lambda to the composer.
  */
 package app.pairing
 
@@ -373,7 +373,7 @@ private fun ComposerImpl.updateOffer(kind: Int, info: UpdateInfo, shown: Mutable
 
 // ---------------------------------------------------------------- web page
 
-/** The states handed out here are the stand-in's, which DiagnosticsContent reads under MutableState. */
+/** A holder as DiagnosticsContent takes it: a MutableState of any value type. */
 private fun MutableState<*>.held() = this as MutableState<*>
 
 /** The selected computer's relay page in a WebView, with loading and error text and a toolbar. */

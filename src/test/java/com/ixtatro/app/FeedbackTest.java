@@ -1,4 +1,4 @@
-/* Feedback and the backend calls (issue: feedback screen and backend calls), against the stand-in backend. */
+/* Feedback and the backend calls (remote config, trial, heartbeat), against the stand-in backend. */
 package com.ixtatro.app;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-/* Home, Offline and Help screens (issue 5): selected computer, status refresh, connect, help copy. */
+/* Home, Offline and Help screens: selected computer, status refresh, connect, help copy. */
 package com.ixtatro.app;
 
 import static org.junit.Assert.assertEquals;

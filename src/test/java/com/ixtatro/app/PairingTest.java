@@ -1,4 +1,4 @@
-/* Pairing (issue: root screen and pairing): link, code against the stand-in relay, errors, free plan. */
+/* The root screen and pairing: link, code against the stand-in relay, errors, free plan. */
 package com.ixtatro.app;
 
 import static org.junit.Assert.assertEquals;

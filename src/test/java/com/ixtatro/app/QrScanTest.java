@@ -1,4 +1,4 @@
-/* QR scan (issue: scan a pairing QR code): the capture screen, its overlay, and the result into the pairing screen. */
+/* Scanning a pairing QR code: the capture screen, its overlay, and the result into the pairing screen. */
 package com.ixtatro.app;
 
 import static org.junit.Assert.assertEquals;

@@ -1,5 +1,5 @@
 /*
- * Recomposition (issue 9: restart lambdas): a state write re-runs only the screen that read it,
+ * Recomposition through restart lambdas: a state write re-runs only the screen that read it,
  * through the restart lambda it handed the composer, in place; the views around it stay. A web
  * page left another way than its buttons is released by its DisposableEffect.
  */

@@ -1,4 +1,4 @@
-/* Settings (issue: settings screen): theme, licence, computers, update check and install. */
+/* The settings screen: theme, licence, computers, update check and install. */
 package com.ixtatro.app;
 
 import static org.junit.Assert.assertEquals;

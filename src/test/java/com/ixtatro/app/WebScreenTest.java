@@ -1,4 +1,4 @@
-/* Web screen (issue 6): the relay page in a WebView, its clients driven as the WebView calls them. */
+/* The web screen: the relay page in a WebView, its clients driven as the WebView calls them. */
 package com.ixtatro.app;
 
 import static org.junit.Assert.*;

@@ -1,4 +1,4 @@
-/* The first-commit pieces that libraries call (issue: join the remaining first-commit pieces). */
+/* The app's pieces that libraries call: the text selection toolbar, selectable text, scrolling and cards, the loading dots. */
 package com.ixtatro.app;
 
 import static org.junit.Assert.assertEquals;
