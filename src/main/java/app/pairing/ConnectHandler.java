@@ -33,7 +33,6 @@ public final class ConnectHandler implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                MutableState mutableState = screenState;
                 LinkState linkState = (LinkState) pairingState.getValue();
                 // The holder is read again to get the id for the call. When the selected id is
                 // null or StringsKt.isBlank accepts it, the user is sent to Settings instead.
@@ -41,7 +40,7 @@ public final class ConnectHandler implements Function0 {
                     String str = ((LinkState) pairingState.getValue()).selectedId;
                     onConnect.invoke(str);
                 } else {
-                    mutableState.setValue(RelayScreen.Settings);
+                    screenState.setValue(RelayScreen.Settings);
                 }
                 return Unit.INSTANCE;
             default:

@@ -19,11 +19,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import lambdas.ComposableLambda;
 import layout.Dimens;
-import layout.Dimens2;
 import layout.Divider;
 import layout.Modifier;
 import layout.ModifierKt;
-import layout.Spacing;
 import material.BottomSheetHost;
 import material.Snackbar;
 import runtime.Composer;
@@ -74,7 +72,6 @@ public final class DiagnosticsContent implements Function2 {
         // Re-emits only when the changed flags or the composer require it; otherwise the else
         // branch keeps the previous output.
         if (composer.shouldExecute(flags & 1, ((flags & 3) != 2))) {
-            Spacing spacing = Dimens2.instance;
             Modifier modifier = ModifierKt.background(Colors.background, composer, 0);
             int cacheKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap context = composer.currentCompositionLocalMap();
@@ -104,37 +101,36 @@ public final class DiagnosticsContent implements Function2 {
                 // With no snapshot, the whole report is skipped and only this message is shown.
                 content = "还没有拿到页面信息，请稍等或重新加载。";
             } else {
-                PageInfo info = pageInfo;
-                String rootText = info.rootText;
-                String errorText = info.error;
+                String rootText = pageInfo.rootText;
+                String errorText = pageInfo.error;
 
                 StringBuilder builder = new StringBuilder();
                 // Example: a 393 by 780 viewport at ratio 2.75 yields the line WebView: 393 x 780
                 // @2.75.
-                builder.append("WebView: ").append(info.innerWidth).append(" x ").append(info.innerHeight).append(" @").append(info.dpr);
+                builder.append("WebView: ").append(pageInfo.innerWidth).append(" x ").append(pageInfo.innerHeight).append(" @").append(pageInfo.dpr);
                 builder.append('\n');
-                builder.append("root: ").append(info.rootChildren).append(" children, ").append(info.rootWidth).append(" x ").append(info.rootHeight);
+                builder.append("root: ").append(pageInfo.rootChildren).append(" children, ").append(pageInfo.rootWidth).append(" x ").append(pageInfo.rootHeight);
                 builder.append('\n');
-                builder.append("boot overlay: ").append(info.boot);
+                builder.append("boot overlay: ").append(pageInfo.boot);
                 builder.append('\n');
-                builder.append("dark: ").append(info.dark).append(", platform: ").append(info.platform);
+                builder.append("dark: ").append(pageInfo.dark).append(", platform: ").append(pageInfo.platform);
                 builder.append('\n');
-                builder.append("label: ").append(info.labelColor).append(", bg: ").append(info.background);
+                builder.append("label: ").append(pageInfo.labelColor).append(", bg: ").append(pageInfo.background);
                 builder.append('\n');
 
-                String label = info.tokenLabel;
+                String label = pageInfo.tokenLabel;
                 // Empty or null token values print as (empty), so a missing CSS variable is
                 // visible rather than a blank.
                 if (TextUtils.isEmpty(label)) label = "(empty)";
                 builder.append("token label: ").append(label);
                 builder.append('\n');
 
-                String bg = info.tokenBackground;
+                String bg = pageInfo.tokenBackground;
                 if (TextUtils.isEmpty(bg)) bg = "(empty)";
                 builder.append("token bg: ").append(bg);
                 builder.append('\n');
 
-                builder.append("title: ").append(info.title);
+                builder.append("title: ").append(pageInfo.title);
                 builder.append('\n');
 
                 // The error and root text lines appear only when non-empty; root text is cut to
@@ -148,27 +144,24 @@ public final class DiagnosticsContent implements Function2 {
                     builder.append('\n');
                 }
 
-                MutableState errorsHolder = consoleErrors;
                 // getValue is read twice, once for the emptiness check and once for the loop; both
                 // reads assume the state holds a List of strings.
-                if (!((List) errorsHolder.getValue()).isEmpty()) {
+                if (!((List) consoleErrors.getValue()).isEmpty()) {
                     builder.append("console errors:\n");
-                    for (String error : (List<String>) errorsHolder.getValue()) {
+                    for (String error : (List<String>) consoleErrors.getValue()) {
                         builder.append("• ".concat(StringsKt.take(error, 180)));
                         builder.append('\n');
                     }
                 }
                 content = builder.toString();
             }
-            String body = content;
-            DshColors colors = host;
 
             // Passes the finished text with the host's snow color and 12 dp; the trailing integers
             // are flag masks for the callee and must stay in step with its parameter list.
             Snackbar.show(
-                    body,
+                    content,
                     null,
-                    colors.snow,
+                    host.snow,
                     Dimensions.dp(12),
                     null,
                     TextStyles.body,
@@ -189,21 +182,18 @@ public final class DiagnosticsContent implements Function2 {
             Divider.draw(composer, Dimens.withShape(shape, 8));
 
             Object rememberedToggle1 = composer.rememberedValue();
-            Object remember = Composer.Companion.getEmpty();
 
             // Composer marks an unfilled slot, so the action is built once and stored, and
             // later recompositions get the stored instance. The three remember reads run in a
             // fixed order and their slots are matched by position, so they must not be reordered
             // or skipped conditionally.
-            if (rememberedToggle1 == remember) {
+            if (rememberedToggle1 == ComposerEmpty.INSTANCE) {
                 // Kind 0 toggle over visibleFlag; the second toggle uses overlayFlag with kind 1,
                 // and both receive bootFlag and sink.
                 rememberedToggle1 = new ToggleAction(visibleFlag, bootFlag, sink, 0);
                 composer.updateRememberedValue(rememberedToggle1);
             }
-            Object toggleAction1 = rememberedToggle1;
-
-            Function0 selector1 = (Function0) toggleAction1;
+            Function0 selector1 = (Function0) rememberedToggle1;
 
             BottomSheetHost.show(
                     selector1,
@@ -214,7 +204,7 @@ public final class DiagnosticsContent implements Function2 {
                     null,
                     ComposableLambda.composable(
                             1529260058,
-                            new ModeSwitchButton(colors, visibleFlag, 0),
+                            new ModeSwitchButton(host, visibleFlag, 0),
                             composer
                     ),
                     composer,
@@ -223,13 +213,11 @@ public final class DiagnosticsContent implements Function2 {
             );
 
             Object rememberedToggle2 = composer.rememberedValue();
-            if (rememberedToggle2 == remember) {
+            if (rememberedToggle2 == ComposerEmpty.INSTANCE) {
                 rememberedToggle2 = new ToggleAction(overlayFlag, bootFlag, sink, 1);
                 composer.updateRememberedValue(rememberedToggle2);
             }
-            Object toggleAction2 = rememberedToggle2;
-
-            Function0 selector2 = (Function0) toggleAction2;
+            Function0 selector2 = (Function0) rememberedToggle2;
 
             BottomSheetHost.show(
                     selector2,
@@ -240,7 +228,7 @@ public final class DiagnosticsContent implements Function2 {
                     null,
                     ComposableLambda.composable(
                             63887825,
-                            new ModeSwitchButton(colors, overlayFlag, 1),
+                            new ModeSwitchButton(host, overlayFlag, 1),
                             composer
                     ),
                     composer,
@@ -249,14 +237,12 @@ public final class DiagnosticsContent implements Function2 {
             );
 
             Object rememberedRetry = composer.rememberedValue();
-            if (rememberedRetry == remember) {
+            if (rememberedRetry == ComposerEmpty.INSTANCE) {
                 // Retry action over retryFlag and bootFlag, variant 7.
                 rememberedRetry = new ViewActions(retryFlag, bootFlag, 7);
                 composer.updateRememberedValue(rememberedRetry);
             }
-            Object viewActions = rememberedRetry;
-
-            Function0 selector3 = (Function0) viewActions;
+            Function0 selector3 = (Function0) rememberedRetry;
 
             BottomSheetHost.show(
                     selector3,
@@ -267,7 +253,7 @@ public final class DiagnosticsContent implements Function2 {
                     null,
                     ComposableLambda.composable(
                             -504084398,
-                            new ToolbarButtons(colors, 5),
+                            new ToolbarButtons(host, 5),
                             composer
                     ),
                     composer,

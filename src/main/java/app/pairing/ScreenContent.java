@@ -130,11 +130,10 @@ public final class ScreenContent implements Function2 {
                         // before its branch ends, including nested pairs and the throwing branch.
                         // Keep every added exit path paired the same way.
                         composer.startReplaceGroup(-1907180309);
-                        Credentials credentials = link;
-                        // Explicit credentials take precedence; lastRelay supplies the relay
+                        // Explicit link credentials take precedence; lastRelay supplies the relay
                         // only when link is null.
-                        String relay = credentials != null ? credentials.relayUrl : (String) lastRelay.getValue();
-                        String token = credentials != null ? credentials.token : null;
+                        String relay = link != null ? link.relayUrl : (String) lastRelay.getValue();
+                        String token = link != null ? link.token : null;
                         // A missing token is normalised to "" so showPairingContent never receives
                         // null here.
                         if (token == null) {
