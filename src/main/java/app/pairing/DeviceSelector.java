@@ -67,7 +67,7 @@ public final class DeviceSelector implements Function1 {
                 Intrinsics.checkNotNullParameter(context2, "context");
                 // The holder is updated before the write; apply() means the preference write does
                 // not block this call.
-                context2.getSharedPreferences("dsh_link", 0).edit().putString("theme_mode", themeMode.value).apply();
+                context2.getSharedPreferences("dsh_link", Context.MODE_PRIVATE).edit().putString("theme_mode", themeMode.value).apply();
                 return Unit.INSTANCE;
         }
     }

@@ -94,11 +94,8 @@ public final class PairingChromeClient extends WebChromeClient {
         if (strings == null) {
             strings = CollectionsKt.emptyList();
         }
-        // Multiple selection only when params exist and their mode is 1, the value of
-        // FileChooserParams.MODE_OPEN_MULTIPLE.
-        boolean allowMultiple = fileChooserParams != null && fileChooserParams.getMode() == MODE_FILE_SELECT_MULTIPLE;
+        // Multiple selection only when params exist and their mode is MODE_OPEN_MULTIPLE.
+        boolean allowMultiple = fileChooserParams != null && fileChooserParams.getMode() == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE;
         return activity.openFileChooser(filePathCallback, strings, allowMultiple);
     }
-
-    private static final int MODE_FILE_SELECT_MULTIPLE = 1;
 }

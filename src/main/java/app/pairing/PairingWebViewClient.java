@@ -207,7 +207,7 @@ public final class PairingWebViewClient extends WebViewClient {
         }
         StringBuilder msg = new StringBuilder();
         msg.append("页面加载失败：");
-        msg.append((Object) description);
+        msg.append(description);
         this.errorState.setValue(msg.toString());
     }
 
