@@ -26,14 +26,14 @@ public final class AddComputerButton implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         an_2 rowScope = (an_2) obj;
-        o_2 scope = (o_2) obj2;
+        Composer scope = (Composer) obj2;
         int changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-        u_2 composer = (u_2) scope;
+        ComposerImpl composer = (ComposerImpl) scope;
         // The second argument is false only when bit 4 is set and bit 0 is clear: flags 16 or 18
         // give false, while 0 or 17 give true. When as returns false, av runs and no label is
         // emitted.
-        if (composer.as(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             cc_2.b(this.hasPlan ? "添加电脑" : "添加电脑（免费版会替换当前电脑）", null, AppTheme.colors(composer).mint, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
         } else {
             composer.skipToGroupEnd();

@@ -187,7 +187,7 @@ public final class DiagnosticsContent implements Function2 {
             // later recompositions get the stored instance. The three remember reads run in a
             // fixed order and their slots are matched by position, so they must not be reordered
             // or skipped conditionally.
-            if (rememberedToggle1 == ComposerEmpty.INSTANCE) {
+            if (rememberedToggle1 == Composer.Companion.getEmpty()) {
                 // Kind 0 toggle over visibleFlag; the second toggle uses overlayFlag with kind 1,
                 // and both receive bootFlag and sink.
                 rememberedToggle1 = new ToggleAction(visibleFlag, bootFlag, sink, 0);
@@ -213,7 +213,7 @@ public final class DiagnosticsContent implements Function2 {
             );
 
             Object rememberedToggle2 = composer.rememberedValue();
-            if (rememberedToggle2 == ComposerEmpty.INSTANCE) {
+            if (rememberedToggle2 == Composer.Companion.getEmpty()) {
                 rememberedToggle2 = new ToggleAction(overlayFlag, bootFlag, sink, 1);
                 composer.updateRememberedValue(rememberedToggle2);
             }
@@ -237,7 +237,7 @@ public final class DiagnosticsContent implements Function2 {
             );
 
             Object rememberedRetry = composer.rememberedValue();
-            if (rememberedRetry == ComposerEmpty.INSTANCE) {
+            if (rememberedRetry == Composer.Companion.getEmpty()) {
                 // Retry action over retryFlag and bootFlag, variant 7.
                 rememberedRetry = new ViewActions(retryFlag, bootFlag, 7);
                 composer.updateRememberedValue(rememberedRetry);

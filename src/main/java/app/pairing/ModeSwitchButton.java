@@ -34,13 +34,13 @@ public final class ModeSwitchButton implements Function3 {
         switch (this.index) {
             case 0:
                 an_2 rowScope = (an_2) obj;
-                o_2 scope = (o_2) obj2;
+                Composer scope = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                u_2 composer = (u_2) scope;
+                ComposerImpl composer = (ComposerImpl) scope;
                 // The guard is false only when bit 4 is set and bit 0 is clear, so 16 skips the
                 // label and 17 draws it.
-                if (composer.as(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The state is read while drawing, so the label always offers the opposite of
                     // the current mode. True offers going back to phone mode, and false offers
                     // trying desktop mode.
@@ -51,11 +51,11 @@ public final class ModeSwitchButton implements Function3 {
                 return Unit.INSTANCE;
             default:
                 an_2 rowScope2 = (an_2) obj;
-                o_2 scope2 = (o_2) obj2;
+                Composer scope2 = (Composer) obj2;
                 int changed2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
-                u_2 composer2 = (u_2) scope2;
-                if (composer2.as(changed2 & 1, (changed2 & 17) != 16)) {
+                ComposerImpl composer2 = (ComposerImpl) scope2;
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     // True offers going back to hardware rendering, and false offers the software
                     // compatibility mode. Both cases pass 0 for flags and 0L for size.
                     cc_2.b(((Boolean) this.desktopFlag.getValue()).booleanValue() ? "切回硬件渲染" : "尝试软件渲染（兼容模式）", null, this.labels.amber, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);

@@ -219,7 +219,7 @@ public final class ScreenContent implements Function2 {
                             composer.startReplaceGroup(1009751464);
                             boolean hasAccess = (Boolean) access.getValue();
                             // Both callbacks below capture context and are rebuilt whenever
-                            // composer.h(context) returns true.
+                            // composer.changed(context) returns true.
                             boolean contextChanged = composer.changed(context);
                             Object rememberedState = composer.rememberedValue();
                             if (contextChanged || rememberedState == Composer.Companion.getEmpty()) {

@@ -37,13 +37,13 @@ public final class ToolbarButtons implements Function3 {
         switch (this.index) {
             case 0:
                 an_2 rowScope = (an_2) obj;
-                o_2 scope = (o_2) obj2;
+                Composer scope = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                u_2 composer = (u_2) scope;
+                ComposerImpl composer = (ComposerImpl) scope;
                 // The guard's second argument is false only when bit 4 of the flags is set and bit
                 // 0 is clear: 16 or 18 give false, 0 or 17 give true.
-                if (composer.as(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The back arrow is the largest glyph at size 28. It is the only branch that
                     // passes ct.k_2.f as the fifth argument, which is why its trailing constants
                     // differ from the other branches.
@@ -54,11 +54,11 @@ public final class ToolbarButtons implements Function3 {
                 return Unit.INSTANCE;
             case 1:
                 an_2 rowScope2 = (an_2) obj;
-                o_2 scope2 = (o_2) obj2;
+                Composer scope2 = (Composer) obj2;
                 int changed2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
-                u_2 composer2 = (u_2) scope2;
-                if (composer2.as(changed2 & 1, (changed2 & 17) != 16)) {
+                ComposerImpl composer2 = (ComposerImpl) scope2;
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     // The ellipsis and reload glyphs share mist and have close sizes, 20
                     // and 22. Both pass the same trailing constants, so they differ only in text
                     // and size.
@@ -69,11 +69,11 @@ public final class ToolbarButtons implements Function3 {
                 return Unit.INSTANCE;
             case 2:
                 an_2 rowScope3 = (an_2) obj;
-                o_2 scope3 = (o_2) obj2;
+                Composer scope3 = (Composer) obj2;
                 int changed3 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope3, "$this$TextButton");
-                u_2 composer3 = (u_2) scope3;
-                if (composer3.as(changed3 & 1, (changed3 & 17) != 16)) {
+                ComposerImpl composer3 = (ComposerImpl) scope3;
+                if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     // The same trailing constants as the ellipsis branch apply here. Changing the
                     // size argument alone leaves them valid.
                     cc_2.b("⟳", null, this.actions.mist, D0.a_2.aa(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262122);
@@ -83,11 +83,11 @@ public final class ToolbarButtons implements Function3 {
                 return Unit.INSTANCE;
             case 3:
                 an_2 rowScope4 = (an_2) obj;
-                o_2 scope4 = (o_2) obj2;
+                Composer scope4 = (Composer) obj2;
                 int changed4 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
-                u_2 composer4 = (u_2) scope4;
-                if (composer4.as(changed4 & 1, (changed4 & 17) != 16)) {
+                ComposerImpl composer4 = (ComposerImpl) scope4;
+                if (composer4.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
                     // The word labels in cases 3 to 6 pass 0L for the size instead of a fixed
                     // value. Cases 3 and 5 use mint, while case 4 and the default use
                     // mist.
@@ -98,11 +98,11 @@ public final class ToolbarButtons implements Function3 {
                 return Unit.INSTANCE;
             case 4:
                 an_2 rowScope5 = (an_2) obj;
-                o_2 scope5 = (o_2) obj2;
+                Composer scope5 = (Composer) obj2;
                 int changed5 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope5, "$this$TextButton");
-                u_2 composer5 = (u_2) scope5;
-                if (composer5.as(changed5 & 1, (changed5 & 17) != 16)) {
+                ComposerImpl composer5 = (ComposerImpl) scope5;
+                if (composer5.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
                     cc_2.b("关闭", null, this.actions.mist, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
                 } else {
                     composer5.skipToGroupEnd();
@@ -110,11 +110,11 @@ public final class ToolbarButtons implements Function3 {
                 return Unit.INSTANCE;
             case 5:
                 an_2 rowScope6 = (an_2) obj;
-                o_2 scope6 = (o_2) obj2;
+                Composer scope6 = (Composer) obj2;
                 int changed6 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope6, "$this$TextButton");
-                u_2 composer6 = (u_2) scope6;
-                if (composer6.as(changed6 & 1, (changed6 & 17) != 16)) {
+                ComposerImpl composer6 = (ComposerImpl) scope6;
+                if (composer6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
                     // This branch matches case 3 in colour and constants and differs only in the
                     // label text.
                     cc_2.b("清缓存并重新加载", null, this.actions.mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
@@ -126,11 +126,11 @@ public final class ToolbarButtons implements Function3 {
             // therefore changes which index shows the back label.
             default:
                 an_2 rowScope7 = (an_2) obj;
-                o_2 scope7 = (o_2) obj2;
+                Composer scope7 = (Composer) obj2;
                 int changed7 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope7, "$this$TextButton");
-                u_2 composer7 = (u_2) scope7;
-                if (composer7.as(changed7 & 1, (changed7 & 17) != 16)) {
+                ComposerImpl composer7 = (ComposerImpl) scope7;
+                if (composer7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
                     cc_2.b("返回", null, this.actions.mist, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
                 } else {
                     composer7.skipToGroupEnd();
