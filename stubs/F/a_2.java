@@ -1,4 +1,4 @@
-// Stands in for a disposable-effect result lambda (obfuscated F.a_2).
+// Stands in for a disposable-effect result lambda.
 package F;
 public final class a_2 {
     public final int kind; public final Object holder;

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines.channels.Channel (obfuscated M0.c_2).
+// Stands in for kotlinx.coroutines.channels.Channel.
 package M0;
 
 import kotlin.Unit;

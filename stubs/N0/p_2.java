@@ -1,3 +1,3 @@
-// Stands in for kotlinx.coroutines.channels.SendChannel (obfuscated N0.p_2).
+// Stands in for kotlinx.coroutines.channels.SendChannel.
 package N0;
 public interface p_2 {}

@@ -1,3 +1,3 @@
-// Stands in for a floating-toolbar state (obfuscated W.l_2).
+// Stands in for a floating-toolbar state.
 package W;
 public class l_2 {}

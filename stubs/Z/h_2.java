@@ -1,4 +1,4 @@
-// Stands in for a Function0 default-value lambda (obfuscated Z.h_2) for a composition local.
+// Stands in for a Function0 default-value lambda for a composition local.
 package Z;
 
 import kotlin.jvm.functions.Function0;

@@ -1,3 +1,3 @@
-// Stands in for a text-toolbar event (obfuscated ag.e_2).
+// Stands in for a text-toolbar event.
 package ag;
 public class e_2 {}

@@ -1,3 +1,3 @@
-// Stands in for a text-toolbar event handler (obfuscated ag.f_2).
+// Stands in for a text-toolbar event handler.
 package ag;
 public interface f_2 { Object a(e_2 event, kotlin.coroutines.Continuation continuation); }

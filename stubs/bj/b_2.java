@@ -1,3 +1,3 @@
-// Stands in for a value type passed to a state callback (obfuscated bj.b_2).
+// Stands in for a value type passed to a state callback.
 package bj;
 public class b_2 {}

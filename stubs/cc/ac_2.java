@@ -1,3 +1,3 @@
-// Stands in for androidx.compose.ui.layout.MeasurePolicy (obfuscated cc.ac_2).
+// Stands in for androidx.compose.ui.layout.MeasurePolicy.
 package cc;
 public class ac_2 {}

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.ui.layout.LayoutCoordinates (obfuscated cc.s_2): those of a layout node, here the view it emitted,
+// Stands in for androidx.compose.ui.layout.LayoutCoordinates: those of a layout node, here the view it emitted,
 // within the root (the host view).
 package cc;
 

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.ui.layout.OnGloballyPositionedModifierKt (obfuscated cc.v_2): onGloballyPositioned.
+// Stands in for androidx.compose.ui.layout.OnGloballyPositionedModifierKt: onGloballyPositioned.
 package cc;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.ui.node.ComposeUiNode.Companion (obfuscated ce.f_2): node constructor and setters.
+// Stands in for androidx.compose.ui.node.ComposeUiNode.Companion: node constructor and setters.
 package ce;
 public final class f_2 {
     public static final y_2 b = new y_2();

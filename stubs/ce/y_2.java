@@ -1,3 +1,3 @@
-// Stands in for the ComposeUiNode constructor lambda (obfuscated ce.y_2).
+// Stands in for the ComposeUiNode constructor lambda.
 package ce;
 public final class y_2 {}

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (obfuscated cf.am_2): LocalConfiguration (a) and LocalView (f).
+// Stands in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: LocalConfiguration (a) and LocalView (f).
 package cf;
 public final class am_2 {
     public static final Object a = new Object();

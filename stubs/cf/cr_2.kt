@@ -1,4 +1,4 @@
-// Stands in for the suspend lambda that runs a block under a kotlinx Mutex (obfuscated cf.cr_2):
+// Stands in for the suspend lambda that runs a block under a kotlinx Mutex:
 // mutex.withLock { block() }, the block getting its continuation.
 package cf
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.TextKt.Text (the full-parameter composable; drawn as am.cc_2.b draws it).
+// Stand-in for androidx.compose.material3.TextKt.Text (the full-parameter composable; drawn as TextKt.Text draws it).
 package material;
 
 public final class Snackbar {
@@ -8,7 +8,7 @@ public final class Snackbar {
                             typography.TextStyles fontWeight, long letterSpacing, Object textDecoration,
                             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
                             Object style, runtime.ComposerImpl composer, int changed, int changed1, int defaults) {
-        am.cc_2.b(text, modifier, color, 0L, fontWeight, null, letterSpacing, textDecoration, lineHeight, overflow,
+        TextKt.Text(text, modifier, color, 0L, fontWeight, null, letterSpacing, textDecoration, lineHeight, overflow,
                 softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for kotlin.jvm.internal.Intrinsics-style error reporting (obfuscated t.b_2).
+// Stands in for kotlin.jvm.internal.Intrinsics-style error reporting.
 package t;
 public final class b_2 {
     public static void d(String message) { }

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.foundation.layout.SizeKt helpers (obfuscated u.ap_2): fillMaxSize, size, width modifiers.
+// Stands in for androidx.compose.foundation.layout.SizeKt helpers: fillMaxSize, size, width modifiers.
 package u;
 public final class ap_2 {
     public static final Object b = new Object();

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.foundation.layout.SpacerKt (obfuscated u.c_2): Spacer.
+// Stands in for androidx.compose.foundation.layout.SpacerKt: Spacer.
 package u;
 
 import runtime.Composer;

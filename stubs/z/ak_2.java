@@ -6,13 +6,14 @@
 package z;
 
 import androidx.compose.runtime.MutableState;
+import material.TextKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.ProvidableCompositionLocal;
 import runtime.ScopeUpdateScope;
 
 public final class ak_2 {
-    /** LocalTextContextMenuToolbarProvider: the toolbar handler of the nearest container, read by Text (am.cc_2.b). */
+    /** LocalTextContextMenuToolbarProvider: the toolbar handler of the nearest container, read by Text (TextKt.Text). */
     public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal(null);
 
     public static void e(Object modifier, ak.be_2 prefs, Object content, Composer composer, int changed) {

@@ -9,6 +9,9 @@ package app.pairing;
 import android.content.res.Configuration;
 import android.view.View;
 
+import material.ColorDarkTokens;
+import material.ColorScheme;
+import material.ColorSchemeKt;
 import runtime.ProvidableCompositionLocal;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -73,9 +76,9 @@ public abstract class AppTheme {
             }
             DshColors colors = dark ? DARK_COLORS : LIGHT_COLORS;
             // The dark scheme is built directly and fills the roles the app does not set with
-            // ao.d_2 constants. The light scheme passes only the app colours to am.v_2.c. In both,
+            // ColorDarkTokens constants. The light scheme passes only the app colours to ColorSchemeKt.lightColorScheme. In both,
             // snow fills two slots.
-            am.u_2 colorScheme = dark ? new am.u_2(colors.mint, colors.onAccent, ao.d_2.s, ao.d_2.g, ao.d_2.c, colors.sky, ao.d_2.j, ao.d_2.w, ao.d_2.k, ao.d_2.ag, ao.d_2.n, ao.d_2.ah, ao.d_2.o, colors.ink, colors.snow, colors.panel, colors.snow, colors.panelRaised, colors.mist, colors.mint, ao.d_2.d, ao.d_2.b, colors.rose, ao.d_2.e, ao.d_2.a, ao.d_2.f, colors.border, ao.d_2.r, ao.d_2.v, ao.d_2.z, ao.d_2.af, ao.d_2.aa, ao.d_2.ab, ao.d_2.ac, ao.d_2.ad, ao.d_2.ae, ao.d_2.t, ao.d_2.u, ao.d_2.h, ao.d_2.i, ao.d_2.x, ao.d_2.y, ao.d_2.l, ao.d_2.m, ao.d_2.ai, ao.d_2.aj, ao.d_2.p, ao.d_2.q) : am.v_2.c(colors.mint, colors.onAccent, colors.sky, colors.ink, colors.snow, colors.panel, colors.snow, colors.panelRaised, colors.mist, colors.rose, colors.border, -71819300);
+            ColorScheme colorScheme = dark ? new ColorScheme(colors.mint, colors.onAccent, ColorDarkTokens.PrimaryContainer, ColorDarkTokens.OnPrimaryContainer, ColorDarkTokens.InversePrimary, colors.sky, ColorDarkTokens.OnSecondary, ColorDarkTokens.SecondaryContainer, ColorDarkTokens.OnSecondaryContainer, ColorDarkTokens.Tertiary, ColorDarkTokens.OnTertiary, ColorDarkTokens.TertiaryContainer, ColorDarkTokens.OnTertiaryContainer, colors.ink, colors.snow, colors.panel, colors.snow, colors.panelRaised, colors.mist, colors.mint, ColorDarkTokens.InverseSurface, ColorDarkTokens.InverseOnSurface, colors.rose, ColorDarkTokens.OnError, ColorDarkTokens.ErrorContainer, ColorDarkTokens.OnErrorContainer, colors.border, ColorDarkTokens.OutlineVariant, ColorDarkTokens.Scrim, ColorDarkTokens.SurfaceBright, ColorDarkTokens.SurfaceContainer, ColorDarkTokens.SurfaceContainerHigh, ColorDarkTokens.SurfaceContainerHighest, ColorDarkTokens.SurfaceContainerLow, ColorDarkTokens.SurfaceContainerLowest, ColorDarkTokens.SurfaceDim, ColorDarkTokens.PrimaryFixed, ColorDarkTokens.PrimaryFixedDim, ColorDarkTokens.OnPrimaryFixed, ColorDarkTokens.OnPrimaryFixedVariant, ColorDarkTokens.SecondaryFixed, ColorDarkTokens.SecondaryFixedDim, ColorDarkTokens.OnSecondaryFixed, ColorDarkTokens.OnSecondaryFixedVariant, ColorDarkTokens.TertiaryFixed, ColorDarkTokens.TertiaryFixedDim, ColorDarkTokens.OnTertiaryFixed, ColorDarkTokens.OnTertiaryFixedVariant) : ColorSchemeKt.lightColorScheme(colors.mint, colors.onAccent, colors.sky, colors.ink, colors.snow, colors.panel, colors.snow, colors.panelRaised, colors.mist, colors.rose, colors.border, -71819300);
             View view = (View) composerImpl.consume(cf.am_2.f);
             // A new SystemBarsAction is created only when view or dark changed, or when the
             // remembered slot still holds Composer.Companion.getEmpty(), so the same action is reused otherwise.

@@ -1,15 +1,15 @@
 /*
- * Renders one of three buttons through am.bm_2.d, chosen by kind. Each button's action is built
+ * Renders one of three buttons through ButtonKt.TextButton, chosen by kind. Each button's action is built
  * once, only when composer.rememberedValue() returns Composer.Companion.getEmpty(), and then reused. When composer.shouldExecute returns false,
  * only composer.skipToGroupEnd() runs.
  */
 package app.pairing;
 
 import androidx.compose.runtime.MutableState;
-import app.pairing.ComputerStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import material.ButtonKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
@@ -49,7 +49,7 @@ public final class BottomActions implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
 
-                    am.bm_2.d((Function0) remembered, null, false, null, null, null, ComputerStatusKt.settingsButtonContent, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, ComputerStatusKt.settingsButtonContent, composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -67,7 +67,7 @@ public final class BottomActions implements Function2 {
                         composer.updateRememberedValue(remembered2);
                     }
 
-                    am.bm_2.d((Function0) remembered2, null, !ComputerStatusKt.readFlag(screenState), null, null, null, ComputerStatusKt.primaryButtonContent, composer, 805306374, 506);
+                    ButtonKt.TextButton((Function0) remembered2, null, !ComputerStatusKt.readFlag(screenState), null, null, null, ComputerStatusKt.primaryButtonContent, composer, 805306374, 506);
                 }
                 return Unit.INSTANCE;
             default:
@@ -81,7 +81,7 @@ public final class BottomActions implements Function2 {
 
                     // Same shape as kind 1, with getFlagState instead of readFlag and
                     // secondaryButtonContent as the label.
-                    am.bm_2.d((Function0) remembered3, null, !ComputerStatusKt.getFlagState(screenState), null, null, null, ComputerStatusKt.secondaryButtonContent, composer, 805306374, 506);
+                    ButtonKt.TextButton((Function0) remembered3, null, !ComputerStatusKt.getFlagState(screenState), null, null, null, ComputerStatusKt.secondaryButtonContent, composer, 805306374, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,19 +1,20 @@
 /*
  * Content lambdas for buttons. c() renders the label for the button selected by kind and reads
  * state to switch between an idle text and a working text. Each case checks the receiver, then
- * either draws its text through cc_2.b or calls av() when as() returns false. Kind 3 and the
+ * either draws its text through TextKt.Text or calls av() when as() returns false. Kind 3 and the
  * default also draw a small progress indicator before the working text, with each branch inside
  * its own ba/q group.
  */
 package app.pairing;
 
-import am.cc_2;
+import material.TextKt;
 
 import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import material.ProgressIndicatorKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
@@ -51,7 +52,7 @@ public final class ButtonLabels implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Shows the downloading text while isBusy(state) is true, otherwise the
                     // download-and-install text, tinted with the theme primary colour.
-                    cc_2.b(ScreenComposables.isBusy(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer).mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextKt.Text(ScreenComposables.isBusy(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer).mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -65,7 +66,7 @@ public final class ButtonLabels implements Function3 {
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     // Same as kind 0, with the same isBusy check FeedbackAction uses to guard
                     // kind 1.
-                    cc_2.b(ScreenComposables.isBusy(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer2).mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                    TextKt.Text(ScreenComposables.isBusy(this.state) ? "下载中…" : "下载并安装", null, AppTheme.colors(composer2).mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -79,7 +80,7 @@ public final class ButtonLabels implements Function3 {
                 if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     // true shows the copied confirmation and false the copy-plugin-address prompt,
                     // at size 13 in the secondary colour.
-                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "已复制" : "复制插件地址", null, AppTheme.colors(composer3).sky, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
+                    TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "已复制" : "复制插件地址", null, AppTheme.colors(composer3).sky, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -96,13 +97,13 @@ public final class ButtonLabels implements Function3 {
                     // size 16. Each branch opens ba with its own key and closes it with q(false).
                     if (((Boolean) this.state.getValue()).booleanValue()) {
                         composer4.startReplaceGroup(1989915360);
-                        am.bh_2.a(u.ap_2.h(bd.m_2.a, 20), AppTheme.colors(composer4).ink, 2, 0L, 0, 0.0f, composer4, 390);
+                        ProgressIndicatorKt.CircularProgressIndicator(u.ap_2.h(bd.m_2.a, 20), AppTheme.colors(composer4).ink, 2, 0L, 0, 0.0f, composer4, 390);
                         u.c_2.c(composer4, u.ap_2.k(10));
-                        cc_2.b("正在配对…", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1572870, 0, 262078);
+                        TextKt.Text("正在配对…", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1572870, 0, 262078);
                         composer4.endGroup(false);
                     } else {
                         composer4.startReplaceGroup(1990254996);
-                        cc_2.b("连接电脑", null, 0L, D0.a_2.aa(16), ct.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597446, 0, 262062);
+                        TextKt.Text("连接电脑", null, 0L, D0.a_2.aa(16), ct.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597446, 0, 262062);
                         composer4.endGroup(false);
                     }
                 } else {
@@ -118,7 +119,7 @@ public final class ButtonLabels implements Function3 {
                 if (composer5.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
                     // true shows the checking text and false the refresh-status text, at size 12
                     // in the secondary colour.
-                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "刷新状态", null, AppTheme.colors(composer5).sky, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 262122);
+                    TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "刷新状态", null, AppTheme.colors(composer5).sky, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 262122);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -132,7 +133,7 @@ public final class ButtonLabels implements Function3 {
                 if (composer6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
                     // true shows the redeeming text and false the redeem text. No colour or size
                     // is passed, so both are left at 0L.
-                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "正在兑换…" : "兑换", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572864, 0, 262078);
+                    TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "正在兑换…" : "兑换", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572864, 0, 262078);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -146,7 +147,7 @@ public final class ButtonLabels implements Function3 {
                 if (composer7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
                     // true shows the checking text and false the check-for-updates text. The style
                     // matches kind 4.
-                    cc_2.b(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "检查更新", null, AppTheme.colors(composer7).sky, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 24576, 0, 262122);
+                    TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "检查更新", null, AppTheme.colors(composer7).sky, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 24576, 0, 262122);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -160,7 +161,7 @@ public final class ButtonLabels implements Function3 {
                 if (composer8.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
                     // Reads state as a List: an empty list shows the add-image text, and any
                     // images switch it to the add-more text.
-                    cc_2.b(((List) this.state.getValue()).isEmpty() ? "添加图片" : "继续添加", null, AppTheme.colors(composer8).sky, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24576, 0, 262122);
+                    TextKt.Text(((List) this.state.getValue()).isEmpty() ? "添加图片" : "继续添加", null, AppTheme.colors(composer8).sky, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24576, 0, 262122);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -177,13 +178,13 @@ public final class ButtonLabels implements Function3 {
                     // submitting text. When idle it shows the submit text at size 15.
                     if (((Boolean) this.state.getValue()).booleanValue()) {
                         composer9.startReplaceGroup(1719772983);
-                        am.bh_2.a(u.ap_2.h(bd.m_2.a, 18), AppTheme.colors(composer9).ink, 2, 0L, 0, 0.0f, composer9, 390);
+                        ProgressIndicatorKt.CircularProgressIndicator(u.ap_2.h(bd.m_2.a, 18), AppTheme.colors(composer9).ink, 2, 0L, 0, 0.0f, composer9, 390);
                         u.c_2.c(composer9, u.ap_2.k(8));
-                        cc_2.b("正在提交…", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1572870, 0, 262078);
+                        TextKt.Text("正在提交…", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1572870, 0, 262078);
                         composer9.endGroup(false);
                     } else {
                         composer9.startReplaceGroup(1720080658);
-                        cc_2.b("提交反馈", null, 0L, D0.a_2.aa(15), ct.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1597446, 0, 262062);
+                        TextKt.Text("提交反馈", null, 0L, D0.a_2.aa(15), ct.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1597446, 0, 262062);
                         composer9.endGroup(false);
                     }
                 } else {

@@ -34,6 +34,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import material.ButtonKt
+import material.TextKt
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -67,13 +69,13 @@ private fun ComposerImpl.scope(): CoroutineScope {
 }
 
 private fun ComposerImpl.label(text: String, color: Long = 16L) {
-    am.cc_2.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, this, 0, 0, 0)
+    TextKt.Text(text, null, color, 0L, null, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, this, 0, 0, 0)
 }
 
 private fun buttonText(text: String) = { _: Any?, composer: Any?, _: Any? -> (composer as ComposerImpl).label(text); Unit }
 
 private fun ComposerImpl.button(content: (Any?, Any?, Any?) -> Any?, enabled: Boolean = true, onClick: () -> Any?) {
-    am.bm_2.d(onClick, null, enabled, null, null, null, content, this, 0, 0)
+    ButtonKt.TextButton(onClick, null, enabled, null, null, null, content, this, 0, 0)
 }
 
 private fun ComposerImpl.button(text: String, enabled: Boolean = true, onClick: () -> Unit) {

@@ -8,7 +8,7 @@ package app.pairing;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import am.cc_2;
+import material.TextKt;
 import androidx.compose.runtime.MutableState;
 import runtime.Composer;
 import runtime.ComposerImpl;
@@ -44,7 +44,7 @@ public final class ModeSwitchButton implements Function3 {
                     // The state is read while drawing, so the label always offers the opposite of
                     // the current mode. True offers going back to phone mode, and false offers
                     // trying desktop mode.
-                    cc_2.b(((Boolean) this.desktopFlag.getValue()).booleanValue() ? "切回手机模式" : "尝试桌面模式", null, this.labels.mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextKt.Text(((Boolean) this.desktopFlag.getValue()).booleanValue() ? "切回手机模式" : "尝试桌面模式", null, this.labels.mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class ModeSwitchButton implements Function3 {
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     // True offers going back to hardware rendering, and false offers the software
                     // compatibility mode. Both cases pass 0 for flags and 0L for size.
-                    cc_2.b(((Boolean) this.desktopFlag.getValue()).booleanValue() ? "切回硬件渲染" : "尝试软件渲染（兼容模式）", null, this.labels.amber, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                    TextKt.Text(((Boolean) this.desktopFlag.getValue()).booleanValue() ? "切回硬件渲染" : "尝试软件渲染（兼容模式）", null, this.labels.amber, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }

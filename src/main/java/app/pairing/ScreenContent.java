@@ -1,6 +1,6 @@
 /*
  * Builds the relay pairing UI and switches between its screens. An instance with kind 0 paints a
- * background coloured from AppTheme.colors(composer).ink, then hands am.bv_2.a a copy of
+ * background coloured from AppTheme.colors(composer).ink, then hands SurfaceKt.Surface a copy of
  * itself with kind 1, so both share the same holders. The kind 1 copy reads screenState and, by
  * the RelayScreen ordinal, calls one ComputerStatusKt screen function with callback objects. Those
  * callbacks write back into the shared MutableState holders, so a later pass takes another branch.
@@ -11,12 +11,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
-import app.pairing.ComputerStatus;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import material.SurfaceKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
@@ -108,7 +108,7 @@ public final class ScreenContent implements Function2 {
                     // The child object is a copy of this one with kind 1, so the dispatcher reads
                     // exactly the holders captured here. The constants are passed through
                     // unchanged.
-                    am.bv_2.a(u.ap_2.b, null, color, 0.0f, ax.l_2.c(100808599, new ScreenContent(link, context, lastRelay, preferences, onDismiss, onSelect, screenState, showSettings, links, access, expiry, trialEnd, config, offlineState, relayName, darkMode, themeState, 1), composer), composer, 12582918, 122);
+                    SurfaceKt.Surface(u.ap_2.b, null, color, 0.0f, ax.l_2.c(100808599, new ScreenContent(link, context, lastRelay, preferences, onDismiss, onSelect, screenState, showSettings, links, access, expiry, trialEnd, config, offlineState, relayName, darkMode, themeState, 1), composer), composer, 12582918, 122);
                 } else {
                     composer.skipToGroupEnd();
                 }

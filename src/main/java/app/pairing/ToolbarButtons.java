@@ -1,7 +1,7 @@
 /*
  * Draws the content of one of seven text buttons, choosing the glyph or label, the colour and the
  * size by index from the supplied colour set. Every branch repeats the same guard: when
- * composer.shouldExecute returns true, the text is emitted through cc_2.b; otherwise composer.skipToGroupEnd is called
+ * composer.shouldExecute returns true, the text is emitted through TextKt.Text; otherwise composer.skipToGroupEnd is called
  * and nothing is emitted. Each branch returns Unit.INSTANCE, so callers get the same result whichever
  * index is used.
  */
@@ -9,7 +9,7 @@ package app.pairing;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import am.cc_2;
+import material.TextKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class ToolbarButtons implements Function3 {
                     // The back arrow is the largest glyph at size 28. It is the only branch that
                     // passes ct.k_2.f as the fifth argument, which is why its trailing constants
                     // differ from the other branches.
-                    cc_2.b("‹", null, this.actions.snow, D0.a_2.aa(28), ct.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    TextKt.Text("‹", null, this.actions.snow, D0.a_2.aa(28), ct.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -62,7 +62,7 @@ public final class ToolbarButtons implements Function3 {
                     // The ellipsis and reload glyphs share mist and have close sizes, 20
                     // and 22. Both pass the same trailing constants, so they differ only in text
                     // and size.
-                    cc_2.b("⋯", null, this.actions.mist, D0.a_2.aa(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                    TextKt.Text("⋯", null, this.actions.mist, D0.a_2.aa(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -76,7 +76,7 @@ public final class ToolbarButtons implements Function3 {
                 if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     // The same trailing constants as the ellipsis branch apply here. Changing the
                     // size argument alone leaves them valid.
-                    cc_2.b("⟳", null, this.actions.mist, D0.a_2.aa(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262122);
+                    TextKt.Text("⟳", null, this.actions.mist, D0.a_2.aa(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262122);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -91,7 +91,7 @@ public final class ToolbarButtons implements Function3 {
                     // The word labels in cases 3 to 6 pass 0L for the size instead of a fixed
                     // value. Cases 3 and 5 use mint, while case 4 and the default use
                     // mist.
-                    cc_2.b("刷新诊断", null, this.actions.mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                    TextKt.Text("刷新诊断", null, this.actions.mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -103,7 +103,7 @@ public final class ToolbarButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope5, "$this$TextButton");
                 ComposerImpl composer5 = (ComposerImpl) scope5;
                 if (composer5.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
-                    cc_2.b("关闭", null, this.actions.mist, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
+                    TextKt.Text("关闭", null, this.actions.mist, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -117,7 +117,7 @@ public final class ToolbarButtons implements Function3 {
                 if (composer6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
                     // This branch matches case 3 in colour and constants and differs only in the
                     // label text.
-                    cc_2.b("清缓存并重新加载", null, this.actions.mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
+                    TextKt.Text("清缓存并重新加载", null, this.actions.mint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -131,7 +131,7 @@ public final class ToolbarButtons implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope7, "$this$TextButton");
                 ComposerImpl composer7 = (ComposerImpl) scope7;
                 if (composer7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
-                    cc_2.b("返回", null, this.actions.mist, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
+                    TextKt.Text("返回", null, this.actions.mist, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
                 } else {
                     composer7.skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ package app.selection;
 
 import ak.be_2;
 
-import am.bm_2;
+import material.ButtonKt;
 
 import androidx.compose.runtime.MutableState;
 import runtime.CompositionLocalMap;
@@ -139,8 +139,8 @@ public final class ScreenLambda implements Function2 {
                                 onChange);
                         c.updateRememberedValue(localState);
                     }
-                    bm_2
-                            .d((Function0) localState,
+                    ButtonKt
+                            .TextButton((Function0) localState,
                                     null, false, null, null,
                                     null, ax.l_2
                                             .c(479691551,

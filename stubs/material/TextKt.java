@@ -1,11 +1,11 @@
-// Stands in for androidx.compose.material3.TextKt (obfuscated am.cc_2): Text, a TextView (or the label of the open button),
+// Stands in for androidx.compose.material3.TextKt: Text, a TextView (or the label of the open button),
 // selectable inside a selection container (z.ak_2).
-package am;
+package material;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
-public final class cc_2 {
-    public static void b(String text, Object modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
+public final class TextKt {
+    public static void Text(String text, Object modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
                          long letterSpacing, Object textDecoration, long lineHeight, int overflow, boolean softWrap,
                          int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;

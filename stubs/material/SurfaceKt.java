@@ -1,11 +1,11 @@
-// Stands in for androidx.compose.material3.SurfaceKt (obfuscated am.bv_2): Surface, a vertical LinearLayout with the colour as background.
-package am;
+// Stands in for androidx.compose.material3.SurfaceKt: Surface, a vertical LinearLayout with the colour as background.
+package material;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
-public final class bv_2 {
+public final class SurfaceKt {
     @SuppressWarnings("unchecked")
-    public static void a(Object modifier, Object shape, long color, float tonalElevation, Object content, Composer composer, int changed, int defaults) {
+    public static void Surface(Object modifier, Object shape, long color, float tonalElevation, Object content, Composer composer, int changed, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;
         android.content.Context context = c.context();
         android.widget.LinearLayout surface = context == null ? null : new android.widget.LinearLayout(context);

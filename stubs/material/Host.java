@@ -1,5 +1,5 @@
 // Helper for the am stand-ins: runs a button's content lambda with a RowScope receiver.
-package am;
+package material;
 
 import runtime.ComposerImpl;
 final class Host {

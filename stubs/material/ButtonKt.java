@@ -1,11 +1,11 @@
-// Stands in for androidx.compose.material3.ButtonKt (obfuscated am.bm_2): TextButton, an android.widget.Button whose content texts become its label.
-package am;
+// Stands in for androidx.compose.material3.ButtonKt: TextButton, an android.widget.Button whose content texts become its label.
+package material;
 
 import kotlin.jvm.functions.Function0;
 import runtime.Composer;
 import runtime.ComposerImpl;
-public final class bm_2 {
-    public static void d(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object contentPadding,
+public final class ButtonKt {
+    public static void TextButton(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object contentPadding,
                          Object content, Composer composer, int changed, int defaults) {
         ComposerImpl c = (ComposerImpl) composer;
         android.content.Context context = c.context();
