@@ -5,8 +5,12 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import layout.LayoutCoordinates;
+import layout.OnGloballyPositionedModifierKt;
 import runtime.ComposerImpl;
 import runtime.DisposableEffectResult;
+import ui.ComposeUiNode;
+import ui.Modifier;
 
 public final class k_2 {
     private k_2() {}
@@ -42,22 +46,22 @@ public final class k_2 {
 
     /**
      * Updater.set(setter, value) on the current node, the view its k()/bm() opened: of the setters only
-     * SetModifier (ce.f_2.c) acts, handing the chain's onGloballyPositioned callbacks (cc.v_2) the
+     * SetModifier (ComposeUiNode.SetModifier) acts, handing the chain's onGloballyPositioned callbacks (OnGloballyPositionedModifierKt) the
      * node's coordinates after each layout.
      */
     public static void z(Object setter, ComposerImpl composer, Object value) {
-        if (setter == ce.f_2.c && value instanceof bd.p_2 && composer.container != null) {
-            positioned(composer.container, (android.view.View) composer.consume(cf.am_2.f), (bd.p_2) value);
+        if (setter == ComposeUiNode.SetModifier && value instanceof Modifier && composer.container != null) {
+            positioned(composer.container, (android.view.View) composer.consume(cf.am_2.f), (Modifier) value);
         }
     }
 
-    private static void positioned(android.view.View node, android.view.View root, bd.p_2 modifier) {
-        if (modifier instanceof bd.p_2.CombinedModifier) {
-            positioned(node, root, ((bd.p_2.CombinedModifier) modifier).outer);
-            positioned(node, root, ((bd.p_2.CombinedModifier) modifier).inner);
-        } else if (modifier instanceof cc.v_2.Positioned) {
-            Function1 onPositioned = ((cc.v_2.Positioned) modifier).onPositioned;
-            node.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> onPositioned.invoke(new cc.s_2(v, root)));
+    private static void positioned(android.view.View node, android.view.View root, Modifier modifier) {
+        if (modifier instanceof Modifier.CombinedModifier) {
+            positioned(node, root, ((Modifier.CombinedModifier) modifier).outer);
+            positioned(node, root, ((Modifier.CombinedModifier) modifier).inner);
+        } else if (modifier instanceof OnGloballyPositionedModifierKt.Positioned) {
+            Function1 onPositioned = ((OnGloballyPositionedModifierKt.Positioned) modifier).onPositioned;
+            node.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> onPositioned.invoke(new LayoutCoordinates(v, root)));
         }
     }
 

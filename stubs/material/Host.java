@@ -1,10 +1,11 @@
 // Helper for the am stand-ins: runs a button's content lambda with a RowScope receiver.
 package material;
 
+import layout.RowScope;
 import runtime.ComposerImpl;
 final class Host {
     /** The RowScope handed to button content. */
-    static final u.an_2 ROW = new u.an_2() {};
+    static final RowScope ROW = new RowScope() {};
 
     @SuppressWarnings("unchecked")
     static void content(Object content, ComposerImpl composer) {

@@ -27,6 +27,7 @@ import android.widget.TextView
 import app.selection.EventChannel
 import app.selection.SelectionToolbarCallback
 import app.selection.TextMenuPopulator
+import layout.LayoutCoordinates
 
 object TextToolbar {
     /** Installs the toolbar on field (whose selection changes must be passed to [selectionChanged]). */
@@ -78,7 +79,7 @@ object TextToolbar {
         // The selection's bounds in the text, moved into the container's and then the host view's coordinates.
         return modeCallback(toolbar, populator) { outRect ->
             val bounds = selectionBounds(text) ?: return@modeCallback false
-            val coordinates = toolbar.contentProvider.invoke() as cc.s_2
+            val coordinates = toolbar.contentProvider.invoke() as LayoutCoordinates
             val inContainer = coordinates.localPositionOf(text, bounds.left, bounds.top)
             val at = coordinates.localToRoot(inContainer.x, inContainer.y)
             outRect.set(at.x.toInt(), at.y.toInt(), (at.x + bounds.width()).toInt(), (at.y + bounds.height()).toInt())

@@ -10,7 +10,7 @@ import material.TextKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import kotlin.Unit;
-import u.an_2;
+import layout.RowScope;
 
 public final class AddComputerButton implements Function3 {
     /**
@@ -25,7 +25,7 @@ public final class AddComputerButton implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        an_2 rowScope = (an_2) obj;
+        RowScope rowScope = (RowScope) obj;
         Composer scope = (Composer) obj2;
         int changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");

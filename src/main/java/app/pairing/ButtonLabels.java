@@ -7,6 +7,9 @@
  */
 package app.pairing;
 
+import layout.RowScope;
+import layout.SizeKt;
+import layout.SpacerKt;
 import material.TextKt;
 
 import androidx.compose.runtime.MutableState;
@@ -17,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import material.ProgressIndicatorKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
+import ui.Modifier;
 
 public final class ButtonLabels implements Function3 {
 
@@ -42,7 +46,7 @@ public final class ButtonLabels implements Function3 {
     public final Object invoke(Object receiver, Object scopeArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                u.an_2 rowScope = (u.an_2) receiver;
+                RowScope rowScope = (RowScope) receiver;
                 Composer scope = (Composer) scopeArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
@@ -58,7 +62,7 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                u.an_2 rowScope2 = (u.an_2) receiver;
+                RowScope rowScope2 = (RowScope) receiver;
                 Composer scope2 = (Composer) scopeArg;
                 int changed2 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
@@ -72,7 +76,7 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                u.an_2 rowScope3 = (u.an_2) receiver;
+                RowScope rowScope3 = (RowScope) receiver;
                 Composer scope3 = (Composer) scopeArg;
                 int changed3 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope3, "$this$OutlinedButton");
@@ -86,7 +90,7 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                u.an_2 rowScope4 = (u.an_2) receiver;
+                RowScope rowScope4 = (RowScope) receiver;
                 Composer scope4 = (Composer) scopeArg;
                 int changed4 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope4, "$this$Button");
@@ -97,8 +101,8 @@ public final class ButtonLabels implements Function3 {
                     // size 16. Each branch opens ba with its own key and closes it with q(false).
                     if (((Boolean) this.state.getValue()).booleanValue()) {
                         composer4.startReplaceGroup(1989915360);
-                        ProgressIndicatorKt.CircularProgressIndicator(u.ap_2.h(bd.m_2.a, 20), AppTheme.colors(composer4).ink, 2, 0L, 0, 0.0f, composer4, 390);
-                        u.c_2.c(composer4, u.ap_2.k(10));
+                        ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, 20), AppTheme.colors(composer4).ink, 2, 0L, 0, 0.0f, composer4, 390);
+                        SpacerKt.Spacer(composer4, SizeKt.width(10));
                         TextKt.Text("正在配对…", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1572870, 0, 262078);
                         composer4.endGroup(false);
                     } else {
@@ -111,7 +115,7 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                u.an_2 rowScope5 = (u.an_2) receiver;
+                RowScope rowScope5 = (RowScope) receiver;
                 Composer scope5 = (Composer) scopeArg;
                 int changed5 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope5, "$this$TextButton");
@@ -125,7 +129,7 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                u.an_2 rowScope6 = (u.an_2) receiver;
+                RowScope rowScope6 = (RowScope) receiver;
                 Composer scope6 = (Composer) scopeArg;
                 int changed6 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope6, "$this$Button");
@@ -139,7 +143,7 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                u.an_2 rowScope7 = (u.an_2) receiver;
+                RowScope rowScope7 = (RowScope) receiver;
                 Composer scope7 = (Composer) scopeArg;
                 int changed7 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope7, "$this$TextButton");
@@ -153,7 +157,7 @@ public final class ButtonLabels implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                u.an_2 rowScope8 = (u.an_2) receiver;
+                RowScope rowScope8 = (RowScope) receiver;
                 Composer scope8 = (Composer) scopeArg;
                 int changed8 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope8, "$this$OutlinedButton");
@@ -168,7 +172,7 @@ public final class ButtonLabels implements Function3 {
                 return Unit.INSTANCE;
             // Any kind other than 0 to 7 lands here and renders the submit-feedback button.
             default:
-                u.an_2 rowScope9 = (u.an_2) receiver;
+                RowScope rowScope9 = (RowScope) receiver;
                 Composer scope9 = (Composer) scopeArg;
                 int changed9 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope9, "$this$Button");
@@ -178,8 +182,8 @@ public final class ButtonLabels implements Function3 {
                     // submitting text. When idle it shows the submit text at size 15.
                     if (((Boolean) this.state.getValue()).booleanValue()) {
                         composer9.startReplaceGroup(1719772983);
-                        ProgressIndicatorKt.CircularProgressIndicator(u.ap_2.h(bd.m_2.a, 18), AppTheme.colors(composer9).ink, 2, 0L, 0, 0.0f, composer9, 390);
-                        u.c_2.c(composer9, u.ap_2.k(8));
+                        ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, 18), AppTheme.colors(composer9).ink, 2, 0L, 0, 0.0f, composer9, 390);
+                        SpacerKt.Spacer(composer9, SizeKt.width(8));
                         TextKt.Text("正在提交…", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1572870, 0, 262078);
                         composer9.endGroup(false);
                     } else {

@@ -1,6 +1,6 @@
 /*
  * Implements one no-argument function over a single state holder, with the behavior fixed by kind
- * at construction. Kinds 0 to 2 read a required cc.s_2 value. Kinds 3 to 24 write a fixed value
+ * at construction. Kinds 0 to 2 read a required LayoutCoordinates value. Kinds 3 to 24 write a fixed value
  * and return Unit.INSTANCE. Every other kind reads the holder as a Boolean.
  */
 package app.pairing;
@@ -10,6 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import layout.LayoutCoordinates;
 
 /// Merged no-argument lambdas over one state holder; `kind` selects the body.
 public final class ComputerStatus implements Function0 {
@@ -27,7 +28,7 @@ public final class ComputerStatus implements Function0 {
             // A null value is reported through t.b_2.d and then NoWhenBranchMatchedException is thrown, so these kinds
             // never return null. A non-null value of another type throws ClassCastException.
             case 0: case 1: case 2: {
-                cc.s_2 state = (cc.s_2) stateHolder.getValue();
+                LayoutCoordinates state = (LayoutCoordinates) stateHolder.getValue();
                 if (state == null) {
                     t.b_2.d("Required value was null.");
                     throw new NoWhenBranchMatchedException();

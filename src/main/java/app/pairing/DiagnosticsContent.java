@@ -32,8 +32,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import android.text.TextUtils;
 import typography.TextStyles;
-import ui.ColorTokens;
-import ui.ColorValue;
+import ui.ComposeUiNode;
+import ui.NodeHandle;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public final class DiagnosticsContent implements Function2 {
             Shape shape = Shape.instance;
             Painter painter = Layouts.painter(composer, shape);
 
-            ColorValue factory = ColorTokens.background;
+            NodeHandle factory = ComposeUiNode.Constructor;
 
             // A node is created only while inserting, on first composition; later passes reuse it,
             // and the setters below update its properties in place.
@@ -88,13 +88,13 @@ public final class DiagnosticsContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposerKt.set(ColorTokens.modifier, composer, modifier);
-            ComposerKt.set(ColorTokens.context, composer, context);
-            ComposerKt.setInt(composer, cacheKey, ColorTokens.key);
+            ComposerKt.set(ComposeUiNode.SetModifier, composer, modifier);
+            ComposerKt.set(ComposeUiNode.SetResolvedCompositionLocals, composer, context);
+            ComposerKt.setInt(composer, cacheKey, ComposeUiNode.SetCompositeKeyHash);
 
-            ComposerKt.setBool(composer, ColorTokens.flag);
+            ComposerKt.setBool(composer, ComposeUiNode.ApplyOnDeviceChange);
 
-            ComposerKt.set(ColorTokens.painter, composer, painter);
+            ComposerKt.set(ComposeUiNode.SetMeasurePolicy, composer, painter);
 
             String content;
             if (pageInfo == null) {

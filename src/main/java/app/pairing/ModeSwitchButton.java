@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import kotlin.Unit;
-import u.an_2;
+import layout.RowScope;
 
 public final class ModeSwitchButton implements Function3 {
     public final MutableState desktopFlag;
@@ -33,7 +33,7 @@ public final class ModeSwitchButton implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                an_2 rowScope = (an_2) obj;
+                RowScope rowScope = (RowScope) obj;
                 Composer scope = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
@@ -50,7 +50,7 @@ public final class ModeSwitchButton implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                an_2 rowScope2 = (an_2) obj;
+                RowScope rowScope2 = (RowScope) obj;
                 Composer scope2 = (Composer) obj2;
                 int changed2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");

@@ -13,7 +13,7 @@ import material.TextKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import kotlin.Unit;
-import u.an_2;
+import layout.RowScope;
 
 public final class ToolbarButtons implements Function3 {
     /**
@@ -36,7 +36,7 @@ public final class ToolbarButtons implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                an_2 rowScope = (an_2) obj;
+                RowScope rowScope = (RowScope) obj;
                 Composer scope = (Composer) obj2;
                 int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
@@ -53,7 +53,7 @@ public final class ToolbarButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                an_2 rowScope2 = (an_2) obj;
+                RowScope rowScope2 = (RowScope) obj;
                 Composer scope2 = (Composer) obj2;
                 int changed2 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
@@ -68,7 +68,7 @@ public final class ToolbarButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                an_2 rowScope3 = (an_2) obj;
+                RowScope rowScope3 = (RowScope) obj;
                 Composer scope3 = (Composer) obj2;
                 int changed3 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope3, "$this$TextButton");
@@ -82,7 +82,7 @@ public final class ToolbarButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                an_2 rowScope4 = (an_2) obj;
+                RowScope rowScope4 = (RowScope) obj;
                 Composer scope4 = (Composer) obj2;
                 int changed4 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
@@ -97,7 +97,7 @@ public final class ToolbarButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                an_2 rowScope5 = (an_2) obj;
+                RowScope rowScope5 = (RowScope) obj;
                 Composer scope5 = (Composer) obj2;
                 int changed5 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope5, "$this$TextButton");
@@ -109,7 +109,7 @@ public final class ToolbarButtons implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                an_2 rowScope6 = (an_2) obj;
+                RowScope rowScope6 = (RowScope) obj;
                 Composer scope6 = (Composer) obj2;
                 int changed6 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope6, "$this$TextButton");
@@ -125,7 +125,7 @@ public final class ToolbarButtons implements Function3 {
             // Every index from 6 upward, and every negative index, lands here. Adding a new case
             // therefore changes which index shows the back label.
             default:
-                an_2 rowScope7 = (an_2) obj;
+                RowScope rowScope7 = (RowScope) obj;
                 Composer scope7 = (Composer) obj2;
                 int changed7 = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(rowScope7, "$this$TextButton");

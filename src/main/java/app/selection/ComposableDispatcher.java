@@ -9,16 +9,17 @@ package app.selection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
+import ui.Modifier;
 
 /// Restart lambda that calls one of several composables again with the captured arguments.
 public final class ComposableDispatcher implements Function2 {
     public final int kind;
 
-    public final bd.p_2 content;
+    public final Modifier content;
     public final ax.f_2 host;
     public final int changedFlags;
 
-    public ComposableDispatcher(bd.p_2 content, ax.f_2 host, int changedFlags, int kind) {
+    public ComposableDispatcher(Modifier content, ax.f_2 host, int changedFlags, int kind) {
         this.kind = kind;
         this.content = content;
         this.host = host;

@@ -8,14 +8,16 @@ package app.selection;
 
 import ak.be_2;
 
+import layout.BoxKt;
+import layout.OnGloballyPositionedModifierKt;
 import material.ButtonKt;
 
 import androidx.compose.runtime.MutableState;
 import runtime.CompositionLocalMap;
 
-import cc.ac_2;
+import layout.MeasurePolicy;
 
-import ce.y_2;
+import ui.NodeHandle;
 
 import app.pairing.ToolbarButtons;
 
@@ -29,6 +31,10 @@ import r.cb_2;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
+import ui.Alignment;
+import ui.ComposeUiNode;
+import ui.ComposedModifierKt;
+import ui.Modifier;
 import z.ak_2;
 
 /// Merged two-argument lambdas; `kind` selects the body.
@@ -69,7 +75,7 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object scope, Object flags) {
         switch (kind) {
             case 0: {
-                bd.p_2 content = (bd.p_2) arg0;
+                Modifier content = (Modifier) arg0;
                 MutableState stateHolder = (MutableState) arg1;
                 ax.f_2 font = (ax.f_2) arg2;
                 ComposerImpl c = (ComposerImpl) scope;
@@ -86,17 +92,17 @@ public final class ScreenLambda implements Function2 {
                         localState = new WebViewCallback(stateHolder, 0);
                         c.updateRememberedValue(localState);
                     }
-                    bd.p_2 styledContent = cc.v_2.k(content,
+                    Modifier styledContent = OnGloballyPositionedModifierKt.onGloballyPositioned(content,
                             (Function1) localState);
-                    ac_2 modifier = u.i_2.d(
-                            bd.c_2.d, true);
+                    MeasurePolicy modifier = BoxKt.boxMeasurePolicy(
+                            Alignment.TopStart, true);
                     int hash = Long.hashCode(c.compoundKeyHash);
                     CompositionLocalMap localMap = c
                             .currentCompositionLocalMap();
-                    bd.p_2 outer = bd.a_2.c(c, styledContent);
-                    y_2 compositionRoot = ce.f_2.b;
+                    Modifier outer = ComposedModifierKt.materializeModifier(c, styledContent);
+                    NodeHandle compositionRoot = ComposeUiNode.Constructor;
                     // Between c.startNode() and c.endGroup(true), c.inserting picks either c.createNode with compositionRoot
-                    // or c.useNode(). Then the modifier, the local map, the hash, ce.f_2.g and the
+                    // or c.useNode(). Then the modifier, the local map, the hash, ComposeUiNode.ApplyOnDeviceChange and the
                     // outer content are applied before font.e runs with flags 0.
                     c.startNode();
                     if (c.inserting) {
@@ -104,12 +110,12 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         c.useNode();
                     }
-                    ap.k_2.z(ce.f_2.e, c, modifier);
-                    ap.k_2.z(ce.f_2.d, c, localMap);
-                    ap.k_2.r(c, hash, ce.f_2.f);
+                    ap.k_2.z(ComposeUiNode.SetMeasurePolicy, c, modifier);
+                    ap.k_2.z(ComposeUiNode.SetResolvedCompositionLocals, c, localMap);
+                    ap.k_2.r(c, hash, ComposeUiNode.SetCompositeKeyHash);
                     ap.k_2.w(
-                            c, ce.f_2.g);
-                    ap.k_2.z(ce.f_2.c,
+                            c, ComposeUiNode.ApplyOnDeviceChange);
+                    ap.k_2.z(ComposeUiNode.SetModifier,
                             c, outer);
                     font.invoke(c, 0);
                     c.endGroup(true);
@@ -171,7 +177,7 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                bd.p_2 content = (bd.p_2) arg0;
+                Modifier content = (Modifier) arg0;
                 be_2 prefs = (be_2) arg1;
                 ax.f_2 font = (ax.f_2) arg2;
                 // As in case 1, the flags are the fixed constant 385 passed through ap.k_2.ab.

@@ -10,12 +10,13 @@ import android.widget.LinearLayout;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.ScopeUpdateScope;
+import ui.Modifier;
 
 public final class SettingsScreens {
     private SettingsScreens() {}
 
     /** Card: a padded vertical column with a background. */
-    public static void d(bd.p_2 modifier, ax.f_2 content, Composer composer, int changed) {
+    public static void d(Modifier modifier, ax.f_2 content, Composer composer, int changed) {
         ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206326);
         Context context = composerImpl.context();
         LinearLayout card = PairingScreens.linear(context, LinearLayout.VERTICAL);

@@ -1,6 +1,6 @@
 /*
  * Implements a one-argument function over one state holder, with the body chosen by kind. Some
- * kinds store the argument: a cc.s_2, a WebView, or a text line appended to a bounded history. One
+ * kinds store the argument: a LayoutCoordinates, a WebView, or a text line appended to a bounded history. One
  * kind asks a WebView for page diagnostics, which are delivered later to a StringCallback. Kinds 7
  * and above treat the holder's value as a function and apply it to the argument.
  */
@@ -17,6 +17,7 @@ import app.pairing.StringCallback;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import layout.LayoutCoordinates;
 
 /// Merged one-argument lambdas over one state holder; `kind` selects the body.
 public final class WebViewCallback implements Function1 {
@@ -32,7 +33,7 @@ public final class WebViewCallback implements Function1 {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0: case 1: case 2: {
-                stateHolder.setValue((cc.s_2) value);
+                stateHolder.setValue((LayoutCoordinates) value);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -1,15 +1,15 @@
 // Stands in for androidx.compose.ui.layout.LayoutCoordinates: those of a layout node, here the view it emitted,
 // within the root (the host view).
-package cc;
+package layout;
 
 import android.graphics.PointF;
 import android.view.View;
 
-public class s_2 {
+public class LayoutCoordinates {
     public final View view;
     private final View root;
 
-    public s_2(View view, View root) {
+    public LayoutCoordinates(View view, View root) {
         this.view = view;
         this.root = root;
     }

@@ -1,13 +1,13 @@
 // Stand-in for androidx.compose.ui.ComposedModifierKt (materializeModifier: resolves a modifier against a composer).
-package bd;
+package ui;
 
 import runtime.Composer;
 
-public final class a_2 {
-    private a_2() {}
+public final class ComposedModifierKt {
+    private ComposedModifierKt() {}
 
     /** materializeModifier(composer, modifier): no composed elements here, so the chain is returned as is. */
-    public static p_2 c(Composer composer, p_2 modifier) {
-        return modifier == null ? m_2.a : modifier;
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return modifier == null ? Modifier.Companion : modifier;
     }
 }

@@ -1,3 +1,3 @@
 // Stands in for androidx.compose.foundation.layout.RowScope, the receiver of button content.
-package u;
-public interface an_2 {}
+package layout;
+public interface RowScope {}

@@ -1,16 +1,17 @@
 // Stands in for androidx.compose.ui.layout.OnGloballyPositionedModifierKt: onGloballyPositioned.
-package cc;
+package layout;
 
 import kotlin.jvm.functions.Function1;
+import ui.Modifier;
 
-public final class v_2 {
+public final class OnGloballyPositionedModifierKt {
     /** modifier.onGloballyPositioned(onPositioned): the node that takes the chain (ap.k_2.z) hands it its coordinates after each layout. */
-    public static bd.p_2 k(bd.p_2 modifier, Function1 onPositioned) {
+    public static Modifier onGloballyPositioned(Modifier modifier, Function1 onPositioned) {
         return modifier.then(new Positioned(onPositioned));
     }
 
     /** The element of the chain. */
-    public static final class Positioned implements bd.p_2 {
+    public static final class Positioned implements Modifier {
         public final Function1 onPositioned;
 
         Positioned(Function1 onPositioned) {

@@ -1,3 +1,3 @@
 // Stands in for androidx.compose.ui.layout.MeasurePolicy.
-package cc;
-public class ac_2 {}
+package layout;
+public class MeasurePolicy {}
