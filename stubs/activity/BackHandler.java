@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 import runtime.ComposerImpl;
+import runtime.ComposerKt;
 import runtime.DisposableEffectResult;
 
 public final class BackHandler {
@@ -35,7 +36,7 @@ public final class BackHandler {
         callback.setEnabled(enabled);
         callback.onBack = onBack;
         android.content.Context context = c.context();
-        ap.k_2.c(callback, (Function1) scope -> {
+        ComposerKt.DisposableEffect(callback, (Function1) scope -> {
             if (!(context instanceof ComponentActivity)) return (DisposableEffectResult) () -> { };
             ComponentActivity activity = (ComponentActivity) context;
             activity.getOnBackPressedDispatcher().addCallback(activity, callback);

@@ -2,10 +2,11 @@
 package layout;
 
 import kotlin.jvm.functions.Function1;
+import runtime.ComposerKt;
 import ui.Modifier;
 
 public final class OnGloballyPositionedModifierKt {
-    /** modifier.onGloballyPositioned(onPositioned): the node that takes the chain (ap.k_2.z) hands it its coordinates after each layout. */
+    /** modifier.onGloballyPositioned(onPositioned): the node that takes the chain (ComposerKt.set) hands it its coordinates after each layout. */
     public static Modifier onGloballyPositioned(Modifier modifier, Function1 onPositioned) {
         return modifier.then(new Positioned(onPositioned));
     }

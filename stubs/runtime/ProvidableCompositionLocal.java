@@ -11,7 +11,7 @@ public class ProvidableCompositionLocal extends CompositionLocal {
         this.defaultFactory = defaultFactory;
     }
 
-    /** The pair handed to CompositionLocalProvider (ap.k_2.a). */
+    /** The pair handed to CompositionLocalProvider (ComposerKt.CompositionLocalProvider). */
     public Map.Entry<Object, Object> provides(Object value) {
         return new AbstractMap.SimpleImmutableEntry<>(this, value);
     }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 import material.TextKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
+import runtime.ComposerKt;
 import runtime.ProvidableCompositionLocal;
 import runtime.ScopeUpdateScope;
 
@@ -25,7 +26,7 @@ public final class ak_2 {
             toolbar = material.TextToolbar.container(host, new app.pairing.ComputerStatus((MutableState) coordinates, 0));
             c.updateRememberedValue(toolbar);
         }
-        ap.k_2.a(a.provides(toolbar == Composer.Companion.getEmpty() ? null : toolbar), new app.selection.ScreenLambda(modifier, coordinates, content, 0), c, changed << 3);
+        ComposerKt.CompositionLocalProvider(a.provides(toolbar == Composer.Companion.getEmpty() ? null : toolbar), new app.selection.ScreenLambda(modifier, coordinates, content, 0), c, changed << 3);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) scope.updateScope(new app.selection.ScreenLambda(modifier, prefs, content, changed, 4));
     }

@@ -4,7 +4,9 @@ package ae;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import runtime.ComposableLambdaImpl;
 import runtime.Composer;
+import runtime.ComposerKt;
 public final class o_2 implements Function2 {
     public final Object a, b, c; public final int kind;
     public o_2(int kind, Object a, Object b) { this.kind = kind; this.a = a; this.b = b; this.c = null; }
@@ -13,7 +15,7 @@ public final class o_2 implements Function2 {
     @Override
     public Object invoke(Object composer, Object flags) {
         if (kind == 8) {
-            app.pairing.AppTheme.theme((app.pairing.ThemeMode) a, (ax.f_2) b, (Composer) composer, ap.k_2.ab((Integer) c | 1));
+            app.pairing.AppTheme.theme((app.pairing.ThemeMode) a, (ComposableLambdaImpl) b, (Composer) composer, ComposerKt.updateChangedFlags((Integer) c | 1));
         } else {
             ((Function2) b).invoke(composer, 1);
         }

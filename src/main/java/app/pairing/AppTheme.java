@@ -12,6 +12,9 @@ import android.view.View;
 import material.ColorDarkTokens;
 import material.ColorScheme;
 import material.ColorSchemeKt;
+import runtime.ComposableLambdaImpl;
+import runtime.ComposableLambdaKt;
+import runtime.ComposerKt;
 import runtime.ProvidableCompositionLocal;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +43,7 @@ public abstract class AppTheme {
         return (DshColors) ((ComposerImpl) composer).consume(LOCAL_COLORS);
     }
 
-    public static final void theme(final ThemeMode mode, final ax.f_2 content, Composer composer, final int changed) {
+    public static final void theme(final ThemeMode mode, final ComposableLambdaImpl content, Composer composer, final int changed) {
         boolean dark = true;
         Intrinsics.checkNotNullParameter(mode, "mode");
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -88,10 +91,10 @@ public abstract class AppTheme {
                 remembered = new SystemBarsAction(view, dark);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ap.k_2.g((Function0) remembered, composerImpl);
+            ComposerKt.SideEffect((Function0) remembered, composerImpl);
             // The chosen colours are provided under LOCAL_COLORS around content, which is wrapped
             // together with the colour scheme in an ae.o_2.
-            ap.k_2.a(LOCAL_COLORS.provides(colors), ax.l_2.c(-201033211, new ae.o_2(7, colorScheme, content), composerImpl), composerImpl, 56);
+            ComposerKt.CompositionLocalProvider(LOCAL_COLORS.provides(colors), ComposableLambdaKt.composableLambda(-201033211, new ae.o_2(7, colorScheme, content), composerImpl), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -39,8 +39,10 @@ import material.TextKt
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
+import runtime.ComposableLambdaKt
 import runtime.Composer
 import runtime.ComposerImpl
+import runtime.ComposerKt
 import runtime.DisposableEffectResult
 import ui.Modifier
 
@@ -65,7 +67,7 @@ private fun ComposerImpl.scope(): CoroutineScope {
             override val coroutineContext = SupervisorJob() + Dispatchers.Main
         }
     }
-    ap.k_2.c(scope, { DisposableEffectResult { scope.cancel() } }, this)
+    ComposerKt.DisposableEffect(scope, { DisposableEffectResult { scope.cancel() } }, this)
     return scope
 }
 
@@ -185,7 +187,7 @@ fun IxtaTroScreen(invite: PairingInvite?, scope: Composer, changed: Int) {
         }
     }
     val content = ScreenContent(link, context, lastRelay, preferences, onDismiss, onSelect, screenState, showSettings, links, access, expiry, trialEnd, config, offlineState, relayName, darkMode, themeState, 0)
-    AppTheme.theme(themeState.value, ax.l_2.c(-1461640417, content, composer), composer, 0)
+    AppTheme.theme(themeState.value, ComposableLambdaKt.composableLambda(-1461640417, content, composer), composer, 0)
     composer.endRestartGroup()
 }
 
@@ -207,7 +209,7 @@ fun showPairingContent(relay: String, token: String, onDismiss: () -> Any?, sele
     val busy = composer.state(false)
     val error = composer.state<String?>(null)
     val scope = composer.scope()
-    app.selection.PairingScreens.d(Modifier.Companion, ax.l_2.c(-1461640502, { _: Any?, _: Any? ->
+    app.selection.PairingScreens.d(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640502, { _: Any?, _: Any? ->
     composer.label("配对电脑")
     composer.label("在电脑上打开插件，输入中继地址和配对码，或扫描电脑上的二维码。")
     composer.field(relayField, "中继地址")
@@ -410,9 +412,9 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pag
     fun release(leave: () -> Any?): () -> Any? = { webView.value?.let { ValueMapper(0).invoke(it) }; webView.value = null; leave() }
     // Going another way (a pairing link opens pairing) releases the view shown; none yet: nothing to release.
     val shown = webView.value
-    ap.k_2.c(shown, { if (shown == null) NoOpCallback() else DisposableEffectResult { if (webView.value === shown) ValueMapper(0).invoke(shown) } }, composer)
+    ComposerKt.DisposableEffect(shown, { if (shown == null) NoOpCallback() else DisposableEffectResult { if (webView.value === shown) ValueMapper(0).invoke(shown) } }, composer)
     // The keyboard's height is measured over the view shown, on the window's layout passes, until it goes.
-    ap.k_2.c(shown, effect@{
+    ComposerKt.DisposableEffect(shown, effect@{
         if (shown == null) return@effect NoOpCallback()
         val observer = (context as Activity).window.decorView.viewTreeObserver
         val listener = KeyboardHeightListener(shown, keyboard as MutableIntState)
@@ -422,12 +424,12 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pag
     // Back, from the ‹ button or the system back press, undoes the innermost layer first.
     val back = BackHandlerAction(release(onLeave), showDiagnostics, error, webView, 0)
     activity.BackHandler.show(true, back, composer)
-    app.selection.PairingScreens.b(Modifier.Companion, ax.l_2.c(-1461640503, { _: Any?, _: Any? ->
+    app.selection.PairingScreens.b(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640503, { _: Any?, _: Any? ->
     composer.button(ToolbarButtons(colors, 0), true, back)
     composer.button(ToolbarButtons(colors, 1), true, { showDiagnostics.value = !showDiagnostics.value; Unit })
     composer.button(ToolbarButtons(colors, 2), true, ViewActions(error, webView, 6))
     Unit }, composer), composer, 0)
-    val dots = ax.l_2.c(-1461640504, { _: Any?, _: Any? -> for (index in 0 until 3) ColoredSpacer(index, 0, index * 150L, composer); Unit }, composer)
+    val dots = ComposableLambdaKt.composableLambda(-1461640504, { _: Any?, _: Any? -> for (index in 0 until 3) ColoredSpacer(index, 0, index * 150L, composer); Unit }, composer)
     error.value?.let { composer.label(it, colors.rose) }
     if (showDiagnostics.value) {
         composer.label("页面诊断")
@@ -442,11 +444,11 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pag
     // as the factory reads its settings only when it builds one; the old view is released.
     if (composer.changed(reloadKey.intValue)) webView.value?.let { ValueMapper(0).invoke(it) }
     // The page, with the loading dots and the chrome client's progress over it until it has loaded.
-    app.selection.PairingScreens.c(Modifier.Companion, ax.l_2.c(-1461640509, { _: Any?, _: Any? ->
+    app.selection.PairingScreens.c(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640509, { _: Any?, _: Any? ->
     composer.startReplaceGroup(-1461640500 - reloadKey.intValue)
     material.AndroidViews.show(factory, null, composer)
     composer.endGroup(false)
-    if (loading.value) app.selection.PairingScreens.a(Modifier.Companion, ax.l_2.c(-1461640510, { _: Any?, _: Any? ->
+    if (loading.value) app.selection.PairingScreens.a(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640510, { _: Any?, _: Any? ->
         app.selection.PairingScreens.b(Modifier.Companion, dots, composer, 0)
         composer.label(if (progress.intValue > 0) "正在加载… " + progress.intValue + "%" else "正在加载…", colors.mist)
         Unit }, composer), composer, 0)
@@ -487,15 +489,15 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
     val downloading = composer.state(false)
     val downloadProgress = composer.intState(0)
     composer.label("设置")
-    app.selection.SettingsScreens.d(Modifier.Companion, ax.l_2.c(-1461640505, { _: Any?, _: Any? ->
+    app.selection.SettingsScreens.d(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640505, { _: Any?, _: Any? ->
     composer.label("主题：" + when (theme) { ThemeMode.SYSTEM -> "跟随系统"; ThemeMode.DARK -> "深色"; else -> "浅色" })
     composer.button(buttonText("跟随系统"), true, ThemeSelectAction(onTheme, 0))
     composer.button(buttonText("深色"), true, ThemeSelectAction(onTheme, 1))
     composer.button(buttonText("浅色"), true, ThemeSelectAction(onTheme, 2))
     Unit }, composer), composer, 0)
-    app.selection.SettingsScreens.d(Modifier.Companion, ax.l_2.c(-1461640506, { _: Any?, _: Any? ->
+    app.selection.SettingsScreens.d(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640506, { _: Any?, _: Any? ->
     // Selectable, to be read out or copied for a licence.
-    z.ak_2.e(Modifier.Companion, null, ax.l_2.c(-1461640508, { _: Any?, _: Any? -> composer.label("设备码：" + LicenseManager.getDeviceId(context)); Unit }, composer), composer, 0)
+    z.ak_2.e(Modifier.Companion, null, ComposableLambdaKt.composableLambda(-1461640508, { _: Any?, _: Any? -> composer.label("设备码：" + LicenseManager.getDeviceId(context)); Unit }, composer), composer, 0)
     composer.label(planText(hasAccess, expiry))
     composer.field(licence, "授权码")
     composer.button(ButtonLabels(activating, 5), !activating.value, {
@@ -511,7 +513,7 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
     })
     licenceMessage.value?.let { composer.label(it, colors.amber) }
     Unit }, composer), composer, 0)
-    app.selection.SettingsScreens.d(Modifier.Companion, ax.l_2.c(-1461640507, { _: Any?, _: Any? ->
+    app.selection.SettingsScreens.d(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640507, { _: Any?, _: Any? ->
     composer.label("电脑")
     for (device in links.devices) {
         val computer = device as Credentials

@@ -90,9 +90,9 @@ public final class DiagnosticsContent implements Function2 {
             }
             ComposerKt.set(ComposeUiNode.SetModifier, composer, modifier);
             ComposerKt.set(ComposeUiNode.SetResolvedCompositionLocals, composer, context);
-            ComposerKt.setInt(composer, cacheKey, ComposeUiNode.SetCompositeKeyHash);
+            ComposerKt.setCompositeKeyHash(composer, cacheKey, ComposeUiNode.SetCompositeKeyHash);
 
-            ComposerKt.setBool(composer, ComposeUiNode.ApplyOnDeviceChange);
+            ComposerKt.init(composer, ComposeUiNode.ApplyOnDeviceChange);
 
             ComposerKt.set(ComposeUiNode.SetMeasurePolicy, composer, painter);
 

@@ -1,12 +1,13 @@
 /*
  * Forwards index and delayMs to ComputerStatusKt.ColoredSpacer. The composer flags come from
- * ap.k_2.ab(1), not from the incoming integer.
+ * ComposerKt.updateChangedFlags(1), not from the incoming integer.
  */
 package app.pairing;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
+import runtime.ComposerKt;
 
 public final class PollingEffect implements Function2 {
     public final long delayMs;
@@ -21,7 +22,7 @@ public final class PollingEffect implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updatedFlags = ap.k_2.ab(1);
+        int updatedFlags = ComposerKt.updateChangedFlags(1);
         ComputerStatusKt.ColoredSpacer(index, updatedFlags, delayMs, composer);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 /*
  * Rebuilds a screen that takes only a callback: kind 0 calls pluginGuideScreen and any other kind
- * calls FeedbackContent, each with onRetry. The composer flags are always ap.k_2.ab(7); the
+ * calls FeedbackContent, each with onRetry. The composer flags are always ComposerKt.updateChangedFlags(7); the
  * incoming integer is read but not used.
  */
 package app.pairing;
@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
+import runtime.ComposerKt;
 
 public final class RetryEffect implements Function2 {
     public final int kind;
@@ -25,12 +26,12 @@ public final class RetryEffect implements Function2 {
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0: {
-                int updatedFlags = ap.k_2.ab(7);
+                int updatedFlags = ComposerKt.updateChangedFlags(7);
                 ComputerStatusKt.pluginGuideScreen(onRetry, composer, updatedFlags);
                 break;
             }
             default: {
-                int updatedFlags = ap.k_2.ab(7);
+                int updatedFlags = ComposerKt.updateChangedFlags(7);
                 ComputerStatusKt.FeedbackContent(onRetry, composer, updatedFlags);
                 break;
             }

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import layout.SizeKt;
 import material.SurfaceKt;
+import runtime.ComposableLambdaKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
@@ -109,7 +110,7 @@ public final class ScreenContent implements Function2 {
                     // The child object is a copy of this one with kind 1, so the dispatcher reads
                     // exactly the holders captured here. The constants are passed through
                     // unchanged.
-                    SurfaceKt.Surface(SizeKt.FillWholeMaxSize, null, color, 0.0f, ax.l_2.c(100808599, new ScreenContent(link, context, lastRelay, preferences, onDismiss, onSelect, screenState, showSettings, links, access, expiry, trialEnd, config, offlineState, relayName, darkMode, themeState, 1), composer), composer, 12582918, 122);
+                    SurfaceKt.Surface(SizeKt.FillWholeMaxSize, null, color, 0.0f, ComposableLambdaKt.composableLambda(100808599, new ScreenContent(link, context, lastRelay, preferences, onDismiss, onSelect, screenState, showSettings, links, access, expiry, trialEnd, config, offlineState, relayName, darkMode, themeState, 1), composer), composer, 12582918, 122);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ package app.pairing;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ap.k_2;
+import runtime.ComposerKt;
 import runtime.Composer;
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class ScreenContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer scope = (Composer) obj;
         ((Integer) obj2).intValue();
-        int iUpdateChangedFlags = k_2.ab(805306377);
+        int iUpdateChangedFlags = ComposerKt.updateChangedFlags(805306377);
         // The order must match SettingsScreen's parameters exactly. Several neighbours share the
         // type Function1 or Function0, so swapping two of them would still compile and would wire the wrong
         // callback.

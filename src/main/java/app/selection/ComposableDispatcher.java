@@ -8,7 +8,9 @@ package app.selection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import runtime.ComposableLambdaImpl;
 import runtime.Composer;
+import runtime.ComposerKt;
 import ui.Modifier;
 
 /// Restart lambda that calls one of several composables again with the captured arguments.
@@ -16,10 +18,10 @@ public final class ComposableDispatcher implements Function2 {
     public final int kind;
 
     public final Modifier content;
-    public final ax.f_2 host;
+    public final ComposableLambdaImpl host;
     public final int changedFlags;
 
-    public ComposableDispatcher(Modifier content, ax.f_2 host, int changedFlags, int kind) {
+    public ComposableDispatcher(Modifier content, ComposableLambdaImpl host, int changedFlags, int kind) {
         this.kind = kind;
         this.content = content;
         this.host = host;
@@ -30,7 +32,7 @@ public final class ComposableDispatcher implements Function2 {
     public final Object invoke(Object scope, Object ignoredFlags) {
         // The lowest bit is forced on before conversion, so captured flags 6 become 7. The flags
         // argument passed to e is not consulted.
-        int changed = ap.k_2.ab(changedFlags | 1);
+        int changed = ComposerKt.updateChangedFlags(changedFlags | 1);
         switch (kind) {
             case 0:
                 PairingScreens.c(content, host, (Composer) scope, changed);

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import runtime.ComposableLambdaImpl;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.ScopeUpdateScope;
@@ -19,7 +20,7 @@ public final class PairingScreens {
     private PairingScreens() {}
 
     /** Column: children one under the other. */
-    public static void a(Modifier modifier, ax.f_2 content, Composer composer, int changed) {
+    public static void a(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206330);
         composerImpl.open(linear(composerImpl.context(), LinearLayout.VERTICAL));
         content.invoke(composerImpl, 1);
@@ -31,7 +32,7 @@ public final class PairingScreens {
     }
 
     /** Row: children side by side. */
-    public static void b(Modifier modifier, ax.f_2 content, Composer composer, int changed) {
+    public static void b(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206329);
         composerImpl.open(linear(composerImpl.context(), LinearLayout.HORIZONTAL));
         content.invoke(composerImpl, 1);
@@ -43,7 +44,7 @@ public final class PairingScreens {
     }
 
     /** Box: children stacked in one FrameLayout. */
-    public static void c(Modifier modifier, ax.f_2 content, Composer composer, int changed) {
+    public static void c(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206328);
         Context context = composerImpl.context();
         composerImpl.open(context == null ? null : new FrameLayout(context));
@@ -56,7 +57,7 @@ public final class PairingScreens {
     }
 
     /** Scrolling column: a ScrollView holding a vertical LinearLayout. */
-    public static void d(Modifier modifier, ax.f_2 content, Composer composer, int changed) {
+    public static void d(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206327);
         Context context = composerImpl.context();
         composerImpl.open(context == null ? null : new ScrollView(context));

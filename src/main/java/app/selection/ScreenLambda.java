@@ -13,6 +13,9 @@ import layout.OnGloballyPositionedModifierKt;
 import material.ButtonKt;
 
 import androidx.compose.runtime.MutableState;
+import runtime.ComposableLambdaImpl;
+import runtime.ComposableLambdaKt;
+import runtime.ComposerKt;
 import runtime.CompositionLocalMap;
 
 import layout.MeasurePolicy;
@@ -77,7 +80,7 @@ public final class ScreenLambda implements Function2 {
             case 0: {
                 Modifier content = (Modifier) arg0;
                 MutableState stateHolder = (MutableState) arg1;
-                ax.f_2 font = (ax.f_2) arg2;
+                ComposableLambdaImpl font = (ComposableLambdaImpl) arg2;
                 ComposerImpl c = (ComposerImpl) scope;
                 int changed = ((Integer) flags).intValue();
                 // The body runs only when c.shouldExecute returns true, given bit 0 of the flags and whether
@@ -110,12 +113,12 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         c.useNode();
                     }
-                    ap.k_2.z(ComposeUiNode.SetMeasurePolicy, c, modifier);
-                    ap.k_2.z(ComposeUiNode.SetResolvedCompositionLocals, c, localMap);
-                    ap.k_2.r(c, hash, ComposeUiNode.SetCompositeKeyHash);
-                    ap.k_2.w(
+                    ComposerKt.set(ComposeUiNode.SetMeasurePolicy, c, modifier);
+                    ComposerKt.set(ComposeUiNode.SetResolvedCompositionLocals, c, localMap);
+                    ComposerKt.setCompositeKeyHash(c, hash, ComposeUiNode.SetCompositeKeyHash);
+                    ComposerKt.init(
                             c, ComposeUiNode.ApplyOnDeviceChange);
-                    ap.k_2.z(ComposeUiNode.SetModifier,
+                    ComposerKt.set(ComposeUiNode.SetModifier,
                             c, outer);
                     font.invoke(c, 0);
                     c.endGroup(true);
@@ -125,9 +128,9 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                // Flags come from the constant 439 through ap.k_2.ab, not from the flags argument.
+                // Flags come from the constant 439 through ComposerKt.updateChangedFlags, not from the flags argument.
                 app.pairing.ComputerStatusKt.guideStep((String) arg0, (String) arg1,
-                        (String) arg2, (Composer) scope, ap.k_2.ab(439));
+                        (String) arg2, (Composer) scope, ComposerKt.updateChangedFlags(439));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -148,8 +151,8 @@ public final class ScreenLambda implements Function2 {
                     ButtonKt
                             .TextButton((Function0) localState,
                                     null, false, null, null,
-                                    null, ax.l_2
-                                            .c(479691551,
+                                    null, ComposableLambdaKt
+                                            .composableLambda(479691551,
                                                     new ToolbarButtons(
                                                             colors, 3),
                                                     c),
@@ -179,11 +182,11 @@ public final class ScreenLambda implements Function2 {
             default: {
                 Modifier content = (Modifier) arg0;
                 be_2 prefs = (be_2) arg1;
-                ax.f_2 font = (ax.f_2) arg2;
-                // As in case 1, the flags are the fixed constant 385 passed through ap.k_2.ab.
+                ComposableLambdaImpl font = (ComposableLambdaImpl) arg2;
+                // As in case 1, the flags are the fixed constant 385 passed through ComposerKt.updateChangedFlags.
                 Composer s = (Composer) scope;
                 ak_2.e(content, prefs,
-                        font, s, ap.k_2.ab(385));
+                        font, s, ComposerKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
         }

@@ -7,6 +7,7 @@ package app.selection;
 
 import android.content.Context;
 import android.widget.LinearLayout;
+import runtime.ComposableLambdaImpl;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.ScopeUpdateScope;
@@ -16,7 +17,7 @@ public final class SettingsScreens {
     private SettingsScreens() {}
 
     /** Card: a padded vertical column with a background. */
-    public static void d(Modifier modifier, ax.f_2 content, Composer composer, int changed) {
+    public static void d(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206326);
         Context context = composerImpl.context();
         LinearLayout card = PairingScreens.linear(context, LinearLayout.VERTICAL);

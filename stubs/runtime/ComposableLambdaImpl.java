@@ -1,14 +1,14 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambda (a restartable composable lambda, invoked with the composer and its changed flags).
-package ax;
+package runtime;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class f_2 implements Function2, Function3 {
+public final class ComposableLambdaImpl implements Function2, Function3 {
     public final int key;
     private Object block;
 
-    public f_2(int key, Object block) {
+    public ComposableLambdaImpl(int key, Object block) {
         this.key = key;
         this.block = block;
     }
