@@ -4,6 +4,7 @@
  */
 package app.pairing;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.TextKt;
@@ -34,7 +35,7 @@ public final class AddComputerButton implements Function3 {
         // give false, while 0 or 17 give true. When as returns false, av runs and no label is
         // emitted.
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            TextKt.Text(this.hasPlan ? "添加电脑" : "添加电脑（免费版会替换当前电脑）", null, AppTheme.colors(composer).mint, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            TextKt.Text(this.hasPlan ? "添加电脑" : "添加电脑（免费版会替换当前电脑）", null, AppTheme.colors(composer).mint, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,6 +9,7 @@ package app.pairing;
 import android.content.res.Configuration;
 import android.view.View;
 
+import androidx.compose.ui.graphics.ColorKt;
 import material.ColorDarkTokens;
 import material.ColorScheme;
 import material.ColorSchemeKt;
@@ -29,9 +30,9 @@ public abstract class AppTheme {
      * Both sets pass seventeen colours in the same constructor order, so each position fills the
      * same DshColors field in dark and light.
      */
-    public static final DshColors DARK_COLORS = new DshColors(bk.y_2.d(4278651664L), bk.y_2.d(4278915610L), bk.y_2.d(4279245091L), bk.y_2.d(4279509296L), bk.y_2.d(4283294145L), bk.y_2.d(4286436348L), bk.y_2.d(4293324535L), bk.y_2.d(4287603640L), bk.y_2.d(4294362986L), bk.y_2.d(4294938531L), bk.y_2.d(4280167483L), bk.y_2.d(4279838259L), bk.y_2.d(4279246891L), bk.y_2.d(4278982176L), bk.y_2.d(4280103746L), bk.y_2.d(4285432472L), bk.y_2.d(4278652952L));
+    public static final DshColors DARK_COLORS = new DshColors(ColorKt.Color(4278651664L), ColorKt.Color(4278915610L), ColorKt.Color(4279245091L), ColorKt.Color(4279509296L), ColorKt.Color(4283294145L), ColorKt.Color(4286436348L), ColorKt.Color(4293324535L), ColorKt.Color(4287603640L), ColorKt.Color(4294362986L), ColorKt.Color(4294938531L), ColorKt.Color(4280167483L), ColorKt.Color(4279838259L), ColorKt.Color(4279246891L), ColorKt.Color(4278982176L), ColorKt.Color(4280103746L), ColorKt.Color(4285432472L), ColorKt.Color(4278652952L));
 
-    public static final DshColors LIGHT_COLORS = new DshColors(bk.y_2.d(4294244346L), bk.y_2.d(4293587189L), bk.y_2.d(4294967295L), bk.y_2.d(4294047225L), bk.y_2.d(4279148422L), bk.y_2.d(4279662520L), bk.y_2.d(4278915616L), bk.y_2.d(4284181372L), bk.y_2.d(4288308992L), bk.y_2.d(4290787659L), bk.y_2.d(4292403432L), bk.y_2.d(4293060848L), bk.y_2.d(4294967295L), bk.y_2.d(4294047482L), bk.y_2.d(4292403432L), bk.y_2.d(4286220953L), bk.y_2.d(4294967295L));
+    public static final DshColors LIGHT_COLORS = new DshColors(ColorKt.Color(4294244346L), ColorKt.Color(4293587189L), ColorKt.Color(4294967295L), ColorKt.Color(4294047225L), ColorKt.Color(4279148422L), ColorKt.Color(4279662520L), ColorKt.Color(4278915616L), ColorKt.Color(4284181372L), ColorKt.Color(4288308992L), ColorKt.Color(4290787659L), ColorKt.Color(4292403432L), ColorKt.Color(4293060848L), ColorKt.Color(4294967295L), ColorKt.Color(4294047482L), ColorKt.Color(4292403432L), ColorKt.Color(4286220953L), ColorKt.Color(4294967295L));
 
     public static final ProvidableCompositionLocal LOCAL_COLORS = new ProvidableCompositionLocal(new Z.h_2(29));
 

@@ -7,6 +7,8 @@
  */
 package app.pairing;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import layout.RowScope;
 import layout.SizeKt;
 import layout.SpacerKt;
@@ -84,7 +86,7 @@ public final class ButtonLabels implements Function3 {
                 if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     // true shows the copied confirmation and false the copy-plugin-address prompt,
                     // at size 13 in the secondary colour.
-                    TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "已复制" : "复制插件地址", null, AppTheme.colors(composer3).sky, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
+                    TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "已复制" : "复制插件地址", null, AppTheme.colors(composer3).sky, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -103,11 +105,11 @@ public final class ButtonLabels implements Function3 {
                         composer4.startReplaceGroup(1989915360);
                         ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, 20), AppTheme.colors(composer4).ink, 2, 0L, 0, 0.0f, composer4, 390);
                         SpacerKt.Spacer(composer4, SizeKt.width(10));
-                        TextKt.Text("正在配对…", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1572870, 0, 262078);
+                        TextKt.Text("正在配对…", null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1572870, 0, 262078);
                         composer4.endGroup(false);
                     } else {
                         composer4.startReplaceGroup(1990254996);
-                        TextKt.Text("连接电脑", null, 0L, D0.a_2.aa(16), ct.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597446, 0, 262062);
+                        TextKt.Text("连接电脑", null, 0L, TextUnitKt.getSp(16), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597446, 0, 262062);
                         composer4.endGroup(false);
                     }
                 } else {
@@ -123,7 +125,7 @@ public final class ButtonLabels implements Function3 {
                 if (composer5.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
                     // true shows the checking text and false the refresh-status text, at size 12
                     // in the secondary colour.
-                    TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "刷新状态", null, AppTheme.colors(composer5).sky, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 262122);
+                    TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "刷新状态", null, AppTheme.colors(composer5).sky, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 262122);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -137,7 +139,7 @@ public final class ButtonLabels implements Function3 {
                 if (composer6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
                     // true shows the redeeming text and false the redeem text. No colour or size
                     // is passed, so both are left at 0L.
-                    TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "正在兑换…" : "兑换", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572864, 0, 262078);
+                    TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "正在兑换…" : "兑换", null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 1572864, 0, 262078);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -151,7 +153,7 @@ public final class ButtonLabels implements Function3 {
                 if (composer7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
                     // true shows the checking text and false the check-for-updates text. The style
                     // matches kind 4.
-                    TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "检查更新", null, AppTheme.colors(composer7).sky, D0.a_2.aa(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 24576, 0, 262122);
+                    TextKt.Text(((Boolean) this.state.getValue()).booleanValue() ? "检查中…" : "检查更新", null, AppTheme.colors(composer7).sky, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 24576, 0, 262122);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -165,7 +167,7 @@ public final class ButtonLabels implements Function3 {
                 if (composer8.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
                     // Reads state as a List: an empty list shows the add-image text, and any
                     // images switch it to the add-more text.
-                    TextKt.Text(((List) this.state.getValue()).isEmpty() ? "添加图片" : "继续添加", null, AppTheme.colors(composer8).sky, D0.a_2.aa(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24576, 0, 262122);
+                    TextKt.Text(((List) this.state.getValue()).isEmpty() ? "添加图片" : "继续添加", null, AppTheme.colors(composer8).sky, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24576, 0, 262122);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -184,11 +186,11 @@ public final class ButtonLabels implements Function3 {
                         composer9.startReplaceGroup(1719772983);
                         ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, 18), AppTheme.colors(composer9).ink, 2, 0L, 0, 0.0f, composer9, 390);
                         SpacerKt.Spacer(composer9, SizeKt.width(8));
-                        TextKt.Text("正在提交…", null, 0L, 0L, ct.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1572870, 0, 262078);
+                        TextKt.Text("正在提交…", null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1572870, 0, 262078);
                         composer9.endGroup(false);
                     } else {
                         composer9.startReplaceGroup(1720080658);
-                        TextKt.Text("提交反馈", null, 0L, D0.a_2.aa(15), ct.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1597446, 0, 262062);
+                        TextKt.Text("提交反馈", null, 0L, TextUnitKt.getSp(15), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1597446, 0, 262062);
                         composer9.endGroup(false);
                     }
                 } else {

@@ -10,7 +10,7 @@ package app.pairing;
 
 import kotlin.Unit;
 import dimensions.Dimensions;
-import graphics.Colors;
+import graphics.Color;
 import graphics.Layouts;
 import graphics.Painter;
 import graphics.Shape;
@@ -31,7 +31,7 @@ import runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import android.text.TextUtils;
-import typography.TextStyles;
+import androidx.compose.ui.text.font.FontWeight;
 import ui.ComposeUiNode;
 import ui.NodeHandle;
 
@@ -72,7 +72,7 @@ public final class DiagnosticsContent implements Function2 {
         // Re-emits only when the changed flags or the composer require it; otherwise the else
         // branch keeps the previous output.
         if (composer.shouldExecute(flags & 1, ((flags & 3) != 2))) {
-            Modifier modifier = ModifierKt.background(Colors.background, composer, 0);
+            Modifier modifier = ModifierKt.background(Color.Transparent, composer, 0);
             int cacheKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap context = composer.currentCompositionLocalMap();
             Shape shape = Shape.instance;
@@ -164,7 +164,7 @@ public final class DiagnosticsContent implements Function2 {
                     host.snow,
                     Dimensions.dp(12),
                     null,
-                    TextStyles.body,
+                    FontWeight.Companion.getNormal(),
                     0L,
                     null,
                     0L,

@@ -1,17 +1,17 @@
 /*
  * Immutable set of seventeen color values stored as longs, with value equality, hashing and a
- * readable toString. equals compares each pair through s_2.c and toString formats each through
- * s_2.i, while hashCode uses Long.hashCode on the raw longs. The constructor, equals, hashCode and
+ * readable toString. equals compares each pair through Color.equalsImpl0 and toString formats each through
+ * Color.toStringImpl, while hashCode uses Long.hashCode on the raw longs. The constructor, equals, hashCode and
  * toString list the fields in the same order. A new color must be added in all four places to take
  * part in comparison and printing.
  */
 package app.pairing;
 
-import bk.s_2;
+import graphics.Color;
 
 public final class DshColors {
     /**
-     * Each field is a long that s_2.c compares and s_2.i prints; nothing here checks its range.
+     * Each field is a long that Color.equalsImpl0 compares and Color.toStringImpl prints; nothing here checks its range.
      */
     public final long ink;
     public final long inkSoft;
@@ -57,28 +57,28 @@ public final class DshColors {
 
     @Override
     public boolean equals(Object other) {
-        // Identity check first, then a field-by-field check that stops at the first pair s_2.c
+        // Identity check first, then a field-by-field check that stops at the first pair Color.equalsImpl0
         // rejects.
         if (this == other) return true;
         if (!(other instanceof DshColors)) return false;
         DshColors that = (DshColors) other;
-        if (!s_2.c(this.ink, that.ink)) return false;
-        if (!s_2.c(this.inkSoft, that.inkSoft)) return false;
-        if (!s_2.c(this.panel, that.panel)) return false;
-        if (!s_2.c(this.panelRaised, that.panelRaised)) return false;
-        if (!s_2.c(this.mint, that.mint)) return false;
-        if (!s_2.c(this.sky, that.sky)) return false;
-        if (!s_2.c(this.snow, that.snow)) return false;
-        if (!s_2.c(this.mist, that.mist)) return false;
-        if (!s_2.c(this.amber, that.amber)) return false;
-        if (!s_2.c(this.rose, that.rose)) return false;
-        if (!s_2.c(this.border, that.border)) return false;
-        if (!s_2.c(this.borderSoft, that.borderSoft)) return false;
-        if (!s_2.c(this.heroStart, that.heroStart)) return false;
-        if (!s_2.c(this.heroEnd, that.heroEnd)) return false;
-        if (!s_2.c(this.heroBorder, that.heroBorder)) return false;
-        if (!s_2.c(this.subtle, that.subtle)) return false;
-        if (!s_2.c(this.onAccent, that.onAccent)) return false;
+        if (!Color.equalsImpl0(this.ink, that.ink)) return false;
+        if (!Color.equalsImpl0(this.inkSoft, that.inkSoft)) return false;
+        if (!Color.equalsImpl0(this.panel, that.panel)) return false;
+        if (!Color.equalsImpl0(this.panelRaised, that.panelRaised)) return false;
+        if (!Color.equalsImpl0(this.mint, that.mint)) return false;
+        if (!Color.equalsImpl0(this.sky, that.sky)) return false;
+        if (!Color.equalsImpl0(this.snow, that.snow)) return false;
+        if (!Color.equalsImpl0(this.mist, that.mist)) return false;
+        if (!Color.equalsImpl0(this.amber, that.amber)) return false;
+        if (!Color.equalsImpl0(this.rose, that.rose)) return false;
+        if (!Color.equalsImpl0(this.border, that.border)) return false;
+        if (!Color.equalsImpl0(this.borderSoft, that.borderSoft)) return false;
+        if (!Color.equalsImpl0(this.heroStart, that.heroStart)) return false;
+        if (!Color.equalsImpl0(this.heroEnd, that.heroEnd)) return false;
+        if (!Color.equalsImpl0(this.heroBorder, that.heroBorder)) return false;
+        if (!Color.equalsImpl0(this.subtle, that.subtle)) return false;
+        if (!Color.equalsImpl0(this.onAccent, that.onAccent)) return false;
         return true;
     }
 
@@ -108,42 +108,42 @@ public final class DshColors {
 
     @Override
     public String toString() {
-        // Each value is passed through s_2.i rather than appended as a raw long, so the text after
-        // each '=' is whatever s_2.i returns.
+        // Each value is passed through Color.toStringImpl rather than appended as a raw long, so the text after
+        // each '=' is whatever Color.toStringImpl returns.
         StringBuilder sb = new StringBuilder("DshColors(ink=");
-        sb.append(s_2.i(this.ink));
+        sb.append(Color.toStringImpl(this.ink));
         sb.append(", inkSoft=");
-        sb.append(s_2.i(this.inkSoft));
+        sb.append(Color.toStringImpl(this.inkSoft));
         sb.append(", panel=");
-        sb.append(s_2.i(this.panel));
+        sb.append(Color.toStringImpl(this.panel));
         sb.append(", panelRaised=");
-        sb.append(s_2.i(this.panelRaised));
+        sb.append(Color.toStringImpl(this.panelRaised));
         sb.append(", mint=");
-        sb.append(s_2.i(this.mint));
+        sb.append(Color.toStringImpl(this.mint));
         sb.append(", sky=");
-        sb.append(s_2.i(this.sky));
+        sb.append(Color.toStringImpl(this.sky));
         sb.append(", snow=");
-        sb.append(s_2.i(this.snow));
+        sb.append(Color.toStringImpl(this.snow));
         sb.append(", mist=");
-        sb.append(s_2.i(this.mist));
+        sb.append(Color.toStringImpl(this.mist));
         sb.append(", amber=");
-        sb.append(s_2.i(this.amber));
+        sb.append(Color.toStringImpl(this.amber));
         sb.append(", rose=");
-        sb.append(s_2.i(this.rose));
+        sb.append(Color.toStringImpl(this.rose));
         sb.append(", border=");
-        sb.append(s_2.i(this.border));
+        sb.append(Color.toStringImpl(this.border));
         sb.append(", borderSoft=");
-        sb.append(s_2.i(this.borderSoft));
+        sb.append(Color.toStringImpl(this.borderSoft));
         sb.append(", heroStart=");
-        sb.append(s_2.i(this.heroStart));
+        sb.append(Color.toStringImpl(this.heroStart));
         sb.append(", heroEnd=");
-        sb.append(s_2.i(this.heroEnd));
+        sb.append(Color.toStringImpl(this.heroEnd));
         sb.append(", heroBorder=");
-        sb.append(s_2.i(this.heroBorder));
+        sb.append(Color.toStringImpl(this.heroBorder));
         sb.append(", subtle=");
-        sb.append(s_2.i(this.subtle));
+        sb.append(Color.toStringImpl(this.subtle));
         sb.append(", onAccent=");
-        sb.append(s_2.i(this.onAccent));
+        sb.append(Color.toStringImpl(this.onAccent));
         sb.append(')');
         return sb.toString();
     }

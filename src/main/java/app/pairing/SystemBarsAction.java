@@ -9,9 +9,11 @@ package app.pairing;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
+
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -40,13 +42,12 @@ public final class SystemBarsAction implements Function0 {
                 if (activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {
-                        // The controller class depends on the running API level: 35 and up, 30 to
-                        // 34, and older each get their own window wrapper.
-                        D0.a_2 controller = Build.VERSION.SDK_INT >= 35 ? new Q.bk_2(window) : Build.VERSION.SDK_INT >= 30 ? new Q.bj_2(window) : new Q.bi_2(window);
+                        // The controller picks its implementation by the running API level.
+                        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                         // Dark theme gets light bar icons, light theme gets dark ones
                         boolean z = !this.flag;
-                        controller.ar(z);
-                        controller.aq(z);
+                        controller.setAppearanceLightStatusBars(z);
+                        controller.setAppearanceLightNavigationBars(z);
                     }
                 }
                 return Unit.INSTANCE;

@@ -7,6 +7,8 @@
  */
 package app.pairing;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.TextKt;
@@ -45,9 +47,9 @@ public final class ToolbarButtons implements Function3 {
                 // 0 is clear: 16 or 18 give false, 0 or 17 give true.
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The back arrow is the largest glyph at size 28. It is the only branch that
-                    // passes ct.k_2.f as the fifth argument, which is why its trailing constants
+                    // passes FontWeight.Companion.getBold() as the fifth argument, which is why its trailing constants
                     // differ from the other branches.
-                    TextKt.Text("‹", null, this.actions.snow, D0.a_2.aa(28), ct.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    TextKt.Text("‹", null, this.actions.snow, TextUnitKt.getSp(28), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -62,7 +64,7 @@ public final class ToolbarButtons implements Function3 {
                     // The ellipsis and reload glyphs share mist and have close sizes, 20
                     // and 22. Both pass the same trailing constants, so they differ only in text
                     // and size.
-                    TextKt.Text("⋯", null, this.actions.mist, D0.a_2.aa(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                    TextKt.Text("⋯", null, this.actions.mist, TextUnitKt.getSp(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -76,7 +78,7 @@ public final class ToolbarButtons implements Function3 {
                 if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     // The same trailing constants as the ellipsis branch apply here. Changing the
                     // size argument alone leaves them valid.
-                    TextKt.Text("⟳", null, this.actions.mist, D0.a_2.aa(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262122);
+                    TextKt.Text("⟳", null, this.actions.mist, TextUnitKt.getSp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262122);
                 } else {
                     composer3.skipToGroupEnd();
                 }

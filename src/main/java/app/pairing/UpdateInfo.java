@@ -26,7 +26,7 @@ public final class UpdateInfo {
     public final boolean equals(Object obj) {
         if (this != obj) {
             // The cheap versionCode test runs first, and the four strings are compared through
-            // k_2.a. An identical reference skips all of this and returns true.
+            // Intrinsics.areEqual. An identical reference skips all of this and returns true.
             return (obj instanceof UpdateInfo) && this.versionCode == ((UpdateInfo) obj).versionCode && Intrinsics.areEqual(this.versionName, ((UpdateInfo) obj).versionName) && Intrinsics.areEqual(this.apkUrl, ((UpdateInfo) obj).apkUrl) && Intrinsics.areEqual(this.notes, ((UpdateInfo) obj).notes) && Intrinsics.areEqual(this.sha256, ((UpdateInfo) obj).sha256);
         }
         return true;
