@@ -6,6 +6,10 @@
  */
 package app.pairing;
 
+import animation.AnimationSpec;
+import animation.TargetBasedAnimation;
+import animation.TransitionAnimationState;
+import animation.TwoWayConverter;
 import kotlin.jvm.functions.Function0;
 import android.webkit.WebView;
 import androidx.compose.runtime.MutableState;
@@ -61,19 +65,19 @@ public final class BackHandlerAction implements Function0 {
                 break;
             default:
                 Float f = (Float) this.onBack;
-                n.ab_2 animationState = (n.ab_2) this.hasDialog;
+                TransitionAnimationState animationState = (TransitionAnimationState) this.hasDialog;
                 Float f2 = (Float) this.hasError;
-                n.aa_2 animationSpec = (n.aa_2) this.webViewRef;
+                AnimationSpec animationSpec = (AnimationSpec) this.webViewRef;
                 // Only when either endpoint differs from the stored pair does it store both, build
                 // a new animation from them and reset the state's flags. Repeating a call with the
                 // same pair changes nothing.
-                if (!f.equals(animationState.d) || !f2.equals(animationState.e)) {
-                    animationState.d = f;
-                    animationState.e = f2;
-                    animationState.g = new n.av_2(animationSpec, n.d_2.j, f, f2, null);
-                    animationState.k.b.setValue(Boolean.TRUE);
-                    animationState.h = false;
-                    animationState.i = true;
+                if (!f.equals(animationState.initialValue) || !f2.equals(animationState.targetValue)) {
+                    animationState.initialValue = f;
+                    animationState.targetValue = f2;
+                    animationState.animation = new TargetBasedAnimation(animationSpec, TwoWayConverter.FloatConverter, f, f2, null);
+                    animationState.running.state.setValue(Boolean.TRUE);
+                    animationState.isFinished = false;
+                    animationState.needsReset = true;
                 }
                 break;
         }

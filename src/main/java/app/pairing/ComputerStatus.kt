@@ -21,6 +21,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
+import animation.AnimationSpec
+import animation.InfiniteAnimations
 import com.ixtatro.app.MainActivity
 import com.ixtatro.app.QrScanActivity
 import java.text.SimpleDateFormat
@@ -44,6 +46,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerKt
 import runtime.DisposableEffectResult
+import semantics.SemanticsPropertyReceiver
 import ui.Modifier
 
 private const val PREFS = "dsh_link"
@@ -314,7 +317,7 @@ fun ConnectionPage(selected: Credentials?, hasAccess: Boolean, expiry: Long, tri
     // The brand mark, which accessibility reads as the brand's name (ValueMapper kind 21).
     val mark = composer.emit(android.widget.ImageView(composer.context()))
     mark.setImageResource(com.ixtatro.app.R.drawable.brand_mark)
-    semantics.Writer.semantics(mark, ValueMapper(21))
+    SemanticsPropertyReceiver.semantics(mark, ValueMapper(21))
     composer.label("我的电脑")
     if (selected == null) {
         composer.label("尚未选择电脑")
@@ -465,7 +468,7 @@ fun ColoredSpacer(index: Int, changed: Int, delayMs: Long, scope: Composer) {
     val dot = composer.emit(android.view.View(composer.context()))
     dot.minimumWidth = (8 * dot.resources.displayMetrics.density).toInt()
     dot.minimumHeight = dot.minimumWidth
-    dot.alpha = n.InfiniteAnimations.animateFloat(0.4f, 1f, n.aa_2(450), delayMs, composer)
+    dot.alpha = InfiniteAnimations.animateFloat(0.4f, 1f, AnimationSpec(450), delayMs, composer)
     dot.setBackgroundColor((AppTheme.colors(composer).mint ushr 32).toInt())
     composer.endRestartGroup()?.updateScope(PollingEffect(index, changed, delayMs))
 }

@@ -1,8 +1,8 @@
 /*
  * Runs one conversion or side effect per instance, chosen by the immutable kind fixed at
  * construction. convert casts its input to the type that kind expects and returns either a
- * converted value or Unit. Most kinds form two-way pairs between wrapper types and Scalar, Vec2 or
- * Quad. In the Vec2 pairs a single long holds two 32-bit halves, x in the high half and y in the
+ * converted value or Unit. Most kinds form two-way pairs between wrapper types and AnimationVector1D, AnimationVector2D or
+ * AnimationVector4D. In the AnimationVector2D pairs a single long holds two 32-bit halves, x in the high half and y in the
  * low. Other kinds tear down a WebView, invoke a callback, dismiss something, write semantics
  * properties, or read composition locals from a CompositionLocalMap scope. An input of the wrong type for the
  * kind throws ClassCastException.
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import flags.Flag;
 import kotlin.jvm.functions.Function1;
-import geometry.FourFloats;
-import geometry.PackedDelta;
-import geometry.PackedFloats;
+import geometry.Rect;
+import geometry.Size;
+import geometry.Offset;
 import layout.Box;
 import locals.LocalsA;
 import locals.LocalsB;
@@ -34,22 +34,22 @@ import reflect.Property;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
 import runtime.CompositionLocalMap;
-import semantics.Key;
-import semantics.Mode;
-import semantics.Tags;
-import semantics.Writer;
-import semantics.WriterProperties;
+import semantics.SemanticsPropertyKey;
+import semantics.LiveRegionMode;
+import semantics.SemanticsProperties;
+import semantics.SemanticsPropertyReceiver;
+import semantics.SemanticsPropertiesKt;
 import sheets.ModalSheet;
 import ui.Dismissible;
 import units.Density;
-import units.Dimen;
-import units.IntPacked;
-import units.PackedInts;
-import units.PackedVec;
+import units.Dp;
+import units.IntSize;
+import units.IntOffset;
+import units.DpOffset;
 import util.Writers;
-import vectors.Quad;
-import vectors.Scalar;
-import vectors.Vec2;
+import animation.AnimationVector4D;
+import animation.AnimationVector1D;
+import animation.AnimationVector2D;
 
 public final class ValueMapper implements Function1 {
     /**
@@ -82,134 +82,134 @@ public final class ValueMapper implements Function1 {
             }
             case 2: {
                 float v = (Float) input;
-                return new Scalar(v);
+                return new AnimationVector1D(v);
             }
             case 3: {
                 int i = (Integer) input;
-                return new Scalar(i);
+                return new AnimationVector1D(i);
             }
             case 4:
                 // The cast truncates toward zero: 2.9 becomes 2, -2.9 becomes -2, and NaN becomes
                 // 0.
-                return Integer.valueOf((int) ((Scalar) input).value);
+                return Integer.valueOf((int) ((AnimationVector1D) input).value);
             case 5: {
-                Dimen box = (Dimen) input;
-                return new Scalar(box.value);
+                Dp box = (Dp) input;
+                return new AnimationVector1D(box.value);
             }
             case 6: {
-                float raw = ((Scalar) input).value;
-                return new Dimen(raw);
+                float raw = ((AnimationVector1D) input).value;
+                return new Dp(raw);
             }
             case 7: {
-                PackedVec p = (PackedVec) input;
+                DpOffset p = (DpOffset) input;
                 long packed = p.packed;
                 // x sits in the high 32 bits; the shift and int cast keep just those bits, and
                 // intBitsToFloat reinterprets them as a float rather than converting the number.
                 float x = Float.intBitsToFloat((int) (packed >> 32));
                 float y = Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
-                return new Vec2(x, y);
+                return new AnimationVector2D(x, y);
             }
             case 8: {
-                Vec2 v = (Vec2) input;
+                AnimationVector2D v = (AnimationVector2D) input;
                 int xb = Float.floatToRawIntBits(v.x);
                 int yb = Float.floatToRawIntBits(v.y);
                 // The mask stops a negative y bit pattern from sign-extending over x's half.
-                // Example: Vec2(1f, 2f) gives bits 0x3F800000 and 0x40000000, which pack to
+                // Example: AnimationVector2D(1f, 2f) gives bits 0x3F800000 and 0x40000000, which pack to
                 // 0x3F80000040000000, and case 7 unpacks that to the same floats; raw bits also
                 // keep NaN payloads intact.
                 long packed = (((long) xb) << 32) | ((yb & 4294967295L));
-                return new PackedVec(packed);
+                return new DpOffset(packed);
             }
-            // Cases 9 to 12 repeat the layout of cases 7 and 8 for PackedFloats and PackedDelta,
+            // Cases 9 to 12 repeat the layout of cases 7 and 8 for Offset and Size,
             // so each pair round-trips exactly.
             case 9: {
-                PackedFloats p = (PackedFloats) input;
+                Offset p = (Offset) input;
                 long packed = p.packed;
                 float x = Float.intBitsToFloat((int) (packed >> 32));
                 float y = Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
-                return new Vec2(x, y);
+                return new AnimationVector2D(x, y);
             }
             case 10: {
-                Vec2 v = (Vec2) input;
+                AnimationVector2D v = (AnimationVector2D) input;
                 int xb = Float.floatToRawIntBits(v.x);
                 int yb = Float.floatToRawIntBits(v.y);
                 long packed = (((long) xb) << 32) | ((yb & 4294967295L));
-                return new PackedFloats(packed);
+                return new Offset(packed);
             }
             case 11: {
-                PackedDelta p = (PackedDelta) input;
+                Size p = (Size) input;
                 long packed = p.packed;
                 float x = Float.intBitsToFloat((int) (packed >> 32));
                 float y = Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
-                return new Vec2(x, y);
+                return new AnimationVector2D(x, y);
             }
             case 12: {
-                Vec2 v = (Vec2) input;
+                AnimationVector2D v = (AnimationVector2D) input;
                 int xb = Float.floatToRawIntBits(v.x);
                 int yb = Float.floatToRawIntBits(v.y);
                 long packed = (((long) xb) << 32) | ((yb & 4294967295L));
-                return new PackedDelta(packed);
+                return new Size(packed);
             }
             case 13: {
-                PackedInts p = (PackedInts) input;
+                IntOffset p = (IntOffset) input;
                 long packed = p.packed;
-                // Here the halves are plain ints, not float bits, so they reach Vec2 as numeric
+                // Here the halves are plain ints, not float bits, so they reach AnimationVector2D as numeric
                 // values.
                 int x = (int) (packed >> 32);
                 int y = (int) (packed & 0xFFFFFFFFL);
-                return new Vec2(x, y);
+                return new AnimationVector2D(x, y);
             }
             case 14: {
-                Vec2 v = (Vec2) input;
+                AnimationVector2D v = (AnimationVector2D) input;
                 // Math.round rounds half up, so 2.5 gives 3 and -2.5 gives -2; values beyond int
                 // range clamp to the int limits, and NaN gives 0.
                 int xr = Math.round(v.x);
                 int yr = Math.round(v.y);
                 long packed = (((long) xr) << 32) | ((yr & 4294967295L));
-                return new PackedInts(packed);
+                return new IntOffset(packed);
             }
             case 15: {
-                IntPacked p = (IntPacked) input;
+                IntSize p = (IntSize) input;
                 long packed = p.packed;
                 int x = (int) (packed >> 32);
                 int y = (int) (packed & 0xFFFFFFFFL);
-                return new Vec2(x, y);
+                return new AnimationVector2D(x, y);
             }
             case 16: {
-                Vec2 v = (Vec2) input;
+                AnimationVector2D v = (AnimationVector2D) input;
                 int xr = Math.round(v.x);
-                // Unlike case 14, negative results are clamped to 0, so Vec2(-3.4f, 7.6f) packs as
+                // Unlike case 14, negative results are clamped to 0, so AnimationVector2D(-3.4f, 7.6f) packs as
                 // (0, 8).
                 if (xr < 0) xr = 0;
                 int yr = Math.round(v.y);
                 if (yr < 0) yr = 0;
                 long packed = (((long) xr) << 32) | (yr & 4294967295L);
-                return new IntPacked(packed);
+                return new IntSize(packed);
             }
             case 17: {
-                FourFloats f = (FourFloats) input;
+                Rect f = (Rect) input;
                 // Copies the four edges in left, top, right, bottom order; case 18 copies them
                 // back the same way.
-                return new Quad(f.left, f.top, f.right, f.bottom);
+                return new AnimationVector4D(f.left, f.top, f.right, f.bottom);
             }
             case 18: {
-                Quad q = (Quad) input;
-                return new FourFloats(q.left, q.top, q.right, q.bottom);
+                AnimationVector4D q = (AnimationVector4D) input;
+                return new Rect(q.left, q.top, q.right, q.bottom);
             }
             case 19:
-                return Float.valueOf(((Scalar) input).value);
+                return Float.valueOf(((AnimationVector1D) input).value);
             case 20: {
                 Dismissible dismissible = (Dismissible) input;
                 dismissible.dismiss();
                 return unit;
             }
             case 21: {
-                Writer w = (Writer) input;
-                Property[] properties = WriterProperties.delegates;
+                SemanticsPropertyReceiver w = (SemanticsPropertyReceiver) input;
+                Property[] properties = SemanticsPropertiesKt.delegates;
                 // Writes the name property with a fixed text first, then sets the kind through
-                // WriterProperties.
-                w.put(Tags.name, Writers.text("小蓝鲸"));
-                WriterProperties.setKind(w, 5);
+                // SemanticsPropertiesKt.
+                w.put(SemanticsProperties.ContentDescription, Writers.text("小蓝鲸"));
+                SemanticsPropertiesKt.setRole(w, 5);
                 return unit;
             }
             case 22: {
@@ -242,11 +242,11 @@ public final class ValueMapper implements Function1 {
                 return result;
             }
             case 25: {
-                Writer w = (Writer) input;
-                Mode val = Mode.DEFAULT;
-                Property[] properties = WriterProperties.delegates;
-                Key key = Tags.value;
-                Property property = WriterProperties.delegates[1];
+                SemanticsPropertyReceiver w = (SemanticsPropertyReceiver) input;
+                LiveRegionMode val = LiveRegionMode.DEFAULT;
+                Property[] properties = SemanticsPropertiesKt.delegates;
+                SemanticsPropertyKey key = SemanticsProperties.LiveRegion;
+                Property property = SemanticsPropertiesKt.delegates[1];
                 w.put(key, val);
                 return unit;
             }

@@ -1,15 +1,15 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsPropertyKey (a named semantics property key).
 package semantics;
 
-public final class Key {
+public final class SemanticsPropertyKey {
     public final String name;
 
-    public Key(String name) {
+    public SemanticsPropertyKey(String name) {
         this.name = name;
     }
 
     @Override
     public String toString() {
-        return "Key(" + name + ")";
+        return "SemanticsPropertyKey(" + name + ")";
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for androidx.compose.animation.core.AnimationVector2D (two float components x, y).
-package vectors;
+package animation;
 
-public final class Vec2 {
+public final class AnimationVector2D {
     public final float x;
     public final float y;
 
-    public Vec2(float x, float y) {
+    public AnimationVector2D(float x, float y) {
         this.x = x;
         this.y = y;
     }

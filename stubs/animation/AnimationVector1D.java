@@ -1,10 +1,10 @@
 // Stand-in for androidx.compose.animation.core.AnimationVector1D (one float component).
-package vectors;
+package animation;
 
-public final class Scalar {
+public final class AnimationVector1D {
     public final float value;
 
-    public Scalar(float value) {
+    public AnimationVector1D(float value) {
         this.value = value;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for androidx.compose.animation.core.AnimationSpec (describes how a value animates; holds a duration in millis).
-package n;
+package animation;
 
-public class aa_2 {
+public class AnimationSpec {
     public final int durationMillis;
 
-    public aa_2(int durationMillis) {
+    public AnimationSpec(int durationMillis) {
         this.durationMillis = durationMillis;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.animation.core.InfiniteTransition.animateFloat with an infiniteRepeatable(tween, Reverse, StartOffset) spec.
-package n;
+package animation;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -17,7 +17,7 @@ public final class InfiniteAnimations {
      * runs again as long as it is composed.
      */
     private static final class Child {
-        final ab_2 state = new ab_2(null, null);
+        final TransitionAnimationState state = new TransitionAnimationState(null, null);
         final long start = android.os.SystemClock.uptimeMillis();
         final MutableState<Object> frame = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
         boolean pending;
@@ -29,7 +29,7 @@ public final class InfiniteAnimations {
      * composition runs the side effect that retargets the state (BackHandlerAction kind 1); it
      * builds the animation when the endpoints are new.
      */
-    public static float animateFloat(float initial, float target, aa_2 spec, long offsetMillis, Composer composer) {
+    public static float animateFloat(float initial, float target, AnimationSpec spec, long offsetMillis, Composer composer) {
         ComposerImpl c = (ComposerImpl) composer;
         Child child = c.remember(Child::new);
         new app.pairing.BackHandlerAction(initial, child.state, target, spec, 1).invoke();
@@ -41,7 +41,7 @@ public final class InfiniteAnimations {
         long played = android.os.SystemClock.uptimeMillis() - child.start - offsetMillis;
         long period = 2L * Math.max(1, spec.durationMillis);
         long time = played < 0 ? 0 : played % period;
-        child.state.value = child.state.g.valueAt(Math.min(time, period - time));
+        child.state.value = child.state.animation.valueAt(Math.min(time, period - time));
         return ((Number) child.state.value).floatValue();
     }
 }

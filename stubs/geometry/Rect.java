@@ -1,13 +1,13 @@
 // Stand-in for androidx.compose.ui.geometry.Rect (left, top, right, bottom floats).
 package geometry;
 
-public final class FourFloats {
+public final class Rect {
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
 
-    public FourFloats(float left, float top, float right, float bottom) {
+    public Rect(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;

@@ -1,31 +1,31 @@
 // Stand-in for androidx.compose.animation.core.Transition.TransitionAnimationState (current animation endpoints, animation and flags).
-package n;
+package animation;
 
 import androidx.compose.runtime.State;
 
-public final class ab_2 implements State<Object> {
-    /** Holder of the observable "running" flag (field b). */
+public final class TransitionAnimationState implements State<Object> {
+    /** Holder of the observable "running" flag. */
     public static final class Running {
-        public final androidx.compose.runtime.MutableState<Object> b =
+        public final androidx.compose.runtime.MutableState<Object> state =
                 androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE,
                         androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** Initial value of the stored pair. */
-    public Object d;
+    public Object initialValue;
     /** Target value of the stored pair. */
-    public Object e;
-    /** The animation built from d and e. */
-    public av_2 g;
+    public Object targetValue;
+    /** The animation built from initialValue and targetValue. */
+    public TargetBasedAnimation animation;
     /** Finished flag. */
-    public boolean h;
+    public boolean isFinished;
     /** Needs-reset flag. */
-    public boolean i;
-    public final Running k = new Running();
+    public boolean needsReset;
+    public final Running running = new Running();
 
-    public ab_2(Object initial, Object target) {
-        this.d = initial;
-        this.e = target;
+    public TransitionAnimationState(Object initial, Object target) {
+        this.initialValue = initial;
+        this.targetValue = target;
         this.value = initial;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.semantics.LiveRegionMode (value used: DEFAULT, i.e. Polite).
 package semantics;
 
-public enum Mode {
+public enum LiveRegionMode {
     DEFAULT
 }

@@ -1,10 +1,10 @@
 // Stand-in for androidx.compose.ui.geometry.Size (width and height float bits packed in a long).
 package geometry;
 
-public final class PackedDelta {
+public final class Size {
     public final long packed;
 
-    public PackedDelta(long packed) {
+    public Size(long packed) {
         this.packed = packed;
     }
 }

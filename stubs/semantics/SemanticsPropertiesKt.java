@@ -3,16 +3,16 @@ package semantics;
 
 import reflect.Property;
 
-public final class WriterProperties {
-    private WriterProperties() {}
+public final class SemanticsPropertiesKt {
+    private SemanticsPropertiesKt() {}
 
     /** Metadata of the delegated extension properties; index 1 is the live-region one. */
     public static final Property[] delegates = new Property[] { new Property() {}, new Property() {}, new Property() {} };
 
-    public static final Key role = new Key("Role");
+    public static final SemanticsPropertyKey Role = new SemanticsPropertyKey("Role");
 
     /** Sets the role (an int kind, e.g. 5 = Image) on the receiver. */
-    public static void setKind(Writer writer, int kind) {
-        writer.put(role, Integer.valueOf(kind));
+    public static void setRole(SemanticsPropertyReceiver writer, int kind) {
+        writer.put(Role, Integer.valueOf(kind));
     }
 }

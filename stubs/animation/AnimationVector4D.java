@@ -1,13 +1,13 @@
 // Stand-in for androidx.compose.animation.core.AnimationVector4D (four float components, edge order).
-package vectors;
+package animation;
 
-public final class Quad {
+public final class AnimationVector4D {
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
 
-    public Quad(float left, float top, float right, float bottom) {
+    public AnimationVector4D(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
