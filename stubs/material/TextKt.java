@@ -1,7 +1,8 @@
 // Stands in for androidx.compose.material3.TextKt: Text, a TextView (or the label of the open button),
-// selectable inside a selection container (z.ak_2).
+// selectable inside a selection container (SelectionContainerKt).
 package material;
 
+import foundation.SelectionContainerKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
 public final class TextKt {
@@ -19,7 +20,7 @@ public final class TextKt {
         v.setText(text);
         Integer argb = Host.argb(color, (defaults & 4) != 0);
         if (argb != null) v.setTextColor(argb);
-        Object toolbar = c.consume(z.ak_2.a);
+        Object toolbar = c.consume(SelectionContainerKt.LocalTextContextMenuToolbarProvider);
         if (toolbar != null) material.TextToolbar.selectable(v, (app.selection.SelectionToolbarCallback) toolbar);
         c.emit(v);
     }

@@ -5,7 +5,7 @@
 // actions for the selection, cut, copy, paste, select all), each item acting on the field and closing the session
 // (app.selection.EventChannel), which hides the toolbar.
 // Selection changes while it shows have it rebuild its menu and move (its callbacks of kinds 1 and 2).
-// Also the toolbar of selectable text inside a selection container (z.ak_2): one handler per container over the host view,
+// Also the toolbar of selectable text inside a selection container (SelectionContainerKt): one handler per container over the host view,
 // shown by a long press on a text with that text's menu data (copy, select all), and placed over the selection through the
 // container's coordinates provider (the handler's third argument, app.pairing.ComputerStatus kind 0).
 package material
@@ -27,6 +27,13 @@ import android.widget.TextView
 import app.selection.EventChannel
 import app.selection.SelectionToolbarCallback
 import app.selection.TextMenuPopulator
+import foundation.SelectionContainerKt
+import foundation.TextClassificationContextMenuItem
+import foundation.TextContextMenuComponent
+import foundation.TextContextMenuData
+import foundation.TextContextMenuItem
+import foundation.TextContextMenuSeparator
+import foundation.TextToolbarEvent
 import layout.LayoutCoordinates
 
 object TextToolbar {
@@ -39,7 +46,7 @@ object TextToolbar {
         field.setOnLongClickListener {
             (toolbar.focusTrigger.callback as (Any?) -> Any?).invoke({ field.requestFocus() })
             if (!field.hasSelection()) field.selectAll()
-            ToolbarShow.launch(toolbar, ag.e_2())
+            ToolbarShow.launch(toolbar, TextToolbarEvent())
             true
         }
         return toolbar
@@ -65,7 +72,7 @@ object TextToolbar {
     }
 
     /** The toolbar event of a selectable text: the text whose selection the menu acts on. */
-    private class SelectedText(val text: TextView) : ag.e_2()
+    private class SelectedText(val text: TextView) : TextToolbarEvent()
 
     @JvmStatic
     fun selectionChanged(toolbar: SelectionToolbarCallback?) {
@@ -126,13 +133,13 @@ object TextToolbar {
     }
 
     /** The menu over text's selection: cut and paste only when it is an editable field; an item acts and hides toolbar. */
-    private fun menuData(text: TextView, toolbar: SelectionToolbarCallback): ac.c_2 {
+    private fun menuData(text: TextView, toolbar: SelectionToolbarCallback): TextContextMenuData {
         val editable = text is EditText
-        val items = ArrayList<ac.b_2>()
+        val items = ArrayList<TextContextMenuComponent>()
         fun add(id: Int, label: Int) {
-            items.add(ac.d_2(id, text.context.getString(label), { session ->
+            items.add(TextContextMenuItem(id, text.context.getString(label), { session ->
                 text.onTextContextMenuItem(id)
-                (session as ac.g_2).close()
+                (session as AutoCloseable).close()
                 toolbar.actionMode?.finish()
                 Unit
             }))
@@ -142,18 +149,18 @@ object TextToolbar {
             // intent when it has none.
             val classification = classification(text, toolbar)
             @Suppress("DEPRECATION")
-            if (classification != null && classification.actions.isEmpty() && classification.intent != null) items.add(ac.h_2(-1, classification, -1))
-            classification?.actions?.indices?.forEach { items.add(ac.h_2(it, classification, it)) }
+            if (classification != null && classification.actions.isEmpty() && classification.intent != null) items.add(TextClassificationContextMenuItem(-1, classification, -1))
+            classification?.actions?.indices?.forEach { items.add(TextClassificationContextMenuItem(it, classification, it)) }
             if (editable) add(android.R.id.cut, android.R.string.cut)
             add(android.R.id.copy, android.R.string.copy)
         }
         val clipboard = text.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         if (editable && clipboard.hasPrimaryClip()) add(android.R.id.paste, android.R.string.paste)
         if (text.text.isNotEmpty() && !(text.selectionStart == 0 && text.selectionEnd == text.text.length)) {
-            items.add(ac.f_2.d)
+            items.add(TextContextMenuSeparator.INSTANCE)
             add(android.R.id.selectAll, android.R.string.selectAll)
         }
-        return ac.c_2(items)
+        return TextContextMenuData(items)
     }
 
     private fun fieldModeCallback(field: EditText, toolbar: SelectionToolbarCallback, session: EventChannel): ActionMode.Callback {

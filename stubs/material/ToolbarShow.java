@@ -1,7 +1,9 @@
-// Stands in for the text field's coroutine that asks its toolbar handler (ag.f_2) to show the selection toolbar
+// Stands in for the text field's coroutine that asks its toolbar handler (TextToolbarHandler) to show the selection toolbar
 // (the library launches it on a long press), as a SuspendLambda: a(event, this), passing a suspension on.
 package material;
 
+import foundation.TextToolbarEvent;
+import foundation.TextToolbarHandler;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,18 +16,18 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 public final class ToolbarShow extends SuspendLambda implements Function2<Object, Object, Object> {
-    private final ag.f_2 handler;
-    private final ag.e_2 event;
+    private final TextToolbarHandler handler;
+    private final TextToolbarEvent event;
     private int label;
 
-    ToolbarShow(ag.f_2 handler, ag.e_2 event, Continuation completion) {
+    ToolbarShow(TextToolbarHandler handler, TextToolbarEvent event, Continuation completion) {
         super(2, completion);
         this.handler = handler;
         this.event = event;
     }
 
-    /** Launches handler.a(event) on the main thread, running right away up to its first suspension. */
-    public static void launch(ag.f_2 handler, ag.e_2 event) {
+    /** Launches handler.show(event) on the main thread, running right away up to its first suspension. */
+    public static void launch(TextToolbarHandler handler, TextToolbarEvent event) {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(), CoroutineStart.UNDISPATCHED, new ToolbarShow(handler, event, null));
     }
 
@@ -44,7 +46,7 @@ public final class ToolbarShow extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            Object shown = handler.a(event, this);
+            Object shown = handler.show(event, this);
             if (shown == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return shown;
         }
         return Unit.INSTANCE;

@@ -25,6 +25,7 @@ import animation.AnimationSpec
 import animation.InfiniteAnimations
 import com.ixtatro.app.MainActivity
 import com.ixtatro.app.QrScanActivity
+import foundation.SelectionContainerKt
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -500,7 +501,7 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
     Unit }, composer), composer, 0)
     app.selection.SettingsScreens.d(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640506, { _: Any?, _: Any? ->
     // Selectable, to be read out or copied for a licence.
-    z.ak_2.e(Modifier.Companion, null, ComposableLambdaKt.composableLambda(-1461640508, { _: Any?, _: Any? -> composer.label("设备码：" + LicenseManager.getDeviceId(context)); Unit }, composer), composer, 0)
+    SelectionContainerKt.SelectionContainer(Modifier.Companion, null, ComposableLambdaKt.composableLambda(-1461640508, { _: Any?, _: Any? -> composer.label("设备码：" + LicenseManager.getDeviceId(context)); Unit }, composer), composer, 0)
     composer.label(planText(hasAccess, expiry))
     composer.field(licence, "授权码")
     composer.button(ButtonLabels(activating, 5), !activating.value, {

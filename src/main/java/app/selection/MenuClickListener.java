@@ -1,6 +1,6 @@
 /*
  * Click listener of a toolbar menu item, chosen by kind. Kind 0 runs a label item's action with
- * the populator's session (ac.d_2 in first, the TextMenuPopulator in second); kind 1 opens a text
+ * the populator's session (TextContextMenuItem in first, the TextMenuPopulator in second); kind 1 opens a text
  * classification's intent (the Context in first, the TextClassification in second). Both report
  * the click as handled.
  */
@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.textclassifier.TextClassification;
+import foundation.TextContextMenuItem;
 
 public final class MenuClickListener implements MenuItem.OnMenuItemClickListener {
     public final int kind;
@@ -26,7 +27,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem item) {
         switch (this.kind) {
             case 0:
-                ((ac.d_2) this.first).c.invoke(((TextMenuPopulator) this.second).events);
+                ((TextContextMenuItem) this.first).onClick.invoke(((TextMenuPopulator) this.second).events);
                 return true;
             default:
                 Intent intent = ((TextClassification) this.second).getIntent();

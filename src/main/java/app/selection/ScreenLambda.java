@@ -6,7 +6,7 @@
  */
 package app.selection;
 
-import ak.be_2;
+import foundation.SelectionPrefs;
 
 import layout.BoxKt;
 import layout.OnGloballyPositionedModifierKt;
@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
-import r.bz_2;
-import r.cb_2;
+import foundation.ScrollDraggableState;
+import foundation.ScrollingLogic;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
@@ -38,7 +38,7 @@ import ui.Alignment;
 import ui.ComposeUiNode;
 import ui.ComposedModifierKt;
 import ui.Modifier;
-import z.ak_2;
+import foundation.SelectionContainerKt;
 
 /// Merged two-argument lambdas; `kind` selects the body.
 public final class ScreenLambda implements Function2 {
@@ -164,28 +164,28 @@ public final class ScreenLambda implements Function2 {
             }
             case 3: {
                 Ref.FloatRef dragState = (Ref.FloatRef) arg0;
-                cb_2 decay = (cb_2) arg1;
-                bz_2 holder = (bz_2) arg2;
-                // The gap between consumed and dragState.element goes through decay.d and decay.h to a
-                // long, and inner.c advances it from inner.k. The result, mapped back through
-                // decay.g and decay.d, is added to dragState.element, so the offset accumulates across
+                ScrollingLogic decay = (ScrollingLogic) arg1;
+                ScrollDraggableState holder = (ScrollDraggableState) arg2;
+                // The gap between consumed and dragState.element goes through decay.reverseIfNeeded and decay.toOffset to a
+                // long, and inner.dispatchScroll advances it from inner.scrollScope. The result, mapped back through
+                // decay.toFloat and decay.reverseIfNeeded, is added to dragState.element, so the offset accumulates across
                 // calls.
                 float consumed = ((Float) scope).floatValue();
-                long relativeVelocity = decay.h(
-                        decay.d(consumed - dragState.element));
-                cb_2 inner = holder.a;
-                float adjusted = decay.d(decay.g(
-                        inner.c(inner.k, relativeVelocity, 1)));
+                long relativeVelocity = decay.toOffset(
+                        decay.reverseIfNeeded(consumed - dragState.element));
+                ScrollingLogic inner = holder.scrollLogic;
+                float adjusted = decay.reverseIfNeeded(decay.toFloat(
+                        inner.dispatchScroll(inner.scrollScope, relativeVelocity, 1)));
                 dragState.element += adjusted;
                 return Unit.INSTANCE;
             }
             default: {
                 Modifier content = (Modifier) arg0;
-                be_2 prefs = (be_2) arg1;
+                SelectionPrefs prefs = (SelectionPrefs) arg1;
                 ComposableLambdaImpl font = (ComposableLambdaImpl) arg2;
                 // As in case 1, the flags are the fixed constant 385 passed through ComposerKt.updateChangedFlags.
                 Composer s = (Composer) scope;
-                ak_2.e(content, prefs,
+                SelectionContainerKt.SelectionContainer(content, prefs,
                         font, s, ComposerKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }

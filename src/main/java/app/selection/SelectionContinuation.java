@@ -1,5 +1,5 @@
 /*
- * The block SelectionToolbarCallback.a runs under its mutex for one toolbar event: it finishes the
+ * The block SelectionToolbarCallback.show runs under its mutex for one toolbar event: it finishes the
  * toolbar still showing, asks selectionState for the ActionMode callback of this event and starts
  * it as a floating toolbar over anchorView, which then fills its menu (TextMenuPopulator).
  */
@@ -7,6 +7,7 @@ package app.selection;
 
 import android.view.ActionMode;
 
+import foundation.TextToolbarEvent;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,10 +16,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class SelectionContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final SelectionToolbarCallback owner;
-    public final ag.e_2 event;
+    public final TextToolbarEvent event;
     public final int kind;
 
-    public SelectionContinuation(SelectionToolbarCallback owner, ag.e_2 event, Continuation continuation, int kind) {
+    public SelectionContinuation(SelectionToolbarCallback owner, TextToolbarEvent event, Continuation continuation, int kind) {
         // Arity 1: the block takes only its continuation.
         super(1, continuation);
         this.owner = owner;

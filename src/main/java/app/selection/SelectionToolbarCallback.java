@@ -1,7 +1,7 @@
 /*
  * Coordinates a selection toolbar for anchorView from selectionState and contentProvider. The
  * three SelectionCallback instances, of kinds 0 to 2, all hold this object, so they share its
- * mutex and the mutable floatingState, actionMode and hideAction fields. Each event passed to a()
+ * mutex and the mutable floatingState, actionMode and hideAction fields. Each event passed to show()
  * is handled in a SelectionContinuation built over this object.
  */
 package app.selection;
@@ -11,6 +11,10 @@ import android.view.View;
 
 import cf.cr_2;
 
+import foundation.FloatingToolbarState;
+import foundation.FocusTrigger;
+import foundation.TextToolbarEvent;
+import foundation.TextToolbarHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -20,18 +24,18 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-public final class SelectionToolbarCallback implements ag.f_2 {
+public final class SelectionToolbarCallback implements TextToolbarHandler {
     public final View anchorView;
     public final Function1 selectionState;
     public final Function0 contentProvider;
     public final Mutex mutex = MutexKt.Mutex(false);
-    public W.l_2 floatingState;
+    public FloatingToolbarState floatingState;
     public ActionMode actionMode;
     public Runnable hideAction;
 
     public final SelectionCallback showCallback;
     public final SelectionCallback hideCallback;
-    public final bb.u_2 focusTrigger;
+    public final FocusTrigger focusTrigger;
 
     public SelectionToolbarCallback(
         View anchorView,
@@ -42,14 +46,14 @@ public final class SelectionToolbarCallback implements ag.f_2 {
         this.contentProvider = contentProvider;
         // Fields are assigned before the callbacks are created, so the callbacks never see unset
         // view or state fields through this.
-        focusTrigger = new bb.u_2(new SelectionCallback(this, 0));
+        focusTrigger = new FocusTrigger(new SelectionCallback(this, 0));
         showCallback = new SelectionCallback(this, 1);
         hideCallback = new SelectionCallback(this, 2);
     }
 
     // Runs the handling of the event while holding the mutex.
     @Override
-    public final Object a(ag.e_2 event, Continuation continuation) {
+    public final Object show(TextToolbarEvent event, Continuation continuation) {
         var s = new SelectionContinuation(this, event, null, 0);
         Mutex mutexLock = mutex;
 

@@ -16,6 +16,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.textclassifier.TextClassification;
 
+import foundation.TextClassificationContextMenuItem;
+import foundation.TextContextMenuComponent;
+import foundation.TextContextMenuData;
+import foundation.TextContextMenuItem;
+import foundation.TextContextMenuSeparator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
@@ -46,9 +51,9 @@ public final class TextMenuPopulator {
 
     /* Populates a menu with the current context menu data. Returns false when there is no data. */
     public final boolean populateMenu(Menu menu) {
-        // The cast assumes actionsSource yields an ac.c_2 or null; any other type throws
+        // The cast assumes actionsSource yields an TextContextMenuData or null; any other type throws
         // ClassCastException here.
-        ac.c_2 state = (ac.c_2) actionsSource.invoke();
+        TextContextMenuData state = (TextContextMenuData) actionsSource.invoke();
         // The list wasn't computed yet.
         if (state == null) {
             return false;
@@ -65,26 +70,26 @@ public final class TextMenuPopulator {
         int order = 1;
         // The list in state.a is walked by index; entries of types other than the three tested
         // below are skipped and change neither order nor groupId.
-        List<?> items = (List<?>) state.a;
+        List<?> items = (List<?>) state.components;
         for (int i = 0, n = items.size(); i < n; i++) {
-            ac.b_2 actionItem = (ac.b_2) items.get(i);
-            if (actionItem instanceof ac.d_2) {
-                var labelAction = (ac.d_2) actionItem;
+            TextContextMenuComponent actionItem = (TextContextMenuComponent) items.get(i);
+            if (actionItem instanceof TextContextMenuItem) {
+                var labelAction = (TextContextMenuItem) actionItem;
                 MenuItem menuItem = menu.add(groupId, /* itemId */ order, /* order */ order,
-                        labelAction.b);
+                        labelAction.label);
                 order++;
                 menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 menuItem.setOnMenuItemClickListener(
                     new MenuClickListener(0, labelAction, this));
-            } else if (actionItem instanceof ac.h_2) {
+            } else if (actionItem instanceof TextClassificationContextMenuItem) {
                 // TextClassification.getActions and RemoteAction need API 28; on older releases
                 // the entry is dropped and order is not advanced.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    var classifiedAction = (ac.h_2) actionItem;
+                    var classifiedAction = (TextClassificationContextMenuItem) actionItem;
                     Context context = anchorView.getContext();
-                    TextClassification c = classifiedAction.b;
+                    TextClassification c = classifiedAction.classification;
 
-                    if (classifiedAction.c < 0) {
+                    if (classifiedAction.actionIndex < 0) {
                         // No action index: use the classification's own label and icon.
                         MenuItem menuItem =
                             menu.add(
@@ -101,9 +106,9 @@ public final class TextMenuPopulator {
                         // bar and always gets an icon. Other indices get Menu.NONE, go to the
                         // overflow and show an icon only if the action asks for one. An index past
                         // the end of getActions() throws.
-                        boolean primary = classifiedAction.c == 0;
+                        boolean primary = classifiedAction.actionIndex == 0;
                         RemoteAction action =
-                            (RemoteAction) c.getActions().get(classifiedAction.c);
+                            (RemoteAction) c.getActions().get(classifiedAction.actionIndex);
                         MenuItem menuItem =
                             menu.add(
                                 /* groupID */ android.R.id.textAssist,
@@ -119,7 +124,7 @@ public final class TextMenuPopulator {
                     }
                     order++;
                 }
-            } else if (actionItem instanceof ac.f_2) {
+            } else if (actionItem instanceof TextContextMenuSeparator) {
                 // A separator only moves later label entries into a new group; classification
                 // entries always use the textAssist group.
                 groupId++;

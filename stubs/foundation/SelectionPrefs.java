@@ -1,3 +1,3 @@
 // Stands in for androidx.compose.foundation.text TextStyle/prefs holder.
-package ak;
-public class be_2 {}
+package foundation;
+public class SelectionPrefs {}

@@ -1,3 +1,0 @@
-// Stands in for a floating-toolbar state.
-package W;
-public class l_2 {}

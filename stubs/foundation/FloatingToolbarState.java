@@ -1,0 +1,3 @@
+// Stands in for a floating-toolbar state.
+package foundation;
+public class FloatingToolbarState {}

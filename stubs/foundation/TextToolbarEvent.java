@@ -1,0 +1,3 @@
+// Stands in for a text-toolbar event.
+package foundation;
+public class TextToolbarEvent {}
