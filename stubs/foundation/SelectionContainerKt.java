@@ -7,6 +7,7 @@ package foundation;
 
 import androidx.compose.runtime.MutableState;
 import material.TextKt;
+import platform.AndroidCompositionLocals_androidKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.ComposerKt;
@@ -21,7 +22,7 @@ public final class SelectionContainerKt {
         ComposerImpl c = ((ComposerImpl) composer).startRestartGroup(-1034187431);
         Object coordinates = c.remember(() -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
         Object toolbar = c.rememberedValue();
-        android.view.View host = (android.view.View) c.consume(cf.am_2.f);
+        android.view.View host = (android.view.View) c.consume(AndroidCompositionLocals_androidKt.LocalView);
         if (toolbar == Composer.Companion.getEmpty() && host != null) {
             toolbar = material.TextToolbar.container(host, new app.pairing.ComputerStatus((MutableState) coordinates, 0));
             c.updateRememberedValue(toolbar);

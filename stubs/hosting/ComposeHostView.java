@@ -16,6 +16,7 @@ import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
 
 import kotlin.jvm.functions.Function2;
+import platform.AndroidCompositionLocals_androidKt;
 import runtime.ComposerImpl;
 
 public class ComposeHostView extends FrameLayout {
@@ -108,8 +109,8 @@ public class ComposeHostView extends FrameLayout {
             if (wasFull || !composer.recompose(states)) {
                 root.removeAllViews();
                 composer.container = root;
-                composer.locals.put(cf.am_2.a, getResources().getConfiguration());
-                composer.locals.put(cf.am_2.f, this);
+                composer.locals.put(AndroidCompositionLocals_androidKt.LocalConfiguration, getResources().getConfiguration());
+                composer.locals.put(AndroidCompositionLocals_androidKt.LocalView, this);
                 composer.reset();
                 // changed flags 1: "changed" so the lambda body executes.
                 composer.observe(() -> content.invoke(composer, 1));

@@ -24,4 +24,5 @@ public final class TextKt {
         if (toolbar != null) material.TextToolbar.selectable(v, (app.selection.SelectionToolbarCallback) toolbar);
         c.emit(v);
     }
+
 }

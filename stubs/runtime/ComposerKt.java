@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import layout.LayoutCoordinates;
 import layout.OnGloballyPositionedModifierKt;
+import platform.AndroidCompositionLocals_androidKt;
 import ui.ComposeUiNode;
 import ui.Modifier;
 
@@ -50,7 +51,7 @@ public final class ComposerKt {
      */
     public static void set(Object setter, ComposerImpl composer, Object value) {
         if (setter == ComposeUiNode.SetModifier && value instanceof Modifier && composer.container != null) {
-            positioned(composer.container, (android.view.View) composer.consume(cf.am_2.f), (Modifier) value);
+            positioned(composer.container, (android.view.View) composer.consume(AndroidCompositionLocals_androidKt.LocalView), (Modifier) value);
         }
     }
 

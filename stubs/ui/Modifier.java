@@ -1,6 +1,9 @@
 // Stand-in for androidx.compose.ui.Modifier (an ordered chain of modifier elements); Companion is the empty modifier.
 package ui;
 
+import java.util.Collections;
+import java.util.List;
+
 public interface Modifier {
     Companion Companion = new Companion();
 
@@ -23,6 +26,15 @@ public interface Modifier {
         @Override
         public String toString() {
             return "Modifier";
+        }
+    }
+
+    /** An element holding its values (a background colour; an arrangement and a height). */
+    final class Element implements Modifier {
+        public final List<Object> values;
+
+        public Element(List<Object> values) {
+            this.values = Collections.unmodifiableList(values);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import material.ColorDarkTokens;
 import material.ColorScheme;
 import material.ColorSchemeKt;
+import platform.AndroidCompositionLocals_androidKt;
 import runtime.ComposableLambdaImpl;
 import runtime.ComposableLambdaKt;
 import runtime.ComposerKt;
@@ -61,7 +62,7 @@ public abstract class AppTheme {
                 composerImpl.startReplaceGroup(-61628198);
                 // uiMode & 48 isolates the night-mode bits and 32 means night. For example, 33 &
                 // 48 = 32 stays dark, while 17 & 48 = 16 switches to light.
-                if ((((Configuration) composerImpl.consume(cf.am_2.a)).uiMode & 48) != 32) {
+                if ((((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).uiMode & 48) != 32) {
                     dark = false;
                 }
                 composerImpl.endGroup(false);
@@ -83,7 +84,7 @@ public abstract class AppTheme {
             // ColorDarkTokens constants. The light scheme passes only the app colours to ColorSchemeKt.lightColorScheme. In both,
             // snow fills two slots.
             ColorScheme colorScheme = dark ? new ColorScheme(colors.mint, colors.onAccent, ColorDarkTokens.PrimaryContainer, ColorDarkTokens.OnPrimaryContainer, ColorDarkTokens.InversePrimary, colors.sky, ColorDarkTokens.OnSecondary, ColorDarkTokens.SecondaryContainer, ColorDarkTokens.OnSecondaryContainer, ColorDarkTokens.Tertiary, ColorDarkTokens.OnTertiary, ColorDarkTokens.TertiaryContainer, ColorDarkTokens.OnTertiaryContainer, colors.ink, colors.snow, colors.panel, colors.snow, colors.panelRaised, colors.mist, colors.mint, ColorDarkTokens.InverseSurface, ColorDarkTokens.InverseOnSurface, colors.rose, ColorDarkTokens.OnError, ColorDarkTokens.ErrorContainer, ColorDarkTokens.OnErrorContainer, colors.border, ColorDarkTokens.OutlineVariant, ColorDarkTokens.Scrim, ColorDarkTokens.SurfaceBright, ColorDarkTokens.SurfaceContainer, ColorDarkTokens.SurfaceContainerHigh, ColorDarkTokens.SurfaceContainerHighest, ColorDarkTokens.SurfaceContainerLow, ColorDarkTokens.SurfaceContainerLowest, ColorDarkTokens.SurfaceDim, ColorDarkTokens.PrimaryFixed, ColorDarkTokens.PrimaryFixedDim, ColorDarkTokens.OnPrimaryFixed, ColorDarkTokens.OnPrimaryFixedVariant, ColorDarkTokens.SecondaryFixed, ColorDarkTokens.SecondaryFixedDim, ColorDarkTokens.OnSecondaryFixed, ColorDarkTokens.OnSecondaryFixedVariant, ColorDarkTokens.TertiaryFixed, ColorDarkTokens.TertiaryFixedDim, ColorDarkTokens.OnTertiaryFixed, ColorDarkTokens.OnTertiaryFixedVariant) : ColorSchemeKt.lightColorScheme(colors.mint, colors.onAccent, colors.sky, colors.ink, colors.snow, colors.panel, colors.snow, colors.panelRaised, colors.mist, colors.rose, colors.border, -71819300);
-            View view = (View) composerImpl.consume(cf.am_2.f);
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalView);
             // A new SystemBarsAction is created only when view or dark changed, or when the
             // remembered slot still holds Composer.Companion.getEmpty(), so the same action is reused otherwise.
             boolean changedState = composerImpl.changed(view) | composerImpl.changed(dark);

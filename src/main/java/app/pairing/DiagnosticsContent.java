@@ -9,21 +9,19 @@
 package app.pairing;
 
 import kotlin.Unit;
-import dimensions.Dimensions;
 import graphics.Color;
-import graphics.Layouts;
-import graphics.Painter;
-import graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import lambdas.ComposableLambda;
-import layout.Dimens;
-import layout.Divider;
-import layout.Modifier;
-import layout.ModifierKt;
-import material.BottomSheetHost;
-import material.Snackbar;
+import layout.Arrangement;
+import layout.BackgroundKt;
+import layout.ColumnKt;
+import layout.MeasurePolicy;
+import layout.SizeKt;
+import layout.SpacerKt;
+import material.ButtonKt;
+import material.TextKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.ComposerKt;
@@ -32,7 +30,9 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import android.text.TextUtils;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import ui.ComposeUiNode;
+import ui.Modifier;
 import ui.NodeHandle;
 
 import java.util.List;
@@ -72,11 +72,11 @@ public final class DiagnosticsContent implements Function2 {
         // Re-emits only when the changed flags or the composer require it; otherwise the else
         // branch keeps the previous output.
         if (composer.shouldExecute(flags & 1, ((flags & 3) != 2))) {
-            Modifier modifier = ModifierKt.background(Color.Transparent, composer, 0);
+            Modifier modifier = BackgroundKt.background(Color.Transparent, composer, 0);
             int cacheKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap context = composer.currentCompositionLocalMap();
-            Shape shape = Shape.instance;
-            Painter painter = Layouts.painter(composer, shape);
+            Arrangement arrangement = Arrangement.Top;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(composer, arrangement);
 
             NodeHandle factory = ComposeUiNode.Constructor;
 
@@ -94,7 +94,7 @@ public final class DiagnosticsContent implements Function2 {
 
             ComposerKt.init(composer, ComposeUiNode.ApplyOnDeviceChange);
 
-            ComposerKt.set(ComposeUiNode.SetMeasurePolicy, composer, painter);
+            ComposerKt.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy);
 
             String content;
             if (pageInfo == null) {
@@ -156,15 +156,15 @@ public final class DiagnosticsContent implements Function2 {
                 content = builder.toString();
             }
 
-            // Passes the finished text with the host's snow color and 12 dp; the trailing integers
+            // Passes the finished text with the host's snow color and 12 sp; the trailing integers
             // are flag masks for the callee and must stay in step with its parameter list.
-            Snackbar.show(
+            TextKt.Text(
                     content,
                     null,
                     host.snow,
-                    Dimensions.dp(12),
-                    null,
+                    TextUnitKt.getSp(12),
                     FontWeight.Companion.getNormal(),
+                    null,
                     0L,
                     null,
                     0L,
@@ -179,7 +179,7 @@ public final class DiagnosticsContent implements Function2 {
                     261994
             );
 
-            Divider.draw(composer, Dimens.withShape(shape, 8));
+            SpacerKt.Spacer(composer, SizeKt.height(arrangement, 8));
 
             Object rememberedToggle1 = composer.rememberedValue();
 
@@ -195,7 +195,7 @@ public final class DiagnosticsContent implements Function2 {
             }
             Function0 selector1 = (Function0) rememberedToggle1;
 
-            BottomSheetHost.show(
+            ButtonKt.TextButton(
                     selector1,
                     null,
                     false,
@@ -219,7 +219,7 @@ public final class DiagnosticsContent implements Function2 {
             }
             Function0 selector2 = (Function0) rememberedToggle2;
 
-            BottomSheetHost.show(
+            ButtonKt.TextButton(
                     selector2,
                     null,
                     false,
@@ -244,7 +244,7 @@ public final class DiagnosticsContent implements Function2 {
             }
             Function0 selector3 = (Function0) rememberedRetry;
 
-            BottomSheetHost.show(
+            ButtonKt.TextButton(
                     selector3,
                     null,
                     false,

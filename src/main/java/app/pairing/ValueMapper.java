@@ -21,8 +21,8 @@ import geometry.Rect;
 import geometry.Size;
 import geometry.Offset;
 import layout.Box;
-import locals.LocalsA;
-import locals.LocalsB;
+import platform.AndroidCompositionLocals_androidKt;
+import platform.CompositionLocalsKt;
 import pairing.Defaults;
 import pairing.Holder;
 import pairing.HolderKey;
@@ -226,10 +226,10 @@ public final class ValueMapper implements Function1 {
                 // density reads are unchecked casts.
                 CompositionLocalMap scope = (CompositionLocalMap) input;
                 int defaultValue = Defaults.value;
-                CompositionLocal ctxLocal = LocalsA.context;
+                CompositionLocal ctxLocal = AndroidCompositionLocals_androidKt.LocalContext;
                 Object ctxObj = ComposerKt.read(scope, ctxLocal);
                 Context ctx = (Context) ctxObj;
-                Object densityObj = ComposerKt.read(scope, LocalsB.density);
+                Object densityObj = ComposerKt.read(scope, CompositionLocalsKt.LocalDensity);
                 Density density = (Density) densityObj;
                 Object holderObj = ComposerKt.read(scope, HolderKey.key);
                 Holder holder = (Holder) holderObj;
@@ -259,7 +259,7 @@ public final class ValueMapper implements Function1 {
                 // Reads the context from the scope on each call and asks its package manager for
                 // the feature; the two results are shared singleton instances.
                 CompositionLocalMap scope = (CompositionLocalMap) input;
-                CompositionLocal ctxLocal = LocalsA.context;
+                CompositionLocal ctxLocal = AndroidCompositionLocals_androidKt.LocalContext;
                 Object result;
                 // Leanback devices get the TV variant
                 if (!((Context) ComposerKt.read(scope, ctxLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {

@@ -2,11 +2,12 @@
 package layout;
 
 import java.util.Collections;
+import ui.Modifier;
 
-public final class ModifierKt {
-    private ModifierKt() {}
+public final class BackgroundKt {
+    private BackgroundKt() {}
 
     public static Modifier background(Object color, Object composer, int flags) {
-        return new Modifier(Collections.singletonList(color));
+        return new Modifier.Element(Collections.singletonList(color));
     }
 }

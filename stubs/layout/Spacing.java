@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.layout.Arrangement.Vertical (spacing strategy type).
-package layout;
-
-public class Spacing {
-}
