@@ -17,6 +17,7 @@ import platform.AndroidCompositionLocals_androidKt;
 import runtime.ComposableLambdaImpl;
 import runtime.ComposableLambdaKt;
 import runtime.ComposerKt;
+import runtime.CompositionLocalDefault;
 import runtime.ProvidableCompositionLocal;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public abstract class AppTheme {
 
     public static final DshColors LIGHT_COLORS = new DshColors(ColorKt.Color(4294244346L), ColorKt.Color(4293587189L), ColorKt.Color(4294967295L), ColorKt.Color(4294047225L), ColorKt.Color(4279148422L), ColorKt.Color(4279662520L), ColorKt.Color(4278915616L), ColorKt.Color(4284181372L), ColorKt.Color(4288308992L), ColorKt.Color(4290787659L), ColorKt.Color(4292403432L), ColorKt.Color(4293060848L), ColorKt.Color(4294967295L), ColorKt.Color(4294047482L), ColorKt.Color(4292403432L), ColorKt.Color(4286220953L), ColorKt.Color(4294967295L));
 
-    public static final ProvidableCompositionLocal LOCAL_COLORS = new ProvidableCompositionLocal(new Z.h_2(29));
+    public static final ProvidableCompositionLocal LOCAL_COLORS = new ProvidableCompositionLocal(new CompositionLocalDefault(29));
 
     /**
      * Returns the DshColors currently provided under LOCAL_COLORS, which theme() sets to

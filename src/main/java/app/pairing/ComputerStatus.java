@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import layout.LayoutCoordinates;
+import util.Errors;
 
 /// Merged no-argument lambdas over one state holder; `kind` selects the body.
 public final class ComputerStatus implements Function0 {
@@ -25,12 +26,12 @@ public final class ComputerStatus implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            // A null value is reported through t.b_2.d and then NoWhenBranchMatchedException is thrown, so these kinds
+            // A null value is reported through Errors.report and then NoWhenBranchMatchedException is thrown, so these kinds
             // never return null. A non-null value of another type throws ClassCastException.
             case 0: case 1: case 2: {
                 LayoutCoordinates state = (LayoutCoordinates) stateHolder.getValue();
                 if (state == null) {
-                    t.b_2.d("Required value was null.");
+                    Errors.report("Required value was null.");
                     throw new NoWhenBranchMatchedException();
                 }
                 return state;

@@ -5,6 +5,7 @@
 package app.pairing;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.HashCodes;
 
 public final class RelayStatus {
 
@@ -46,7 +47,7 @@ public final class RelayStatus {
         // The hash folds in the same three fields that equals compares, in declaration order with
         // multiplier 31, so equal values hash alike.
         int hashCode = Boolean.hashCode(this.online) * 31;
-        int hashCodeA = aj.e_2.e(hashCode, 31, this.deviceName);
+        int hashCodeA = HashCodes.addTimes(hashCode, 31, this.deviceName);
         return Long.hashCode(this.lastSeenAt) + hashCodeA;
     }
 

@@ -14,6 +14,9 @@ import android.view.Window;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import channels.ProducerScope;
+import channels.SendChannel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -58,14 +61,14 @@ public final class SystemBarsAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                ai.e_2 owner = (ai.e_2) this.target;
+                ProducerScope owner = (ProducerScope) this.target;
                 boolean z2 = this.flag;
                 Unit unit = Unit.INSTANCE;
                 if (z2) {
                     // If the owner returns no channel, the send is skipped without error.
-                    N0.p_2 channel = owner.i();
+                    SendChannel channel = owner.getChannel();
                     if (channel != null) {
-                        ((N0.v_2) channel).q(unit);
+                        channel.trySend(unit);
                     }
                 }
                 return unit;

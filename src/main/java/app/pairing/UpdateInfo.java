@@ -5,7 +5,7 @@
 package app.pairing;
 
 import kotlin.jvm.internal.Intrinsics;
-import aj.e_2;
+import util.HashCodes;
 
 public final class UpdateInfo {
     public final String apkUrl;
@@ -35,8 +35,8 @@ public final class UpdateInfo {
     @Override
     public final int hashCode() {
         // sha256 must not be null here because its hashCode() is called directly. The other three
-        // strings are folded in through e_2.e with 31, starting from versionCode's hash times 31.
-        return this.sha256.hashCode() + e_2.e(e_2.e(e_2.e(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.apkUrl), 31, this.notes);
+        // strings are folded in through HashCodes.addTimes with 31, starting from versionCode's hash times 31.
+        return this.sha256.hashCode() + HashCodes.addTimes(HashCodes.addTimes(HashCodes.addTimes(Integer.hashCode(this.versionCode) * 31, 31, this.versionName), 31, this.apkUrl), 31, this.notes);
     }
 
     @Override

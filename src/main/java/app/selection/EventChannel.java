@@ -3,14 +3,16 @@
  */
 package app.selection;
 
+import channels.Channel;
+import channels.ChannelKt;
 import kotlin.Unit;
 
 /* Closing sends a signal through the channel. */
 public final class EventChannel implements AutoCloseable {
-    public final M0.c_2 channel = M0.j_2.a(0, 7, null);
+    public final Channel channel = ChannelKt.Channel(0, 7, null);
 
     @Override
     public final void close() {
-        channel.r(Unit.INSTANCE);
+        channel.trySend(Unit.INSTANCE);
     }
 }

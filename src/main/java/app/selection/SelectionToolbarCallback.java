@@ -9,7 +9,7 @@ package app.selection;
 import android.view.ActionMode;
 import android.view.View;
 
-import cf.cr_2;
+import foundation.WithLockLambda;
 
 import foundation.FloatingToolbarState;
 import foundation.FocusTrigger;
@@ -57,7 +57,7 @@ public final class SelectionToolbarCallback implements TextToolbarHandler {
         var s = new SelectionContinuation(this, event, null, 0);
         Mutex mutexLock = mutex;
 
-        Object withLock = CoroutineScopeKt.coroutineScope(new cr_2(mutexLock, s, null), continuation);
+        Object withLock = CoroutineScopeKt.coroutineScope(new WithLockLambda(mutexLock, s, null), continuation);
         // Suspending-call convention: the COROUTINE_SUSPENDED marker is passed up so the caller
         // suspends too; any other result is replaced by Unit.INSTANCE.
         return withLock == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? withLock : Unit.INSTANCE;

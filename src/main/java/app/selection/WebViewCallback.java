@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import layout.LayoutCoordinates;
+import runtime.DisposableEffectLambda;
 
 /// Merged one-argument lambdas over one state holder; `kind` selects the body.
 public final class WebViewCallback implements Function1 {
@@ -37,9 +38,9 @@ public final class WebViewCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                // Returns a new F.a_2 of kind 6 over the same holder and leaves the holder
+                // Returns a new DisposableEffectLambda of kind 6 over the same holder and leaves the holder
                 // unchanged.
-                return new F.a_2(6, stateHolder);
+                return new DisposableEffectLambda(6, stateHolder);
             }
             case 4: { // appends the line, keeping only the most recent ones
                 String line = (String) value;

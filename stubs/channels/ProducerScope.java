@@ -1,0 +1,4 @@
+// Stands in for kotlinx.coroutines.channels.ProducerScope: a scope exposing the channel it sends to.
+package channels;
+
+public interface ProducerScope { SendChannel getChannel(); }
