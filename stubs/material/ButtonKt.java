@@ -20,10 +20,4 @@ public final class ButtonKt {
         c.close();
     }
 
-    /** TextButton with its content given as a ComposableLambda (drawn as the other one draws it). */
-    public static void TextButton(Function0 onClick, Object modifier, boolean enabled, Object shape,
-                                  Object colors, Object border, lambdas.ComposableLambda content,
-                                  ComposerImpl composer, int changed, int defaults) {
-        TextButton(() -> onClick.invoke(), modifier, enabled, shape, colors, border, content.block, composer, changed, defaults);
-    }
 }

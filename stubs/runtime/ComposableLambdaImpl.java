@@ -1,4 +1,5 @@
-// Stand-in for androidx.compose.runtime.internal.ComposableLambda (a restartable composable lambda, invoked with the composer and its changed flags).
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (a keyed, restartable composable lambda, invoked with the
+// composer and its changed flags; tracked or not, it forwards to its block).
 package runtime;
 
 import kotlin.jvm.functions.Function2;
@@ -11,6 +12,10 @@ public final class ComposableLambdaImpl implements Function2, Function3 {
     public ComposableLambdaImpl(int key, Object block) {
         this.key = key;
         this.block = block;
+    }
+
+    public ComposableLambdaImpl(int key, boolean tracked, Object block) {
+        this(key, block);
     }
 
     /** Swaps the wrapped block (recomposition with a new lambda instance). */

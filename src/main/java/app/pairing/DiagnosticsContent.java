@@ -13,7 +13,6 @@ import graphics.Color;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import lambdas.ComposableLambda;
 import layout.Arrangement;
 import layout.BackgroundKt;
 import layout.ColumnKt;
@@ -22,6 +21,7 @@ import layout.SizeKt;
 import layout.SpacerKt;
 import material.ButtonKt;
 import material.TextKt;
+import runtime.ComposableLambdaKt;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.ComposerKt;
@@ -202,7 +202,7 @@ public final class DiagnosticsContent implements Function2 {
                     null,
                     null,
                     null,
-                    ComposableLambda.composable(
+                    ComposableLambdaKt.composableLambda(
                             1529260058,
                             new ModeSwitchButton(host, visibleFlag, 0),
                             composer
@@ -226,7 +226,7 @@ public final class DiagnosticsContent implements Function2 {
                     null,
                     null,
                     null,
-                    ComposableLambda.composable(
+                    ComposableLambdaKt.composableLambda(
                             63887825,
                             new ModeSwitchButton(host, overlayFlag, 1),
                             composer
@@ -251,7 +251,7 @@ public final class DiagnosticsContent implements Function2 {
                     null,
                     null,
                     null,
-                    ComposableLambda.composable(
+                    ComposableLambdaKt.composableLambda(
                             -504084398,
                             new ToolbarButtons(host, 5),
                             composer

@@ -12,6 +12,7 @@ package app.pairing;
 import android.content.Context;
 import android.webkit.WebView;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -39,14 +40,13 @@ import semantics.LiveRegionMode;
 import semantics.SemanticsProperties;
 import semantics.SemanticsPropertyReceiver;
 import semantics.SemanticsPropertiesKt;
-import sheets.ModalSheet;
-import ui.Dismissible;
+import material.SheetState;
+import material.SnackbarData;
 import units.Density;
 import units.Dp;
 import units.IntSize;
 import units.IntOffset;
 import units.DpOffset;
-import util.Writers;
 import animation.AnimationVector4D;
 import animation.AnimationVector1D;
 import animation.AnimationVector2D;
@@ -199,7 +199,7 @@ public final class ValueMapper implements Function1 {
             case 19:
                 return Float.valueOf(((AnimationVector1D) input).value);
             case 20: {
-                Dismissible dismissible = (Dismissible) input;
+                SnackbarData dismissible = (SnackbarData) input;
                 dismissible.dismiss();
                 return unit;
             }
@@ -208,12 +208,12 @@ public final class ValueMapper implements Function1 {
                 Property[] properties = SemanticsPropertiesKt.delegates;
                 // Writes the name property with a fixed text first, then sets the kind through
                 // SemanticsPropertiesKt.
-                w.put(SemanticsProperties.ContentDescription, Writers.text("小蓝鲸"));
+                w.put(SemanticsProperties.ContentDescription, CollectionsKt.listOf("小蓝鲸"));
                 SemanticsPropertiesKt.setRole(w, 5);
                 return unit;
             }
             case 22: {
-                ModalSheet s = (ModalSheet) input;
+                SheetState s = (SheetState) input;
                 return unit;
             }
             case 23: {

@@ -38,10 +38,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import runtime.ComposableLambdaImpl;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
-import content.ContentLambda;
 
 import activity.BarsApi28;
 import activity.BarsApi29;
@@ -298,7 +298,7 @@ public final class MainActivity extends ComponentActivity {
             // Soft input mode 16 is adjust-resize, so the window resizes when the keyboard shows.
             getWindow().setSoftInputMode(16);
             ContentRenderer renderer = new ContentRenderer(14, this);
-            ContentLambda content = new ContentLambda(-1653736193, true, renderer);
+            ComposableLambdaImpl content = new ComposableLambdaImpl(-1653736193, true, renderer);
             ViewGroup.LayoutParams layoutParams = ContentLayout.defaultParams;
             // When the content frame already holds a ComposeHostView, only its content is replaced
             // and no new view is set.

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.material3.SnackbarData (dismiss hides the snackbar).
-package ui;
+package material;
 
-public interface Dismissible {
+public interface SnackbarData {
     void dismiss();
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.SheetState (modal bottom sheet state; used only as a type).
-package sheets;
+package material;
 
-public final class ModalSheet {
+public final class SheetState {
 }
