@@ -8,14 +8,14 @@ import android.view.View;
 import androidx.activity.SystemBarStyle;
 
 public final class DecorInsetsRunner implements Runnable {
-    private final BarsBase impl;
+    private final EdgeToEdgeBase impl;
     private final SystemBarStyle statusBarStyle;
     private final SystemBarStyle navigationBarStyle;
     private final Activity activity;
     private final View view;
     private final int kind;
 
-    public DecorInsetsRunner(BarsBase impl, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle,
+    public DecorInsetsRunner(EdgeToEdgeBase impl, SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle,
                              Activity activity, View view, int kind) {
         this.impl = impl;
         this.statusBarStyle = statusBarStyle;

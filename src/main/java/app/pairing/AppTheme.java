@@ -96,16 +96,16 @@ public abstract class AppTheme {
             }
             ComposerKt.SideEffect((Function0) remembered, composerImpl);
             // The chosen colours are provided under LOCAL_COLORS around content, which is wrapped
-            // together with the colour scheme in an ae.o_2.
-            ComposerKt.CompositionLocalProvider(LOCAL_COLORS.provides(colors), ComposableLambdaKt.composableLambda(-201033211, new ae.o_2(7, colorScheme, content), composerImpl), composerImpl, 56);
+            // together with the colour scheme in an ThemeContent.
+            ComposerKt.CompositionLocalProvider(LOCAL_COLORS.provides(colors), ComposableLambdaKt.composableLambda(-201033211, new ThemeContent(7, colorScheme, content), composerImpl), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        // When a scope is returned, its d field receives an ae.o_2 that carries changed, mode and
+        // When a scope is returned, its d field receives an ThemeContent that carries changed, mode and
         // content.
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ae.o_2(changed, 8, mode, content));
+            scopeUpdate.updateScope(new ThemeContent(changed, 8, mode, content));
         }
     }
 }

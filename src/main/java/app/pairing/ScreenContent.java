@@ -225,7 +225,7 @@ public final class ScreenContent implements Function2 {
                             boolean contextChanged = composer.changed(context);
                             Object rememberedState = composer.rememberedValue();
                             if (contextChanged || rememberedState == Composer.Companion.getEmpty()) {
-                                rememberedState = new ap.p_2(context, offlineState, screenState, 3);
+                                rememberedState = new LeavePageAction(context, offlineState, screenState, 3);
                                 composer.updateRememberedValue(rememberedState);
                             }
                             Function0 onLeave = (Function0) rememberedState;

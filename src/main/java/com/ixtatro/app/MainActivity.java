@@ -43,15 +43,14 @@ import runtime.Composer;
 import runtime.ComposerImpl;
 
 
-import activity.BarsApi28;
-import activity.BarsApi29;
-import activity.BarsApi30;
-import activity.BarsApi35;
-import activity.BarsBase;
-import activity.ContentFactory;
+import activity.EdgeToEdgeApi28;
+import activity.EdgeToEdgeApi29;
+import activity.EdgeToEdgeApi30;
+import activity.EdgeToEdgeApi35;
+import activity.EdgeToEdgeBase;
 import activity.DecorHostView;
 import activity.DecorInsetsRunner;
-import activity.SystemBars;
+import activity.EdgeToEdge;
 
 import layout.ContentLayout;
 
@@ -66,7 +65,6 @@ import app.pairing.PairingInvite;
 
 import kotlin.Unit;
 
-import text.ContentRenderer;
 
 import collections.ByteUtils;
 
@@ -88,7 +86,7 @@ public final class MainActivity extends ComponentActivity {
      * Launcher used by openFileChooser to start the chooser intent; it is created together with
      * the activity instance.
      */
-    private final ActivityResultLauncher<Intent> fileChooserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContentFactory(3, this));
+    private final ActivityResultLauncher<Intent> fileChooserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileChooserCallback(3, this));
 
     /**
      * Observable holder for the current invite or null; onCreate$lambda$4 reads it, and onCreate
@@ -243,26 +241,26 @@ public final class MainActivity extends ComponentActivity {
             this.invite.setValue(parseInvite(getIntent()));
             SystemBarStyle statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT);
             SystemBarStyle navigationBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT);
-            BarsBase currentImpl = SystemBars.impl;
+            EdgeToEdgeBase currentImpl = EdgeToEdge.impl;
             View decorView = getWindow().getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
             // The bars implementation is chosen by API level on first use and cached in the static
-            // SystemBars.impl, so later activities in the process reuse it.
-            BarsBase impl = SystemBars.impl;
+            // EdgeToEdge.impl, so later activities in the process reuse it.
+            EdgeToEdgeBase impl = EdgeToEdge.impl;
             if (impl == null) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 35) {
-                    impl = new BarsApi35();
+                    impl = new EdgeToEdgeApi35();
                 } else if (sdkInt >= 30) {
-                    impl = new BarsApi30();
+                    impl = new EdgeToEdgeApi30();
                 } else if (sdkInt >= 29) {
-                    impl = new BarsApi29();
+                    impl = new EdgeToEdgeApi29();
                 } else if (sdkInt >= 28) {
-                    impl = new BarsApi28();
+                    impl = new EdgeToEdgeApi28();
                 } else {
-                    impl = new BarsBase();
+                    impl = new EdgeToEdgeBase();
                 }
-                SystemBars.impl = impl;
+                EdgeToEdge.impl = impl;
             }
             // The runner takes the chosen implementation, both bar styles, this activity and the
             // decor view; it is handed to the host view and also run once directly below.
@@ -287,7 +285,7 @@ public final class MainActivity extends ComponentActivity {
                 if (child == null) {
                     throw new IndexOutOfBoundsException();
                 }
-                if (child.getTag() instanceof BarsBase) {
+                if (child.getTag() instanceof EdgeToEdgeBase) {
                     break;
                 }
             }

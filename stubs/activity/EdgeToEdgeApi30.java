@@ -4,7 +4,7 @@ package activity;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class BarsApi30 extends BarsApi29 {
+public class EdgeToEdgeApi30 extends EdgeToEdgeApi29 {
     @Override
     public void apply(Window window) {
         window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 import androidx.activity.SystemBarStyle;
 
-public class BarsApi29 extends BarsApi28 {
+public class EdgeToEdgeApi29 extends EdgeToEdgeApi28 {
     @Override
     public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
                       boolean statusBarIsDark, boolean navigationBarIsDark) {

@@ -4,7 +4,7 @@ package activity;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class BarsApi28 extends BarsBase {
+public class EdgeToEdgeApi28 extends EdgeToEdgeBase {
     @Override
     public void apply(Window window) {
         window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;

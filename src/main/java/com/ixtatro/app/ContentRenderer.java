@@ -1,7 +1,6 @@
-// MainActivity's Function2 lambda, in package text. Kind 14, the only one, renders MainActivity's content.
-package text;
+// MainActivity's Function2 lambda. Kind 14, the only one, renders MainActivity's content.
+package com.ixtatro.app;
 
-import com.ixtatro.app.MainActivity;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 

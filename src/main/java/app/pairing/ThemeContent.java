@@ -1,16 +1,16 @@
-// AppTheme's composable lambdas, in package ae. Kind 7 runs the content inside the colour scheme,
+// AppTheme's composable lambdas. Kind 7 runs the content inside the colour scheme,
 // kind 8 is AppTheme.theme's restart lambda.
-package ae;
+package app.pairing;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposableLambdaImpl;
 import runtime.Composer;
 import runtime.ComposerKt;
-public final class o_2 implements Function2 {
+public final class ThemeContent implements Function2 {
     public final Object a, b, c; public final int kind;
-    public o_2(int kind, Object a, Object b) { this.kind = kind; this.a = a; this.b = b; this.c = null; }
-    public o_2(int changed, int kind, Object a, Object b) { this.kind = kind; this.a = a; this.b = b; this.c = changed; }
+    public ThemeContent(int kind, Object a, Object b) { this.kind = kind; this.a = a; this.b = b; this.c = null; }
+    public ThemeContent(int changed, int kind, Object a, Object b) { this.kind = kind; this.a = a; this.b = b; this.c = changed; }
 
     @Override
     public Object invoke(Object composer, Object flags) {

@@ -1,16 +1,15 @@
-// MainActivity's ActivityResultCallback lambda, in package activity. Kind 3, the only one, delivers a picker
+// MainActivity's ActivityResultCallback lambda. Kind 3, the only one, delivers a picker
 // result to MainActivity.
-package activity;
+package com.ixtatro.app;
 
-import com.ixtatro.app.MainActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-public final class ContentFactory implements ActivityResultCallback<ActivityResult> {
+public final class FileChooserCallback implements ActivityResultCallback<ActivityResult> {
     private final int kind;
     private final Object target;
 
-    public ContentFactory(int kind, Object target) {
+    public FileChooserCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -21,6 +20,6 @@ public final class ContentFactory implements ActivityResultCallback<ActivityResu
             MainActivity.deliverFileResult((MainActivity) target, input);
             return;
         }
-        throw new IllegalStateException("unknown ContentFactory kind " + kind);
+        throw new IllegalStateException("unknown FileChooserCallback kind " + kind);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.activity.SystemBarStyle;
 import android.view.Window;
 
-public class BarsBase {
+public class EdgeToEdgeBase {
     /** Lays content behind transparent bars and picks light/dark bar icons. */
     @SuppressWarnings("deprecation")
     public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
