@@ -382,9 +382,6 @@ private fun ComposerImpl.updateOffer(kind: Int, info: UpdateInfo, shown: Mutable
 
 // ---------------------------------------------------------------- web page
 
-/** A holder as DiagnosticsContent takes it: a MutableState of any value type. */
-private fun MutableState<*>.held() = this as MutableState<*>
-
 /** The selected computer's relay page in a WebView, with loading and error text and a toolbar. */
 fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pageActions: () -> Any?, scope: Composer, changed: Int) {
     val composer = scope as ComposerImpl
@@ -421,7 +418,7 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pag
     ComposerKt.DisposableEffect(shown, effect@{
         if (shown == null) return@effect NoOpCallback()
         val observer = (context as Activity).window.decorView.viewTreeObserver
-        val listener = KeyboardHeightListener(shown, keyboard as MutableIntState)
+        val listener = KeyboardHeightListener(shown, keyboard)
         observer.addOnGlobalLayoutListener(listener)
         DisposableEffectResult { observer.removeOnGlobalLayoutListener(listener) }
     }, composer)
@@ -437,7 +434,7 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pag
     error.value?.let { composer.label(it, colors.rose) }
     if (showDiagnostics.value) {
         composer.label("页面诊断")
-        DiagnosticsContent(pageInfo.value, colors, consoleErrors.held(), desktop.held(), showDiagnostics.held(), reloadKey as MutableIntState, software.held(), webView.held())
+        DiagnosticsContent(pageInfo.value, colors, consoleErrors, desktop, showDiagnostics, reloadKey, software, webView)
             .invoke(composer, 1)
         composer.startReplaceGroup(-1461640601)
         app.selection.ScreenLambda(webView, app.selection.WebViewCallback(pageInfo, 5), colors).invoke(composer, 0)
