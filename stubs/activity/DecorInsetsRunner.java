@@ -29,7 +29,7 @@ public final class DecorInsetsRunner implements Runnable {
     public void run() {
         Resources resources = view.getResources();
         impl.setUp(statusBarStyle, navigationBarStyle, activity.getWindow(), view,
-                (Boolean) statusBarStyle.getDetectDarkMode$activity_release().invoke(resources),
-                (Boolean) navigationBarStyle.getDetectDarkMode$activity_release().invoke(resources));
+                statusBarStyle.getDetectDarkMode$activity_release().invoke(resources),
+                navigationBarStyle.getDetectDarkMode$activity_release().invoke(resources));
     }
 }

@@ -108,7 +108,7 @@ public final class TextMenuPopulator {
                         // the end of getActions() throws.
                         boolean primary = classifiedAction.actionIndex == 0;
                         RemoteAction action =
-                            (RemoteAction) c.getActions().get(classifiedAction.actionIndex);
+                            c.getActions().get(classifiedAction.actionIndex);
                         MenuItem menuItem =
                             menu.add(
                                 /* groupID */ android.R.id.textAssist,
