@@ -542,7 +542,7 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
     composer.button(buttonText("意见反馈"), true, onFeedback)
     composer.button(buttonText("使用帮助"), true, onHelp)
     composer.button(buttonText("返回首页"), true, onHome)
-    composer.endRestartGroup()?.updateScope(ScreenContent2(links, hasAccess, expiry, theme, config, onTheme, onAccessChange, onConnect, onSelectDevice, onAddComputer, onRemove, onHome, onFeedback, onHelp, changed))
+    composer.endRestartGroup()?.updateScope(SettingsScreenRestart(links, hasAccess, expiry, theme, config, onTheme, onAccessChange, onConnect, onSelectDevice, onAddComputer, onRemove, onHome, onFeedback, onHelp, changed))
 }
 
 // ---------------------------------------------------------------- feedback

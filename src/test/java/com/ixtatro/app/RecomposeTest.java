@@ -70,7 +70,7 @@ public class RecomposeTest {
         assertSame(surface, app.view("授权码").getParent().getParent());
         assertSame(home, app.view("返回首页"));
         // The update check's busy flag is read by SettingsScreen itself: it runs again through
-        // ScreenContent2.
+        // SettingsScreenRestart.
         app.click("检查更新");
         assertNotSame(home, app.view("返回首页"));
         assertSame(surface, app.view("授权码").getParent().getParent());

@@ -12,7 +12,7 @@ import runtime.ComposerKt;
 import runtime.Composer;
 import kotlin.Unit;
 
-public final class ScreenContent2 implements Function2 {
+public final class SettingsScreenRestart implements Function2 {
     public final boolean hasAccess;
     public final Function0 onHelp;
     public final Function1 onRemove;
@@ -32,7 +32,7 @@ public final class ScreenContent2 implements Function2 {
      * The constructor's argument order is not the field order. The theme callback comes before
      * onAccessChange, onConnect and onSelectDevice, and the trailing changed flags are never stored.
      */
-    public ScreenContent2(LinkState links, boolean hasAccess, long expiry, ThemeMode theme, DshRemoteConfig config, Function1 onTheme, Function1 onAccessChange, Function1 onConnect, Function1 onSelectDevice, Function0 onAddComputer, Function1 onRemove, Function0 onHome, Function0 onFeedback, Function0 onHelp, int changed) {
+    public SettingsScreenRestart(LinkState links, boolean hasAccess, long expiry, ThemeMode theme, DshRemoteConfig config, Function1 onTheme, Function1 onAccessChange, Function1 onConnect, Function1 onSelectDevice, Function0 onAddComputer, Function1 onRemove, Function0 onHome, Function0 onFeedback, Function0 onHelp, int changed) {
         this.links = links;
         this.hasAccess = hasAccess;
         this.expiry = expiry;
