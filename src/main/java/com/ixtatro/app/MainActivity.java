@@ -52,7 +52,7 @@ import activity.DecorHostView;
 import activity.DecorInsetsRunner;
 import activity.EdgeToEdge;
 
-import layout.ContentLayout;
+import activity.ComponentActivityKt;
 
 import hosting.ComposeHostView;
 
@@ -297,7 +297,7 @@ public final class MainActivity extends ComponentActivity {
             getWindow().setSoftInputMode(16);
             ContentRenderer renderer = new ContentRenderer(14, this);
             ComposableLambdaImpl content = new ComposableLambdaImpl(-1653736193, true, renderer);
-            ViewGroup.LayoutParams layoutParams = ContentLayout.defaultParams;
+            ViewGroup.LayoutParams layoutParams = ComponentActivityKt.DefaultActivityContentLayoutParams;
             // When the content frame already holds a ComposeHostView, only its content is replaced
             // and no new view is set.
             View existingChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -327,7 +327,7 @@ public final class MainActivity extends ComponentActivity {
                 if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
                     rootView.setTag(2131034237, this);
                 }
-                setContentView(composeView, ContentLayout.defaultParams);
+                setContentView(composeView, ComponentActivityKt.DefaultActivityContentLayoutParams);
             }
         }
     }

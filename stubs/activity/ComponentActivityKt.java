@@ -1,11 +1,11 @@
 // Stand-in for androidx.activity.compose.ComponentActivityKt.DefaultActivityContentLayoutParams (WRAP_CONTENT x2).
-package layout;
+package activity;
 
 import android.view.ViewGroup;
 
-public final class ContentLayout {
-    public static final ViewGroup.LayoutParams defaultParams =
+public final class ComponentActivityKt {
+    public static final ViewGroup.LayoutParams DefaultActivityContentLayoutParams =
             new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-    private ContentLayout() {}
+    private ComponentActivityKt() {}
 }
