@@ -42,7 +42,6 @@ import runtime.ComposableLambdaImpl;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
-
 import activity.EdgeToEdgeApi28;
 import activity.EdgeToEdgeApi29;
 import activity.EdgeToEdgeApi30;
@@ -64,7 +63,6 @@ import app.pairing.ComputerStatusKt;
 import app.pairing.PairingInvite;
 
 import kotlin.Unit;
-
 
 import collections.ByteUtils;
 
