@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.animation.core.VectorConvertersKt (TwoWayConverter constants; j = Float converter, whose two directions are the app's merged lambdas ValueMapper 2 and 19).
+// Stand-in for androidx.compose.animation.core.VectorConvertersKt (TwoWayConverter constants; FloatConverter = Float converter, whose two directions are the app's merged lambdas ValueMapper 2 and 19).
 package animation;
 
 import kotlin.jvm.functions.Function1;

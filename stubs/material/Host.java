@@ -1,4 +1,4 @@
-// Helper for the am stand-ins: runs a button's content lambda with a RowScope receiver.
+// Helper for the material stand-ins: runs a button's content lambda with a RowScope receiver.
 package material;
 
 import layout.RowScope;

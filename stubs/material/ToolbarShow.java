@@ -1,5 +1,5 @@
 // Stands in for the text field's coroutine that asks its toolbar handler (TextToolbarHandler) to show the selection toolbar
-// (the library launches it on a long press), as a SuspendLambda: a(event, this), passing a suspension on.
+// (the library launches it on a long press), as a SuspendLambda: handler.show(event, this), passing a suspension on.
 package material;
 
 import foundation.TextToolbarEvent;

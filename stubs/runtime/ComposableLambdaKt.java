@@ -4,7 +4,7 @@ package runtime;
 public final class ComposableLambdaKt {
     private ComposableLambdaKt() {}
 
-    /** Remembers one ComposableLambda per call site in the composer's slot, updating its block each time. */
+    /** Remembers one ComposableLambdaImpl per call site in the composer's slot, updating its block each time. */
     public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) {
         ComposerImpl c = (ComposerImpl) composer;
         Object slot = c.rememberedValue();

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Alignment / BiasAlignment (two-axis bias; d is Alignment.TopStart).
+// Stand-in for androidx.compose.ui.Alignment / BiasAlignment (two-axis bias; TopStart is the one used).
 package ui;
 
 public final class Alignment {

@@ -32,8 +32,8 @@ public final class AddComputerButton implements Function3 {
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         ComposerImpl composer = (ComposerImpl) scope;
         // The second argument is false only when bit 4 is set and bit 0 is clear: flags 16 or 18
-        // give false, while 0 or 17 give true. When as returns false, av runs and no label is
-        // emitted.
+        // give false, while 0 or 17 give true. When shouldExecute returns false, skipToGroupEnd
+        // runs and no label is emitted.
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             TextKt.Text(this.hasPlan ? "添加电脑" : "添加电脑（免费版会替换当前电脑）", null, AppTheme.colors(composer).mint, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
         } else {

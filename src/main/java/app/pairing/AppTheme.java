@@ -51,8 +51,8 @@ public abstract class AppTheme {
         Intrinsics.checkNotNullParameter(mode, "mode");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1993358011);
-        // dirty is changed ORed with 4 or 2, depending on d(mode.ordinal()). When as() returns
-        // false, the whole body is skipped and only av() runs.
+        // dirty is changed ORed with 4 or 2, depending on changed(mode.ordinal()). When shouldExecute()
+        // returns false, the whole body is skipped and only skipToGroupEnd() runs.
         int dirty = (composerImpl.changed(mode.ordinal()) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             // Ordinal 0 follows the device setting, ordinal 1 forces light, ordinal 2 keeps dark,
@@ -96,13 +96,13 @@ public abstract class AppTheme {
             }
             ComposerKt.SideEffect((Function0) remembered, composerImpl);
             // The chosen colours are provided under LOCAL_COLORS around content, which is wrapped
-            // together with the colour scheme in an ThemeContent.
+            // together with the colour scheme in a ThemeContent.
             ComposerKt.CompositionLocalProvider(LOCAL_COLORS.provides(colors), ComposableLambdaKt.composableLambda(-201033211, new ThemeContent(7, colorScheme, content), composerImpl), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        // When a scope is returned, its d field receives an ThemeContent that carries changed, mode and
-        // content.
+        // When a scope is returned, its updateScope receives a ThemeContent that carries changed, mode
+        // and content.
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope(new ThemeContent(changed, 8, mode, content));

@@ -1,9 +1,9 @@
 /*
- * Content lambdas for buttons. c() renders the label for the button selected by kind and reads
+ * Content lambdas for buttons. invoke() renders the label for the button selected by kind and reads
  * state to switch between an idle text and a working text. Each case checks the receiver, then
- * either draws its text through TextKt.Text or calls av() when as() returns false. Kind 3 and the
- * default also draw a small progress indicator before the working text, with each branch inside
- * its own ba/q group.
+ * either draws its text through TextKt.Text or calls skipToGroupEnd() when shouldExecute()
+ * returns false. Kind 3 and the default also draw a small progress indicator before the working
+ * text, with each branch inside its own startReplaceGroup/endGroup group.
  */
 package app.pairing;
 
@@ -27,14 +27,14 @@ import ui.Modifier;
 public final class ButtonLabels implements Function3 {
 
     /**
-     * Selects the case in c(): 0 and 1 are download, 2 is copy address, 3 is pairing, 4 is refresh
+     * Selects the case in invoke(): 0 and 1 are download, 2 is copy address, 3 is pairing, 4 is refresh
      * status, 5 is redeem, 6 is check for updates, 7 is add image, and any other value is submit
      * feedback.
      */
     public final int kind;
 
     /**
-     * Holds a Boolean for every kind except 7, which reads a List, so the casts in c() must match
+     * Holds a Boolean for every kind except 7, which reads a List, so the casts in invoke() must match
      * the kind.
      */
     public final MutableState state;
@@ -53,7 +53,7 @@ public final class ButtonLabels implements Function3 {
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 ComposerImpl composer = (ComposerImpl) scope;
-                // as() gets changed & 1 and whether the bits under mask 17 differ from 16. For
+                // shouldExecute() gets changed & 1 and whether the bits under mask 17 differ from 16. For
                 // example, 16 gives false, while 17 or 0 give true.
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Shows the downloading text while isBusy(state) is true, otherwise the
@@ -100,7 +100,8 @@ public final class ButtonLabels implements Function3 {
                 if (composer4.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
                     // While state is true, shows a size-20 indicator in ink colour, a 10-unit
                     // spacer and the pairing text. Otherwise it shows the connect-computer text at
-                    // size 16. Each branch opens ba with its own key and closes it with q(false).
+                    // size 16. Each branch opens startReplaceGroup with its own key and closes it
+                    // with endGroup(false).
                     if (((Boolean) this.state.getValue()).booleanValue()) {
                         composer4.startReplaceGroup(1989915360);
                         ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, 20), AppTheme.colors(composer4).ink, 2, 0L, 0, 0.0f, composer4, 390);

@@ -183,8 +183,8 @@ public final class DiagnosticsContent implements Function2 {
 
             Object rememberedToggle1 = composer.rememberedValue();
 
-            // Composer marks an unfilled slot, so the action is built once and stored, and
-            // later recompositions get the stored instance. The three remember reads run in a
+            // Composer.Companion.getEmpty() marks an unfilled slot, so the action is built once and
+            // stored, and later recompositions get the stored instance. The three remember reads run in a
             // fixed order and their slots are matched by position, so they must not be reordered
             // or skipped conditionally.
             if (rememberedToggle1 == Composer.Companion.getEmpty()) {

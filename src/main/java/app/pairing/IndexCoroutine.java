@@ -1,9 +1,9 @@
 /*
  * A suspendable two-argument block that takes an integer and writes it into the callback state.
- * Calling e builds a fresh instance through o, which copies the integer into that instance's index
- * field, and then runs q on it. q passes the incoming result to p_2.ax and only afterwards calls h
- * with the stored index. The mode is copied into each new instance, but both modes perform the
- * same steps.
+ * Calling invoke builds a fresh instance through create, which copies the integer into that
+ * instance's index field, and then runs invokeSuspend on it. invokeSuspend passes the incoming
+ * result to ResultKt.throwOnFailure and only afterwards calls setIntValue with the stored index.
+ * The mode is copied into each new instance, but both modes perform the same steps.
  */
 package app.pairing;
 
@@ -20,7 +20,7 @@ public final class IndexCoroutine extends SuspendLambda implements Function2<Obj
     public final MutableIntState callback;
 
     public IndexCoroutine(MutableIntState state, Continuation continuation, int i) {
-        // The arity 2 given to the superclass matches the two arguments that e accepts: the
+        // The arity 2 given to the superclass matches the two arguments that invoke accepts: the
         // integer and the continuation.
         super(2, continuation);
         this.mode = i;

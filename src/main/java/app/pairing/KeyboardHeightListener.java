@@ -1,5 +1,5 @@
 /*
- * Estimates the on-screen keyboard height on every global layout pass and publishes it to an
+ * Estimates the on-screen keyboard height on every global layout pass and publishes it to a
  * MutableIntState, reporting 0 when the covered part is small.
  */
 package app.pairing;

@@ -1,6 +1,6 @@
 /*
- * Chrome-side callbacks for the pairing WebView. Page progress is forwarded to progressHandler.h
- * and mirrored into loadingState. Console errors go to logger.h, permission requests are refused,
+ * Chrome-side callbacks for the pairing WebView. Page progress is forwarded to progressHandler.setIntValue
+ * and mirrored into loadingState. Console errors go to logger.invoke, permission requests are refused,
  * and file pickers are handed to MainActivity.openFileChooser.
  */
 package app.pairing;

@@ -1,5 +1,5 @@
 /*
- * Click handler that toggles a torch. The state lives in field d of scanState, which other holders
+ * Click handler that toggles a torch. The state lives in field element of scanState, which other holders
  * of that object share; each click flips it and then updates the barcode view and the label.
  */
 package app.pairing;
@@ -25,7 +25,7 @@ public final class TorchToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         boolean next = !this.scanState.element;
         this.scanState.element = next;
-        // Torch and label are set from the flipped value, so after the click both match d.
+        // Torch and label are set from the flipped value, so after the click both match element.
         if (next) {
             this.barcodeView.setTorchOn();
             this.torchLabel.setText("关闭手电");

@@ -206,8 +206,8 @@ public final class ValueMapper implements Function1 {
             case 21: {
                 SemanticsPropertyReceiver w = (SemanticsPropertyReceiver) input;
                 Property[] properties = SemanticsPropertiesKt.delegates;
-                // Writes the name property with a fixed text first, then sets the kind through
-                // SemanticsPropertiesKt.
+                // Writes the ContentDescription property with a fixed text first, then sets the role
+                // through SemanticsPropertiesKt.setRole.
                 w.put(SemanticsProperties.ContentDescription, CollectionsKt.listOf("小蓝鲸"));
                 SemanticsPropertiesKt.setRole(w, 5);
                 return unit;

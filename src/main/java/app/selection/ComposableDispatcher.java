@@ -31,7 +31,7 @@ public final class ComposableDispatcher implements Function2 {
     @Override
     public final Object invoke(Object scope, Object ignoredFlags) {
         // The lowest bit is forced on before conversion, so captured flags 6 become 7. The flags
-        // argument passed to e is not consulted.
+        // argument passed to invoke is not consulted.
         int changed = ComposerKt.updateChangedFlags(changedFlags | 1);
         switch (kind) {
             case 0:

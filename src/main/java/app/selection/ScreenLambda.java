@@ -85,7 +85,7 @@ public final class ScreenLambda implements Function2 {
                 int changed = ((Integer) flags).intValue();
                 // The body runs only when c.shouldExecute returns true, given bit 0 of the flags and whether
                 // the low two bits differ from 2; otherwise c.skipToGroupEnd() is called instead. For example,
-                // flags 2 lead to as(0, false).
+                // flags 2 lead to shouldExecute(0, false).
                 if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object localState = c.rememberedValue();
                     // Composer.Companion.getEmpty() marks an empty slot on the first run. The new WebViewCallback of
@@ -106,7 +106,7 @@ public final class ScreenLambda implements Function2 {
                     NodeHandle compositionRoot = ComposeUiNode.Constructor;
                     // Between c.startNode() and c.endGroup(true), c.inserting picks either c.createNode with compositionRoot
                     // or c.useNode(). Then the modifier, the local map, the hash, ComposeUiNode.ApplyOnDeviceChange and the
-                    // outer content are applied before font.e runs with flags 0.
+                    // outer content are applied before font.invoke runs with flags 0.
                     c.startNode();
                     if (c.inserting) {
                         c.createNode(compositionRoot);

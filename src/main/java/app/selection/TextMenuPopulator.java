@@ -51,7 +51,7 @@ public final class TextMenuPopulator {
 
     /* Populates a menu with the current context menu data. Returns false when there is no data. */
     public final boolean populateMenu(Menu menu) {
-        // The cast assumes actionsSource yields an TextContextMenuData or null; any other type throws
+        // The cast assumes actionsSource yields a TextContextMenuData or null; any other type throws
         // ClassCastException here.
         TextContextMenuData state = (TextContextMenuData) actionsSource.invoke();
         // The list wasn't computed yet.
@@ -68,7 +68,7 @@ public final class TextMenuPopulator {
         // [label, separator, label, classification] gives ids and orders 1 and 2 in groups 1 and
         // 2, then order 3 for the classification.
         int order = 1;
-        // The list in state.a is walked by index; entries of types other than the three tested
+        // The list in state.components is walked by index; entries of types other than the three tested
         // below are skipped and change neither order nor groupId.
         List<?> items = (List<?>) state.components;
         for (int i = 0, n = items.size(); i < n; i++) {

@@ -82,7 +82,7 @@ public final class WebViewCallback implements Function1 {
             }
             case 7: {
                 Float titlebarColor = (Float) value;
-                // The holder must contain an Function1 whose result is a Number; its float value is
+                // The holder must contain a Function1 whose result is a Number; its float value is
                 // returned boxed.
                 return ((Number) ((Function1) stateHolder.getValue()).invoke(titlebarColor)).floatValue();
             }

@@ -153,7 +153,7 @@ public final class MainActivity extends ComponentActivity {
     }
 
     private static final Unit onCreate$lambda$4(MainActivity mainActivity, Composer scope, int i) {
-        // The low two bits decide the change flag: i = 2 gives false, so shouldRun may skip and
+        // The low two bits decide the change flag: i = 2 gives false, so shouldExecute may skip and
         // the scope is told to skip; i = 0 or i = 3 gives true.
         boolean changed = (i & 3) != 2;
         ComposerImpl scopeImpl = (ComposerImpl) scope;

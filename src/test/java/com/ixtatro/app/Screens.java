@@ -1,6 +1,6 @@
 /*
  * Test helper: starts MainActivity (which refuses the build and finishes, as the integrity check
- * says), then hosts the app's screen behind it the way onCreate would (renderContent in the
+ * says), then hosts the app's screen behind it the way onCreate would (setContent in the
  * stand-in ComposeHostView), and reads and uses the views the screens build. The stand-in
  * server runs once per test JVM; the backend setting points at it.
  */
