@@ -1,5 +1,5 @@
-// Stands in for the foundation composable that provides the text context-menu toolbar to the selectable text inside it (obfuscated
-// foundation.SelectionContainerKt; the library's default text context-menu providers, around SelectionContainer-style content): it remembers a holder of
+// Stands in for the foundation composable that provides the text context-menu toolbar to the selectable text inside it
+// (the library's default text context-menu providers, around SelectionContainer-style content): it remembers a holder of
 // its layout's coordinates, runs its layout (a Box over the modifier that records them: app.selection.ScreenLambda kind 0) with
 // the toolbar handler (app.selection.SelectionToolbarCallback over the host view, placed through the coordinates provider
 // app.pairing.ComputerStatus kind 0) provided to the texts inside, and leaves its restart lambda (ScreenLambda, default kind).
