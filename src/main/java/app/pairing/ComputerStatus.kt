@@ -213,7 +213,7 @@ fun showPairingContent(relay: String, token: String, onDismiss: () -> Any?, sele
     val busy = composer.state(false)
     val error = composer.state<String?>(null)
     val scope = composer.scope()
-    app.selection.PairingScreens.d(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640502, { _: Any?, _: Any? ->
+    app.selection.Containers.ScrollColumn(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640502, { _: Any?, _: Any? ->
     composer.label("配对电脑")
     composer.label("在电脑上打开插件，输入中继地址和配对码，或扫描电脑上的二维码。")
     composer.field(relayField, "中继地址")
@@ -425,7 +425,7 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pag
     // Back, from the ‹ button or the system back press, undoes the innermost layer first.
     val back = BackHandlerAction(release(onLeave), showDiagnostics, error, webView, 0)
     activity.BackHandler.show(true, back, composer)
-    app.selection.PairingScreens.b(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640503, { _: Any?, _: Any? ->
+    app.selection.Containers.Row(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640503, { _: Any?, _: Any? ->
     composer.button(ToolbarButtons(colors, 0), true, back)
     composer.button(ToolbarButtons(colors, 1), true, { showDiagnostics.value = !showDiagnostics.value; Unit })
     composer.button(ToolbarButtons(colors, 2), true, ViewActions(error, webView, 6))
@@ -445,12 +445,12 @@ fun showPage(selected: Credentials, hasAccess: Boolean, onLeave: () -> Any?, pag
     // as the factory reads its settings only when it builds one; the old view is released.
     if (composer.changed(reloadKey.intValue)) webView.value?.let { ValueMapper(0).invoke(it) }
     // The page, with the loading dots and the chrome client's progress over it until it has loaded.
-    app.selection.PairingScreens.c(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640509, { _: Any?, _: Any? ->
+    app.selection.Containers.Box(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640509, { _: Any?, _: Any? ->
     composer.startReplaceGroup(-1461640500 - reloadKey.intValue)
     material.AndroidViews.show(factory, null, composer)
     composer.endGroup(false)
-    if (loading.value) app.selection.PairingScreens.a(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640510, { _: Any?, _: Any? ->
-        app.selection.PairingScreens.b(Modifier.Companion, dots, composer, 0)
+    if (loading.value) app.selection.Containers.Column(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640510, { _: Any?, _: Any? ->
+        app.selection.Containers.Row(Modifier.Companion, dots, composer, 0)
         composer.label(if (progress.intValue > 0) "正在加载… " + progress.intValue + "%" else "正在加载…", colors.mist)
         Unit }, composer), composer, 0)
     Unit }, composer), composer, 0)
@@ -490,13 +490,13 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
     val downloading = composer.state(false)
     val downloadProgress = composer.intState(0)
     composer.label("设置")
-    app.selection.SettingsScreens.d(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640505, { _: Any?, _: Any? ->
+    app.selection.Cards.Card(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640505, { _: Any?, _: Any? ->
     composer.label("主题：" + when (theme) { ThemeMode.SYSTEM -> "跟随系统"; ThemeMode.DARK -> "深色"; else -> "浅色" })
     composer.button(buttonText("跟随系统"), true, ThemeSelectAction(onTheme, 0))
     composer.button(buttonText("深色"), true, ThemeSelectAction(onTheme, 1))
     composer.button(buttonText("浅色"), true, ThemeSelectAction(onTheme, 2))
     Unit }, composer), composer, 0)
-    app.selection.SettingsScreens.d(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640506, { _: Any?, _: Any? ->
+    app.selection.Cards.Card(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640506, { _: Any?, _: Any? ->
     // Selectable, to be read out or copied for a licence.
     SelectionContainerKt.SelectionContainer(Modifier.Companion, null, ComposableLambdaKt.composableLambda(-1461640508, { _: Any?, _: Any? -> composer.label("设备码：" + LicenseManager.getDeviceId(context)); Unit }, composer), composer, 0)
     composer.label(planText(hasAccess, expiry))
@@ -514,7 +514,7 @@ fun SettingsScreen(links: LinkState, hasAccess: Boolean, expiry: Long, theme: Th
     })
     licenceMessage.value?.let { composer.label(it, colors.amber) }
     Unit }, composer), composer, 0)
-    app.selection.SettingsScreens.d(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640507, { _: Any?, _: Any? ->
+    app.selection.Cards.Card(Modifier.Companion, ComposableLambdaKt.composableLambda(-1461640507, { _: Any?, _: Any? ->
     composer.label("电脑")
     for (device in links.devices) {
         val computer = device as Credentials

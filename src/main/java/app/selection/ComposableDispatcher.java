@@ -1,8 +1,8 @@
 /*
  * Re-invokes one of five screen composables with the captured content, host and change flags when
  * the composition restarts it. The kind chosen at construction fixes the target: 0, 1 and 3 go to
- * PairingScreens.c, d and b, and 2 goes to SettingsScreens.d. Any other value, negatives included,
- * goes to PairingScreens.a.
+ * Containers.Box, d and b, and 2 goes to Cards.Card. Any other value, negatives included,
+ * goes to Containers.Column.
  */
 package app.selection;
 
@@ -35,19 +35,19 @@ public final class ComposableDispatcher implements Function2 {
         int changed = ComposerKt.updateChangedFlags(changedFlags | 1);
         switch (kind) {
             case 0:
-                PairingScreens.c(content, host, (Composer) scope, changed);
+                Containers.Box(content, host, (Composer) scope, changed);
                 break;
             case 1:
-                PairingScreens.d(content, host, (Composer) scope, changed);
+                Containers.ScrollColumn(content, host, (Composer) scope, changed);
                 break;
             case 2:
-                SettingsScreens.d(content, host, (Composer) scope, changed);
+                Cards.Card(content, host, (Composer) scope, changed);
                 break;
             case 3:
-                PairingScreens.b(content, host, (Composer) scope, changed);
+                Containers.Row(content, host, (Composer) scope, changed);
                 break;
             default:
-                PairingScreens.a(content, host, (Composer) scope, changed);
+                Containers.Column(content, host, (Composer) scope, changed);
                 break;
         }
         return Unit.INSTANCE;

@@ -63,7 +63,7 @@ public class RecomposeTest {
         View card = (View) app.view("授权码").getParent();
         View surface = (View) card.getParent();
         Button home = (Button) app.view("返回首页");
-        // The licence text is read inside its card (SettingsScreens.d): only the card runs again,
+        // The licence text is read inside its card (Cards.Card): only the card runs again,
         // through its ComposableDispatcher.
         app.type("授权码", "ABC");
         assertNotSame(card, app.view("授权码").getParent());

@@ -1,6 +1,6 @@
 /*
  * The card the settings screen groups its sections in: a vertical LinearLayout with 16dp padding
- * and a faint background, holding what content emits. Like the containers in PairingScreens it
+ * and a faint background, holding what content emits. Like the containers in Containers it
  * hands the composer a ComposableDispatcher that calls it again with the same arguments.
  */
 package app.selection;
@@ -13,14 +13,14 @@ import runtime.ComposerImpl;
 import runtime.ScopeUpdateScope;
 import ui.Modifier;
 
-public final class SettingsScreens {
-    private SettingsScreens() {}
+public final class Cards {
+    private Cards() {}
 
     /** Card: a padded vertical column with a background. */
-    public static void d(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static void Card(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206326);
         Context context = composerImpl.context();
-        LinearLayout card = PairingScreens.linear(context, LinearLayout.VERTICAL);
+        LinearLayout card = Containers.linear(context, LinearLayout.VERTICAL);
         if (card != null) {
             int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
             card.setPadding(padding, padding, padding, padding);

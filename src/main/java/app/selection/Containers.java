@@ -1,6 +1,6 @@
 /*
- * The layout containers the screens are put together with: a is a vertical column, b a horizontal
- * row, c a box whose children lie on top of each other, and d a column that scrolls vertically.
+ * The layout containers the screens are put together with: Column, Row, Box (children on top of
+ * each other) and ScrollColumn (a column that scrolls vertically).
  * Each opens its container view in the composer, runs content inside it, closes it again and
  * hands the composer a ComposableDispatcher that calls it again with the same arguments.
  */
@@ -16,11 +16,11 @@ import runtime.ComposerImpl;
 import runtime.ScopeUpdateScope;
 import ui.Modifier;
 
-public final class PairingScreens {
-    private PairingScreens() {}
+public final class Containers {
+    private Containers() {}
 
     /** Column: children one under the other. */
-    public static void a(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static void Column(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206330);
         composerImpl.open(linear(composerImpl.context(), LinearLayout.VERTICAL));
         content.invoke(composerImpl, 1);
@@ -32,7 +32,7 @@ public final class PairingScreens {
     }
 
     /** Row: children side by side. */
-    public static void b(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static void Row(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206329);
         composerImpl.open(linear(composerImpl.context(), LinearLayout.HORIZONTAL));
         content.invoke(composerImpl, 1);
@@ -44,7 +44,7 @@ public final class PairingScreens {
     }
 
     /** Box: children stacked in one FrameLayout. */
-    public static void c(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static void Box(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206328);
         Context context = composerImpl.context();
         composerImpl.open(context == null ? null : new FrameLayout(context));
@@ -57,7 +57,7 @@ public final class PairingScreens {
     }
 
     /** Scrolling column: a ScrollView holding a vertical LinearLayout. */
-    public static void d(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static void ScrollColumn(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = ((ComposerImpl) composer).startRestartGroup(-1412206327);
         Context context = composerImpl.context();
         composerImpl.open(context == null ? null : new ScrollView(context));
