@@ -1,8 +1,8 @@
 /*
- * Re-invokes one of five screen composables with the captured content, host and change flags when
+ * Re-invokes one of five layout containers with the captured content, host and change flags when
  * the composition restarts it. The kind chosen at construction fixes the target: 0, 1 and 3 go to
- * Containers.Box, d and b, and 2 goes to Cards.Card. Any other value, negatives included,
- * goes to Containers.Column.
+ * Containers.Box, ScrollColumn and Row, and 2 goes to Cards.Card. Any other value, negatives
+ * included, goes to Containers.Column.
  */
 package app.selection;
 
