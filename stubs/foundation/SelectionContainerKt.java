@@ -2,7 +2,7 @@
 // (the library's default text context-menu providers, around SelectionContainer-style content): it remembers a holder of
 // its layout's coordinates, runs its layout (a Box over the modifier that records them: app.selection.ScreenLambda kind 0) with
 // the toolbar handler (app.selection.SelectionToolbarCallback over the host view, placed through the coordinates provider
-// app.pairing.ComputerStatus kind 0) provided to the texts inside, and leaves its restart lambda (ScreenLambda, default kind).
+// app.pairing.StateActions kind 0) provided to the texts inside, and leaves its restart lambda (ScreenLambda, default kind).
 package foundation;
 
 import androidx.compose.runtime.MutableState;
@@ -24,7 +24,7 @@ public final class SelectionContainerKt {
         Object toolbar = c.rememberedValue();
         android.view.View host = (android.view.View) c.consume(AndroidCompositionLocals_androidKt.LocalView);
         if (toolbar == Composer.Companion.getEmpty() && host != null) {
-            toolbar = material.TextToolbar.container(host, new app.pairing.ComputerStatus((MutableState) coordinates, 0));
+            toolbar = material.TextToolbar.container(host, new app.pairing.StateActions((MutableState) coordinates, 0));
             c.updateRememberedValue(toolbar);
         }
         ComposerKt.CompositionLocalProvider(LocalTextContextMenuToolbarProvider.provides(toolbar == Composer.Companion.getEmpty() ? null : toolbar), new app.selection.ScreenLambda(modifier, coordinates, content, 0), c, changed << 3);

@@ -7,7 +7,7 @@
 // Selection changes while it shows have it rebuild its menu and move (its callbacks of kinds 1 and 2).
 // Also the toolbar of selectable text inside a selection container (SelectionContainerKt): one handler per container over the host view,
 // shown by a long press on a text with that text's menu data (copy, select all), and placed over the selection through the
-// container's coordinates provider (the handler's third argument, app.pairing.ComputerStatus kind 0).
+// container's coordinates provider (the handler's third argument, app.pairing.StateActions kind 0).
 package material
 
 import android.content.ClipboardManager

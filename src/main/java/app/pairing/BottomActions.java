@@ -49,7 +49,7 @@ public final class BottomActions implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
 
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, ComputerStatusKt.settingsButtonContent, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, ScreensKt.settingsButtonContent, composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -63,11 +63,11 @@ public final class BottomActions implements Function2 {
                     {
                         // The action captures state, but the third argument depends on
                         // screenState. When readFlag(screenState) is true, false is passed there.
-                        remembered2 = new ComputerStatus(state, 3);
+                        remembered2 = new StateActions(state, 3);
                         composer.updateRememberedValue(remembered2);
                     }
 
-                    ButtonKt.TextButton((Function0) remembered2, null, !ComputerStatusKt.readFlag(screenState), null, null, null, ComputerStatusKt.primaryButtonContent, composer, 805306374, 506);
+                    ButtonKt.TextButton((Function0) remembered2, null, !ScreensKt.readFlag(screenState), null, null, null, ScreensKt.primaryButtonContent, composer, 805306374, 506);
                 }
                 return Unit.INSTANCE;
             default:
@@ -75,13 +75,13 @@ public final class BottomActions implements Function2 {
                     Object remembered3 = composer.rememberedValue();
                     if (remembered3 == Composer.Companion.getEmpty())
                     {
-                        remembered3 = new ComputerStatus(state, 4);
+                        remembered3 = new StateActions(state, 4);
                         composer.updateRememberedValue(remembered3);
                     }
 
                     // Same shape as kind 1, with getFlagState instead of readFlag and
                     // secondaryButtonContent as the label.
-                    ButtonKt.TextButton((Function0) remembered3, null, !ComputerStatusKt.getFlagState(screenState), null, null, null, ComputerStatusKt.secondaryButtonContent, composer, 805306374, 506);
+                    ButtonKt.TextButton((Function0) remembered3, null, !ScreensKt.getFlagState(screenState), null, null, null, ScreensKt.secondaryButtonContent, composer, 805306374, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -50,7 +50,7 @@ public final class ConnectHandler implements Function0 {
                 }
                 // Runs even when no WebView is available, so screenState is marked handled either
                 // way.
-                ComputerStatusKt.setHandled(screenState, true);
+                ScreensKt.setHandled(screenState, true);
                 return Unit.INSTANCE;
         }
     }

@@ -36,7 +36,7 @@ public final class DeviceRemover implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "deviceId");
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "context");
-                LinkState linkState = ComputerStatusKt.loadCredentials(context);
+                LinkState linkState = ScreensKt.loadCredentials(context);
                 String selectedId = linkState.selectedId;
                 List list = linkState.devices;
                 ArrayList remaining = new ArrayList();
@@ -62,7 +62,7 @@ public final class DeviceRemover implements Function1 {
                 LinkState updatedState = new LinkState(remaining, selectedId);
                 // The save result is not checked, so the holder is updated even if persisting
                 // fails.
-                ComputerStatusKt.saveCredentials(context, updatedState);
+                ScreensKt.saveCredentials(context, updatedState);
                 this.devicesState.setValue(updatedState);
                 // Reads back from the holder after setValue; removing the last device leaves an
                 // empty list and sends the user Home.

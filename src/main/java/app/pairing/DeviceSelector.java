@@ -35,7 +35,7 @@ public final class DeviceSelector implements Function1 {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Starts from storage, so the holder is refreshed from disk even when the id is
                 // unknown.
-                LinkState linkState = ComputerStatusKt.loadCredentials(context);
+                LinkState linkState = ScreensKt.loadCredentials(context);
                 List list = linkState.devices;
                 if (!list.isEmpty()) {
                     boolean found = false;
@@ -52,7 +52,7 @@ public final class DeviceSelector implements Function1 {
                         LinkState selectedState = new LinkState(list, str);
                         // The new selection is published only if saving succeeded; on failure the
                         // previously loaded state goes out instead.
-                        if (ComputerStatusKt.saveCredentials(context, selectedState)) {
+                        if (ScreensKt.saveCredentials(context, selectedState)) {
                             linkState = selectedState;
                         }
                     }

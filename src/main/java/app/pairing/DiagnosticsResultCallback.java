@@ -29,7 +29,7 @@ public final class DiagnosticsResultCallback implements ValueCallback {
     @Override // android.webkit.ValueCallback
     public final void onReceiveValue(Object raw) {
         String jsonStr = (String) raw;
-        PageInfo info = ComputerStatusKt.parseDiagnostic(jsonStr);
+        PageInfo info = ScreensKt.parseDiagnostic(jsonStr);
         // The parser must return a non-null PageInfo even for an error-only result, because its
         // fields are read right after.
         this.diagnosticsState.setValue(info);

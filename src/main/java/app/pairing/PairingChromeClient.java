@@ -74,7 +74,7 @@ public final class PairingChromeClient extends WebChromeClient {
         this.progressHandler.setIntValue(newProgress);
         // Loading stays true below 100, so 45 gives true and 100 gives false; onPageStarted and
         // onPageFinished in PairingWebViewClient write the same holder.
-        ComputerStatusKt.setFlag(this.loadingState, newProgress < 100);
+        ScreensKt.setFlag(this.loadingState, newProgress < 100);
     }
 
     @Override

@@ -4,7 +4,7 @@
  * theme, styling, visible text and layout, then schedules BrandScriptRunner and
  * DiagnosticsProbeRunnable tasks on the view. shouldOverrideUrlLoading splits navigation three
  * ways: http(s) links accepted by the relay-host check stay in the WebView, other http(s) links
- * and a few contact schemes go to ComputerStatusKt.openUrl, and everything else is blocked.
+ * and a few contact schemes go to ScreensKt.openUrl, and everything else is blocked.
  * onPageStarted clears errorState, so an error from one load lasts only until the next navigation
  * starts.
  */
@@ -60,7 +60,7 @@ public final class PairingWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Marks loading and drops any earlier error message, so an error from the previous load
         // does not carry into the new one.
-        ComputerStatusKt.setFlag(this.loadingState, true);
+        ScreensKt.setFlag(this.loadingState, true);
         this.errorState.setValue(null);
     }
 
@@ -198,7 +198,7 @@ public final class PairingWebViewClient extends WebViewClient {
         if (request == null || !request.isForMainFrame()) {
             return;
         }
-        ComputerStatusKt.setFlag(this.loadingState, false);
+        ScreensKt.setFlag(this.loadingState, false);
         CharSequence description = error != null ? error.getDescription() : null;
         // Without a description a fixed fallback string is used, so errorState always gets the
         // prefix followed by some text.
@@ -218,7 +218,7 @@ public final class PairingWebViewClient extends WebViewClient {
             // no longer valid and asking the user to pair again. Other status codes leave
             // loadingState and errorState untouched.
             if (errorResponse.getStatusCode() == STATUS_UNAUTHORIZED) {
-                ComputerStatusKt.setFlag(this.loadingState, false);
+                ScreensKt.setFlag(this.loadingState, false);
                 this.errorState.setValue("配对已失效。请返回后重新配对。");
             }
         }
@@ -231,7 +231,7 @@ public final class PairingWebViewClient extends WebViewClient {
         if (handler != null) {
             handler.cancel();
         }
-        ComputerStatusKt.setFlag(this.loadingState, false);
+        ScreensKt.setFlag(this.loadingState, false);
         this.errorState.setValue("SSL \u8bc1\u4e66\u6821\u9a8c\u5931\u8d25\u3002\u8bf7\u68c0\u67e5\u4e2d\u7ee7\u7684 HTTPS \u8bc1\u4e66\u3002");
     }
 
@@ -274,13 +274,13 @@ public final class PairingWebViewClient extends WebViewClient {
             if (Intrinsics.areEqual(host, relayHost)) {
                 return false;
             }
-            ComputerStatusKt.openUrl(this.context, uri);
+            ScreensKt.openUrl(this.context, uri);
             return true;
         }
         // These four schemes are passed to openUrl; either way true is returned, so none of them
         // loads in the WebView.
         if (lowerCase.equals("tel") || lowerCase.equals("mailto") || lowerCase.equals("sms") || lowerCase.equals("intent")) {
-            ComputerStatusKt.openUrl(this.context, uri);
+            ScreensKt.openUrl(this.context, uri);
         }
         // Any other scheme is blocked inside the WebView.
         return true;

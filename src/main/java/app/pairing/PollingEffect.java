@@ -1,5 +1,5 @@
 /*
- * Forwards index and delayMs to ComputerStatusKt.ColoredSpacer. The composer flags come from
+ * Forwards index and delayMs to ScreensKt.ColoredSpacer. The composer flags come from
  * ComposerKt.updateChangedFlags(1), not from the incoming integer.
  */
 package app.pairing;
@@ -23,7 +23,7 @@ public final class PollingEffect implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int updatedFlags = ComposerKt.updateChangedFlags(1);
-        ComputerStatusKt.ColoredSpacer(index, updatedFlags, delayMs, composer);
+        ScreensKt.ColoredSpacer(index, updatedFlags, delayMs, composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stores a newly paired device and selects it. The incoming device is merged with the current list
- * in links and saved through ComputerStatusKt.saveCredentials. Only if saving succeeds does
+ * in links and saved through ScreensKt.saveCredentials. Only if saving succeeds does
  * it publish the state, remember the relay and navigate away. A failed save leaves every holder
  * and preference unchanged.
  */
@@ -77,7 +77,7 @@ public final class RelaySelector implements Function1 {
                 : CollectionsKt.plus(others, paired);
         // The new device becomes the selection regardless of which list was built.
         LinkState updatedState = new LinkState(updated, deviceId);
-        if (ComputerStatusKt.saveCredentials(this.context, updatedState)) {
+        if (ScreensKt.saveCredentials(this.context, updatedState)) {
             this.links.setValue(updatedState);
             this.lastRelay.setValue(relay);
             this.preferences.edit().putString("last_relay", relay).apply();

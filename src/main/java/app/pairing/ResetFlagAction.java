@@ -24,14 +24,14 @@ public final class ResetFlagAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                if (ComputerStatusKt.getIntValue(this.flag) == 0) {
+                if (ScreensKt.getIntValue(this.flag) == 0) {
                     this.action.invoke();
                 } else {
                     this.flag.setValue(0);
                 }
                 return Unit.INSTANCE;
             default:
-                if (ComputerStatusKt.getIntValue(this.flag) == 0) {
+                if (ScreensKt.getIntValue(this.flag) == 0) {
                     this.action.invoke();
                 } else {
                     this.flag.setValue(0);

@@ -27,12 +27,12 @@ public final class RetryEffect implements Function2 {
         switch (kind) {
             case 0: {
                 int updatedFlags = ComposerKt.updateChangedFlags(7);
-                ComputerStatusKt.pluginGuideScreen(onRetry, composer, updatedFlags);
+                ScreensKt.pluginGuideScreen(onRetry, composer, updatedFlags);
                 break;
             }
             default: {
                 int updatedFlags = ComposerKt.updateChangedFlags(7);
-                ComputerStatusKt.FeedbackContent(onRetry, composer, updatedFlags);
+                ScreensKt.FeedbackContent(onRetry, composer, updatedFlags);
                 break;
             }
         }

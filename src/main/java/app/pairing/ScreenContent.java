@@ -2,7 +2,7 @@
  * Builds the relay pairing UI and switches between its screens. An instance with kind 0 paints a
  * background coloured from AppTheme.colors(composer).ink, then hands SurfaceKt.Surface a copy of
  * itself with kind 1, so both share the same holders. The kind 1 copy reads screenState and, by
- * the RelayScreen ordinal, calls one ComputerStatusKt screen function with callback objects. Those
+ * the RelayScreen ordinal, calls one ScreensKt screen function with callback objects. Those
  * callbacks write back into the shared MutableState holders, so a later pass takes another branch.
  */
 package app.pairing;
@@ -162,7 +162,7 @@ public final class ScreenContent implements Function2 {
                             composer.startReplaceGroup(1007282159);
                             Object remembered = composer.rememberedValue();
                             if (remembered == Composer.Companion.getEmpty()) {
-                                remembered = new ComputerStatus(screenState, 12);
+                                remembered = new StateActions(screenState, 12);
                                 composer.updateRememberedValue(remembered);
                             }
                             independentActions = (Function0) remembered;
@@ -180,7 +180,7 @@ public final class ScreenContent implements Function2 {
                             composer.updateRememberedValue(creationActions);
                             rememberedSelector = creationActions;
                         }
-                        ComputerStatusKt.showPairingContent(relay, token, independentActions, (Function1) rememberedSelector, composer, 0);
+                        ScreensKt.showPairingContent(relay, token, independentActions, (Function1) rememberedSelector, composer, 0);
                         composer.endGroup(false);
                     } else if (ordinal == 1) {
                         composer.startReplaceGroup(1008751683);
@@ -191,7 +191,7 @@ public final class ScreenContent implements Function2 {
                         DshRemoteConfig dshRemoteConfig = (DshRemoteConfig) config.getValue();
                         Object rememberedBack = composer.rememberedValue();
                         if (rememberedBack == Composer.Companion.getEmpty()) {
-                            rememberedBack = new ComputerStatus(screenState, 13);
+                            rememberedBack = new StateActions(screenState, 13);
                             composer.updateRememberedValue(rememberedBack);
                         }
                         Function0 onSettings = (Function0) rememberedBack;
@@ -206,7 +206,7 @@ public final class ScreenContent implements Function2 {
                             rememberedConnect = new ConnectHandler(onSelect, links, screenState);
                             composer.updateRememberedValue(rememberedConnect);
                         }
-                        ComputerStatusKt.ConnectionPage(selected, hasAccess, expiry, trialEnd, dshRemoteConfig, onDismiss, onSettings, (Function0) rememberedConnect, onSelect, composer, 1572864);
+                        ScreensKt.ConnectionPage(selected, hasAccess, expiry, trialEnd, dshRemoteConfig, onDismiss, onSettings, (Function0) rememberedConnect, onSelect, composer, 1572864);
                         composer.endGroup(false);
                     } else if (ordinal == 2) {
                         composer.startReplaceGroup(1009584808);
@@ -237,7 +237,7 @@ public final class ScreenContent implements Function2 {
                                 rememberedPage = pageActions;
                             }
                             Function0 pageActions = (Function0) rememberedPage;
-                            ComputerStatusKt.showPage(selected, hasAccess, onLeave, pageActions, composer, 0);
+                            ScreensKt.showPage(selected, hasAccess, onLeave, pageActions, composer, 0);
                             composer.endGroup(false);
                         }
                         // Closes the group opened by composer.startReplaceGroup(1009584808); the inner pairs
@@ -303,32 +303,32 @@ public final class ScreenContent implements Function2 {
                         // These three capture only screenState, so each is built once and reused.
                         Object rememberedFirst = composer.rememberedValue();
                         if (rememberedFirst == Composer.Companion.getEmpty()) {
-                            rememberedFirst = new ComputerStatus(screenState, 7);
+                            rememberedFirst = new StateActions(screenState, 7);
                             composer.updateRememberedValue(rememberedFirst);
                         }
                         Function0 onHome = (Function0) rememberedFirst;
                         Object rememberedSecond = composer.rememberedValue();
                         if (rememberedSecond == Composer.Companion.getEmpty()) {
-                            rememberedSecond = new ComputerStatus(screenState, 8);
+                            rememberedSecond = new StateActions(screenState, 8);
                             composer.updateRememberedValue(rememberedSecond);
                         }
                         Function0 onFeedback = (Function0) rememberedSecond;
                         Object rememberedThird = composer.rememberedValue();
                         if (rememberedThird == Composer.Companion.getEmpty()) {
-                            rememberedThird = new ComputerStatus(screenState, 9);
+                            rememberedThird = new StateActions(screenState, 9);
                             composer.updateRememberedValue(rememberedThird);
                         }
                         Function0 onHelp = (Function0) rememberedThird;
-                        ComputerStatusKt.SettingsScreen(linkState, hasAccess, expiry, themeMode, dshRemoteConfig, onTheme, onAccessChange, onSelect, onSelectDevice, onAddComputer, onRemove, onHome, onFeedback, onHelp, composer, 805306376);
+                        ScreensKt.SettingsScreen(linkState, hasAccess, expiry, themeMode, dshRemoteConfig, onTheme, onAccessChange, onSelect, onSelectDevice, onAddComputer, onRemove, onHome, onFeedback, onHelp, composer, 805306376);
                         composer.endGroup(false);
                     } else if (ordinal == 4) {
                         composer.startReplaceGroup(-1907016621);
                         Object remembered = composer.rememberedValue();
                         if (remembered == Composer.Companion.getEmpty()) {
-                            remembered = new ComputerStatus(screenState, 10);
+                            remembered = new StateActions(screenState, 10);
                             composer.updateRememberedValue(remembered);
                         }
-                        ComputerStatusKt.FeedbackContent((Function0) remembered, composer, 6);
+                        ScreensKt.FeedbackContent((Function0) remembered, composer, 6);
                         composer.endGroup(false);
                     } else if (ordinal == 5) {
                         composer.startReplaceGroup(-1907069138);
@@ -336,10 +336,10 @@ public final class ScreenContent implements Function2 {
                         boolean isDark = (Boolean) darkMode.getValue();
                         Object remembered = composer.rememberedValue();
                         if (remembered == Composer.Companion.getEmpty()) {
-                            remembered = new ComputerStatus(screenState, 14);
+                            remembered = new StateActions(screenState, 14);
                             composer.updateRememberedValue(remembered);
                         }
-                        ComputerStatusKt.showConnectionStatus(name, isDark, onDismiss, (Function0) remembered, composer, 3072);
+                        ScreensKt.showConnectionStatus(name, isDark, onDismiss, (Function0) remembered, composer, 3072);
                         composer.endGroup(false);
                     } else if (ordinal != 6) {
                         composer.startReplaceGroup(-1907178275);
@@ -349,10 +349,10 @@ public final class ScreenContent implements Function2 {
                         composer.startReplaceGroup(-1907012625);
                         Object remembered = composer.rememberedValue();
                         if (remembered == Composer.Companion.getEmpty()) {
-                            remembered = new ComputerStatus(screenState, 11);
+                            remembered = new StateActions(screenState, 11);
                             composer.updateRememberedValue(remembered);
                         }
-                        ComputerStatusKt.pluginGuideScreen((Function0) remembered, composer, 6);
+                        ScreensKt.pluginGuideScreen((Function0) remembered, composer, 6);
                         composer.endGroup(false);
                     }
                 } else {

@@ -1,6 +1,6 @@
 /*
  * Holds every value and callback a settings screen needs and, when invoked with a scope and an
- * integer, forwards them all unchanged to ComputerStatusKt.SettingsScreen. Nothing is computed
+ * integer, forwards them all unchanged to ScreensKt.SettingsScreen. Nothing is computed
  * here except the flags value passed last.
  */
 package app.pairing;
@@ -57,7 +57,7 @@ public final class SettingsScreenRestart implements Function2 {
         // The order must match SettingsScreen's parameters exactly. Several neighbours share the
         // type Function1 or Function0, so swapping two of them would still compile and would wire the wrong
         // callback.
-        ComputerStatusKt.SettingsScreen(this.links, this.hasAccess, this.expiry, this.theme, this.config, this.onTheme, this.onAccessChange, this.onConnect, this.onSelectDevice, this.onAddComputer, this.onRemove, this.onHome, this.onFeedback, this.onHelp, scope, iUpdateChangedFlags);
+        ScreensKt.SettingsScreen(this.links, this.hasAccess, this.expiry, this.theme, this.config, this.onTheme, this.onAccessChange, this.onConnect, this.onSelectDevice, this.onAddComputer, this.onRemove, this.onHome, this.onFeedback, this.onHelp, scope, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Receives a string result, parses it with ComputerStatusKt.parseDiagnostic and stores the
+ * Receives a string result, parses it with ScreensKt.parseDiagnostic and stores the
  * resulting PageInfo in the target state, replacing any earlier value.
  */
 package app.pairing;
@@ -16,7 +16,7 @@ public final class StringCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object value) {
-        PageInfo pageInfoParseDiagnostic = ComputerStatusKt.parseDiagnostic((String) value);
+        PageInfo pageInfoParseDiagnostic = ScreensKt.parseDiagnostic((String) value);
         this.target.setValue(pageInfoParseDiagnostic);
     }
 }

@@ -27,7 +27,7 @@ public final class ViewActions implements Function0 {
             case 0:
                 // Kind 0 is the settings button action from BottomActions. It clears the flag
                 // through setDirty before navigating.
-                ComputerStatusKt.setDirty(state, false);
+                ScreensKt.setDirty(state, false);
                 screenState.setValue(RelayScreen.Settings);
                 break;
             case 1:
@@ -41,12 +41,12 @@ public final class ViewActions implements Function0 {
             case 3:
                 // Writes screenState's flag only while readFlag(state) is false; otherwise nothing
                 // changes.
-                if (!ComputerStatusKt.readFlag(state)) {
-                    ComputerStatusKt.setFlag(screenState, false);
+                if (!ScreensKt.readFlag(state)) {
+                    ScreensKt.setFlag(screenState, false);
                 }
                 break;
             case 4:
-                if (!ComputerStatusKt.getFlagState(state)) {
+                if (!ScreensKt.getFlagState(state)) {
                     screenState.setValue(Boolean.FALSE);
                 }
                 break;

@@ -129,7 +129,7 @@ public final class ScreenLambda implements Function2 {
             }
             case 1: {
                 // Flags come from the constant 439 through ComposerKt.updateChangedFlags, not from the flags argument.
-                app.pairing.ComputerStatusKt.guideStep((String) arg0, (String) arg1,
+                app.pairing.ScreensKt.guideStep((String) arg0, (String) arg1,
                         (String) arg2, (Composer) scope, ComposerKt.updateChangedFlags(439));
                 return Unit.INSTANCE;
             }

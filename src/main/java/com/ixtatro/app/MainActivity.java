@@ -59,7 +59,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.pairing.ComputerStatusKt;
+import app.pairing.ScreensKt;
 import app.pairing.PairingInvite;
 
 import kotlin.Unit;
@@ -160,7 +160,7 @@ public final class MainActivity extends ComponentActivity {
         if (scopeImpl.shouldExecute(i & 1, changed)) {
             // The screen receives the latest invite value, which is null when the app was not
             // opened from a pairing link.
-            ComputerStatusKt.IxtaTroScreen((PairingInvite) mainActivity.invite.getValue(), scopeImpl, 0);
+            ScreensKt.IxtaTroScreen((PairingInvite) mainActivity.invite.getValue(), scopeImpl, 0);
         } else {
             scopeImpl.skipToGroupEnd();
         }

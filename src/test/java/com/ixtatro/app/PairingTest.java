@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
-import app.pairing.ComputerStatusKt;
+import app.pairing.ScreensKt;
 import app.pairing.Credentials;
 import app.pairing.LinkState;
 import org.json.JSONObject;
@@ -75,7 +75,7 @@ public class PairingTest {
         Screens app = Screens.start();
         String id = app.pair("书房电脑");
         assertTrue(app.texts().contains("书房电脑"));
-        LinkState stored = ComputerStatusKt.loadCredentials(app.activity);
+        LinkState stored = ScreensKt.loadCredentials(app.activity);
         assertEquals(id, stored.selectedId);
         assertEquals(Screens.relay(), ((Credentials) stored.devices.get(0)).relayUrl);
         Screens again = Screens.start();
@@ -111,7 +111,7 @@ public class PairingTest {
             app.click("连接电脑");
             app.until(() -> !app.texts().contains("配对电脑"));
         }
-        LinkState stored = ComputerStatusKt.loadCredentials(app.activity);
+        LinkState stored = ScreensKt.loadCredentials(app.activity);
         assertEquals(1, stored.devices.size());
         assertEquals("第二台", ((Credentials) stored.devices.get(0)).deviceName);
     }

@@ -18,7 +18,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.pairing.ComputerStatusKt;
+import app.pairing.ScreensKt;
 import app.pairing.Credentials;
 import app.pairing.LinkState;
 import hosting.ComposeHostView;
@@ -161,7 +161,7 @@ final class Screens {
 
     /** Stores these computers with selectedId selected, as the app's own storage does. */
     static void store(String selectedId, Credentials... computers) {
-        assertTrue(ComputerStatusKt.saveCredentials(RuntimeEnvironment.getApplication(), new LinkState(new ArrayList<>(Arrays.asList(computers)), selectedId)));
+        assertTrue(ScreensKt.saveCredentials(RuntimeEnvironment.getApplication(), new LinkState(new ArrayList<>(Arrays.asList(computers)), selectedId)));
     }
 
     Button button(String label) {

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import app.pairing.AppTheme;
-import app.pairing.ComputerStatusKt;
+import app.pairing.ScreensKt;
 import app.pairing.Credentials;
 import app.pairing.LicenseManager;
 import app.pairing.LinkState;
@@ -102,17 +102,17 @@ public class SettingsTest {
         click(app, "使用", 1);
         assertTrue(app.texts().contains("✓ 书房电脑  " + relay));
         assertTrue(app.texts().contains("客厅电脑  " + relay));
-        assertEquals("d2", ComputerStatusKt.loadCredentials(app.activity).selectedId);
+        assertEquals("d2", ScreensKt.loadCredentials(app.activity).selectedId);
         click(app, "删除", 1);
         assertFalse(app.texts().contains("书房电脑  " + relay));
         assertTrue(app.texts().contains("✓ 客厅电脑  " + relay));
-        LinkState stored = ComputerStatusKt.loadCredentials(app.activity);
+        LinkState stored = ScreensKt.loadCredentials(app.activity);
         assertEquals(1, stored.devices.size());
         assertEquals("d1", stored.selectedId);
         click(app, "删除", 0);
         assertTrue(app.texts().contains("我的电脑"));
         assertTrue(app.texts().contains("尚未选择电脑"));
-        assertTrue(ComputerStatusKt.loadCredentials(app.activity).devices.isEmpty());
+        assertTrue(ScreensKt.loadCredentials(app.activity).devices.isEmpty());
     }
 
     @Test

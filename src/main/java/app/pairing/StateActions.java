@@ -14,11 +14,11 @@ import layout.LayoutCoordinates;
 import util.Errors;
 
 /// Merged no-argument lambdas over one state holder; `kind` selects the body.
-public final class ComputerStatus implements Function0 {
+public final class StateActions implements Function0 {
     public final int kind;
     public final MutableState stateHolder;
 
-    public ComputerStatus(MutableState stateHolder, int kind) {
+    public StateActions(MutableState stateHolder, int kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
     }
@@ -37,9 +37,9 @@ public final class ComputerStatus implements Function0 {
                 return state;
             }
             case 3: {
-                // Kinds 3, 5, 6, 23 and 24 clear a flag through ComputerStatusKt helpers rather
+                // Kinds 3, 5, 6, 23 and 24 clear a flag through ScreensKt helpers rather
                 // than by calling setValue directly.
-                app.pairing.ComputerStatusKt.setFlag2(stateHolder, false);
+                app.pairing.ScreensKt.setFlag2(stateHolder, false);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -48,11 +48,11 @@ public final class ComputerStatus implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                app.pairing.ComputerStatusKt.writeBoolState(stateHolder, false);
+                app.pairing.ScreensKt.writeBoolState(stateHolder, false);
                 return Unit.INSTANCE;
             }
             case 6: {
-                app.pairing.ComputerStatusKt.writeBoolState(stateHolder, false);
+                app.pairing.ScreensKt.writeBoolState(stateHolder, false);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -126,11 +126,11 @@ public final class ComputerStatus implements Function0 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                app.pairing.ComputerStatusKt.setFlag3(stateHolder, false);
+                app.pairing.ScreensKt.setFlag3(stateHolder, false);
                 return Unit.INSTANCE;
             }
             case 24: {
-                app.pairing.ComputerStatusKt.setFlag3(stateHolder, false);
+                app.pairing.ScreensKt.setFlag3(stateHolder, false);
                 return Unit.INSTANCE;
             }
             // Reached for kind 25 and above or any negative kind. A null value is returned as is,

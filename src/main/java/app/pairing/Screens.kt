@@ -1,5 +1,5 @@
 /*
- * The app's screens and the small helpers the generated classes call (class ComputerStatusKt):
+ * The app's screens and the small helpers the generated classes call (class ScreensKt):
  * the root IxtaTroScreen that builds the holders ScreenContent reads, the pairing, home, web page,
  * settings, feedback, offline and help screens, the stored computers (SharedPreferences
  * "dsh_link"), the diagnostics parser and link opening. Screens draw through the composer's
