@@ -8,8 +8,8 @@ public final class SizeKt {
     public static Object size(Object modifier, float size) { return modifier; }
     public static Object width(float width) { return Float.valueOf(width); }
 
-    /** height: a modifier holding the arrangement and the height in dp. */
-    public static Modifier height(Object arrangement, int dp) {
-        return new Modifier.Element(Arrays.asList(arrangement, dp));
+    /** height: a modifier holding the one it is given and the height in dp. */
+    public static Modifier height(Object modifier, int dp) {
+        return new Modifier.Element(Arrays.asList(modifier, dp));
     }
 }

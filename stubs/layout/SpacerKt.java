@@ -5,6 +5,7 @@ import runtime.Composer;
 import runtime.ComposerImpl;
 import ui.Modifier;
 public final class SpacerKt {
+    /** Spacer inside a button label (any composer, a size modifier): emits nothing. */
     public static void Spacer(Composer composer, Object modifier) { }
 
     /** Spacer as a node: emits an empty layout for the given modifier. */

@@ -1,4 +1,4 @@
-// Stands in for kotlin.jvm.internal.Intrinsics-style error reporting.
+// Stands in for Intrinsics-style error reporting; it reports nothing (the callers throw right after it).
 package util;
 public final class Errors {
     public static void report(String message) { }

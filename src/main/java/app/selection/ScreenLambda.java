@@ -78,9 +78,9 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object scope, Object flags) {
         switch (kind) {
             case 0: {
-                Modifier content = (Modifier) arg0;
+                Modifier modifier = (Modifier) arg0;
                 MutableState stateHolder = (MutableState) arg1;
-                ComposableLambdaImpl font = (ComposableLambdaImpl) arg2;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) arg2;
                 ComposerImpl c = (ComposerImpl) scope;
                 int changed = ((Integer) flags).intValue();
                 // The body runs only when c.shouldExecute returns true, given bit 0 of the flags and whether
@@ -95,32 +95,32 @@ public final class ScreenLambda implements Function2 {
                         localState = new WebViewCallback(stateHolder, 0);
                         c.updateRememberedValue(localState);
                     }
-                    Modifier styledContent = OnGloballyPositionedModifierKt.onGloballyPositioned(content,
+                    Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier,
                             (Function1) localState);
-                    MeasurePolicy modifier = BoxKt.boxMeasurePolicy(
+                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(
                             Alignment.TopStart, true);
                     int hash = Long.hashCode(c.compoundKeyHash);
                     CompositionLocalMap localMap = c
                             .currentCompositionLocalMap();
-                    Modifier outer = ComposedModifierKt.materializeModifier(c, styledContent);
-                    NodeHandle compositionRoot = ComposeUiNode.Constructor;
-                    // Between c.startNode() and c.endGroup(true), c.inserting picks either c.createNode with compositionRoot
-                    // or c.useNode(). Then the modifier, the local map, the hash, ComposeUiNode.ApplyOnDeviceChange and the
-                    // outer content are applied before font.invoke runs with flags 0.
+                    Modifier outer = ComposedModifierKt.materializeModifier(c, positionedModifier);
+                    NodeHandle factory = ComposeUiNode.Constructor;
+                    // Between c.startNode() and c.endGroup(true), c.inserting picks either c.createNode with factory
+                    // or c.useNode(). Then the measurePolicy, the local map, the hash, ComposeUiNode.ApplyOnDeviceChange and the
+                    // outer modifier are applied before content.invoke runs with flags 0.
                     c.startNode();
                     if (c.inserting) {
-                        c.createNode(compositionRoot);
+                        c.createNode(factory);
                     } else {
                         c.useNode();
                     }
-                    ComposerKt.set(ComposeUiNode.SetMeasurePolicy, c, modifier);
+                    ComposerKt.set(ComposeUiNode.SetMeasurePolicy, c, measurePolicy);
                     ComposerKt.set(ComposeUiNode.SetResolvedCompositionLocals, c, localMap);
                     ComposerKt.setCompositeKeyHash(c, hash, ComposeUiNode.SetCompositeKeyHash);
                     ComposerKt.init(
                             c, ComposeUiNode.ApplyOnDeviceChange);
                     ComposerKt.set(ComposeUiNode.SetModifier,
                             c, outer);
-                    font.invoke(c, 0);
+                    content.invoke(c, 0);
                     c.endGroup(true);
                 } else {
                     c.skipToGroupEnd();
@@ -180,13 +180,13 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Modifier content = (Modifier) arg0;
+                Modifier modifier = (Modifier) arg0;
                 SelectionPrefs prefs = (SelectionPrefs) arg1;
-                ComposableLambdaImpl font = (ComposableLambdaImpl) arg2;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) arg2;
                 // As in case 1, the flags are the fixed constant 385 passed through ComposerKt.updateChangedFlags.
                 Composer s = (Composer) scope;
-                SelectionContainerKt.SelectionContainer(content, prefs,
-                        font, s, ComposerKt.updateChangedFlags(385));
+                SelectionContainerKt.SelectionContainer(modifier, prefs,
+                        content, s, ComposerKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
         }

@@ -320,10 +320,10 @@ public final class MainActivity extends ComponentActivity {
                     ViewTreeLifecycleOwner.set(rootView, this);
                 }
                 if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
-                    rootView.setTag(2131034238, this);
+                    rootView.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, this);
                 }
                 if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
-                    rootView.setTag(2131034237, this);
+                    rootView.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, this);
                 }
                 setContentView(composeView, ComponentActivityKt.DefaultActivityContentLayoutParams);
             }
