@@ -2,7 +2,7 @@
 package runtime;
 
 public class ScopeUpdateScope {
-    public Object block;
+    Object block;
 
     public void updateScope(Object block) { this.block = block; }
 }
